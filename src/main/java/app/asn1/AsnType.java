@@ -1,0 +1,57 @@
+package app.asn1;
+
+import android.support.v4.media.session.y_2;
+
+import java.math.BigInteger;
+
+/**
+ * All built-in adapters use tag class 0. They differ by tag number and codec.
+ */
+public abstract class AsnType {
+    public static final Adapter BOOLEAN = new Adapter("BOOLEAN", 0, 1L, new O6.e_2(12), false, null, false);
+    /**
+     * INTEGER and BIG_INTEGER share tag 2 and the label INTEGER. The codec picked decides the
+     * value type read.
+     */
+    public static final Adapter INTEGER = new Adapter("INTEGER", 0, 2L, new T5.f_2(13), false, null, false);
+    public static final Adapter BIG_INTEGER = new Adapter("INTEGER", 0, 2L, new O6.e_2(13), false, null, false);
+    public static final Adapter BIT_STRING = new Adapter("BIT STRING", 0, 3L, new W4.j_2(11), false, null, false);
+    public static final Adapter OCTET_STRING = new Adapter("OCTET STRING", 0, 4L, new T5.f_2(14), false, null, false);
+    public static final Adapter NULL = new Adapter("NULL", 0, 5L, new W4.j_2(13), false, null, false);
+    public static final Adapter OBJECT_IDENTIFIER = new Adapter("OBJECT IDENTIFIER", 0, 6L, new O6.e_2(14), false, null, false);
+    public static final Adapter UTF8_STRING = new Adapter("UTF8", 0, 12L, new T5.f_2(15), false, null, false);
+    public static final Adapter PRINTABLE_STRING = new Adapter("PRINTABLE STRING", 0, 19L, new W4.j_2(14), false, null, false);
+    public static final Adapter IA5_STRING = new Adapter("IA5 STRING", 0, 22L, new W4.j_2(12), false, null, false);
+    public static final Adapter UTC_TIME = new Adapter("UTC TIME", 0, 23L, new O6.e_2(15), false, null, false);
+    public static final Adapter GENERALIZED_TIME = new Adapter("GENERALIZED TIME", 0, 24L, new T5.f_2(12), false, null, false);
+    /**
+     * This codec accepts any header and keeps the raw bytes with their tag.
+     */
+    public static final AdapterCodec ANY_VALUE = new AdapterCodec(0);
+
+    static {
+        // Type-to-adapter table; the result is not kept.
+        G7.n_2.K(new F7.h[]{
+                new F7.h(S7.v_2.a(boolean.class), BOOLEAN),
+                new F7.h(S7.v_2.a(BigInteger.class), BIG_INTEGER),
+                new F7.h(S7.v_2.a(BitString.class), BIT_STRING),
+                new F7.h(S7.v_2.a(Ma.k.class), OCTET_STRING),
+                new F7.h(S7.v_2.a(F7.n_2.class), NULL),
+                new F7.h(S7.v_2.a(Void.class), OBJECT_IDENTIFIER),
+                new F7.h(S7.v_2.a(Void.class), UTF8_STRING),
+                new F7.h(S7.v_2.a(String.class), PRINTABLE_STRING),
+                new F7.h(S7.v_2.a(Void.class), IA5_STRING),
+                new F7.h(S7.v_2.a(Void.class), UTC_TIME),
+                new F7.h(S7.v_2.a(long.class), GENERALIZED_TIME),
+                new F7.h(S7.v_2.a(AnyValue.class), ANY_VALUE)});
+    }
+
+    /**
+     * A sequence is tag 16 with class 0. The components and the read and write functions go into
+     * one codec object.
+     */
+    public static Adapter sequence(String label, Codec[] components, R7.d_2 write, R7.d_2 read) {
+        y_2 codec = new y_2(components, read, write);
+        return new Adapter(label, 0, 16L, codec, false, null, false);
+    }
+}

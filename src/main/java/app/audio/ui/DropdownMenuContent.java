@@ -1,0 +1,461 @@
+package app.audio.ui;
+
+import B0.y_2;
+
+import H0.Z_2;
+
+import I0.T0_2;
+import I0.s0_2;
+
+import O.c0_2;
+import O.d0_2;
+
+import T.V_2;
+import T.X_2;
+import T.m0_2;
+import T.o1_2;
+import T.q0_2;
+import T.t0_2;
+import T.u1_2;
+import T.z1_2;
+
+import W.S0_2;
+import W.S_2;
+import W.W_2;
+
+import X0.z_2;
+
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+
+import java.util.List;
+
+import app.common.ExpandLambda;
+import app.functions.DownloadUiComposable;
+import app.functions.TaskRunner;
+
+/**
+ * Content block for an ExposedDropdownMenuBox scope: a text field anchored to the box, then the
+ * option menu when there are options. The three W_2 states are shared with the callbacks
+ * remembered below.
+ */
+public final class DropdownMenuContent implements R7.g_2 {
+	public final W_2 selectedState;
+	public final W_2 expandedState;
+	public final W_2 pendingState;
+	public final String label;
+	public final S0_2 optionsState;
+	public final R7.d_2 onOptionSelected;
+
+	public DropdownMenuContent(W_2 selectedState, W_2 expandedState, W_2 pendingState, String label, S0_2 optionsState, R7.d_2 onOptionSelected) {
+		this.selectedState = selectedState;
+		this.expandedState = expandedState;
+		this.pendingState = pendingState;
+		this.label = label;
+		this.optionsState = optionsState;
+		this.onOptionSelected = onOptionSelected;
+	}
+
+	/**
+	 * Takes the box scope, the composer and the caller's change flags, in that order. Both
+	 * branches return F7.n_2.a, so callers get no result.
+	 */
+	@Override
+	public final Object e(Object obj, Object obj1, Object obj2) {
+		q0_2 ExposedDropdownMenuBox = (q0_2) obj;
+		W.o_2 composer = (W.o_2) obj1;
+		final int $changed = ((Number) obj2).intValue();
+
+		S7.j_2.e(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
+
+		// Compose change flags, extended with whether the receiver scope changed
+		int dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? composer.g(ExposedDropdownMenuBox) : composer.i(ExposedDropdownMenuBox)) ? 4 : 2) : $changed;
+		// The body is skipped through N() only when the masked flags equal 18 and x() returns
+		// true. Once 4 has been OR-ed into dirty, the 2 bit stays clear, so dirty & 19 cannot be
+		// 18 and the body runs. For example, $changed 0 with g() true gives dirty 4.
+		if ((dirty & 19) != 18 || !composer.x()) {
+			z_2 value = (z_2) selectedState.getValue();
+			m0_2 menuDefaults = m0_2.a;
+			// Each disabled colour combines a base colour with a separate token value through
+			// p0.p_2.b, so it depends on two tokens rather than one.
+			long focusedTextColor = X_2.d(V.f_2.v, composer);
+			long unfocusedTextColor = X_2.d(V.f_2.z, composer);
+			long disabledTextBaseColor = X_2.d(V.f_2.j, composer);
+			long disabledTextColor = p0.p_2.b(V.f_2.b, disabledTextBaseColor);
+			long errorTextColor = X_2.d(V.f_2.q, composer);
+			int containerColorToken = V.f_2.h;
+			// All four container states read the same token, so the container looks the same
+			// whether focused, unfocused, disabled or in error.
+			long focusedContainerColor = X_2.d(containerColorToken, composer);
+			long unfocusedContainerColor = X_2.d(containerColorToken, composer);
+			long disabledContainerColor = X_2.d(containerColorToken, composer);
+			long errorContainerColor = X_2.d(containerColorToken, composer);
+			long cursorColor = X_2.d(V.f_2.g, composer);
+			long errorCursorColor = X_2.d(V.f_2.p, composer);
+			c0_2 selectionColors = (c0_2) composer.k(d0_2.a);
+			long focusedIndicatorColor = X_2.d(V.f_2.u, composer);
+			long unfocusedIndicatorColor = X_2.d(V.f_2.f, composer);
+			long disabledIndicatorBaseColor = X_2.d(V.f_2.i, composer);
+			long disabledIndicatorColor = p0.p_2.b(V.f_2.a, disabledIndicatorBaseColor);
+			long errorIndicatorColor = X_2.d(V.f_2.o, composer);
+			long focusedLeadingIconColor = X_2.d(V.f_2.x, composer);
+			long unfocusedLeadingIconColor = X_2.d(V.f_2.B, composer);
+			long disabledLeadingIconBaseColor = X_2.d(V.f_2.l, composer);
+			long disabledLeadingIconColor = p0.p_2.b(V.f_2.c, disabledLeadingIconBaseColor);
+			long errorLeadingIconColor = X_2.d(V.f_2.s, composer);
+			long focusedTrailingIconColor = X_2.d(V.f_2.y, composer);
+			long unfocusedTrailingIconColor = X_2.d(V.f_2.D, composer);
+			long disabledTrailingIconBaseColor = X_2.d(V.f_2.n, composer);
+			long disabledTrailingIconColor = p0.p_2.b(V.f_2.e, disabledTrailingIconBaseColor);
+			long errorTrailingIconColor = X_2.d(V.f_2.t, composer);
+			long focusedLabelColor = X_2.d(V.f_2.w, composer);
+			long unfocusedLabelColor = X_2.d(V.f_2.A, composer);
+			long disabledLabelColor = X_2.d(V.f_2.k, composer);
+			long errorLabelColor = X_2.d(V.f_2.r, composer);
+			// Placeholder, prefix and suffix share one token in every state except disabled. That
+			// state uses its own token together with disabledInputAlpha.
+			int inputColorToken = V.f_2.C;
+			long focusedPlaceholderColor = X_2.d(inputColorToken, composer);
+			long unfocusedPlaceholderColor = X_2.d(inputColorToken, composer);
+			int disabledInputColorToken = V.f_2.m;
+			long disabledPlaceholderBaseColor = X_2.d(disabledInputColorToken, composer);
+			float disabledInputAlpha = V.f_2.d;
+			long disabledPlaceholderColor = p0.p_2.b(disabledInputAlpha, disabledPlaceholderBaseColor);
+			long errorPlaceholderColor = X_2.d(inputColorToken, composer);
+			long focusedPrefixColor = X_2.d(inputColorToken, composer);
+			long unfocusedPrefixColor = X_2.d(inputColorToken, composer);
+			long disabledPrefixColor = p0.p_2.b(disabledInputAlpha, X_2.d(disabledInputColorToken, composer));
+			long errorPrefixColor = X_2.d(inputColorToken, composer);
+			long focusedSuffixColor = X_2.d(inputColorToken, composer);
+			long unfocusedSuffixColor = X_2.d(inputColorToken, composer);
+			long disabledSuffixColor = p0.p_2.b(disabledInputAlpha, X_2.d(disabledInputColorToken, composer));
+			long errorSuffixColor = X_2.d(inputColorToken, composer);
+			u1_2 exposedMenuDefaults = u1_2.a;
+			// Supporting-text colours have no token of their own. They come from this value alone
+			// and take the cached defaults only when it equals 16.
+			long unspecifiedColor = p0.p_2.g;
+			V_2 ExposedMenuTheme = (V_2) composer.k(X_2.a);
+			o1_2 exposedMenuColors = ExposedMenuTheme.P;
+			// Each S(...) call here is closed by the next p(false); keep that pairing when moving
+			// code between them.
+			composer.S(27085453);
+			// The default colors are built once and cached on the theme object
+			if (exposedMenuColors == null) {
+				// Defaults come from theme roles 18, 39, 26, 2 and 19 via X_2.c. Every disabled
+				// default combines 0.38F with role 18, except prefix and suffix, which use role
+				// 19.
+				long defaultFocusedTextColor = X_2.c(ExposedMenuTheme, 18);
+				long defaultUnfocusedTextColor = X_2.c(ExposedMenuTheme, 18);
+				long defaultDisabledTextColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
+				long defaultErrorTextColor = X_2.c(ExposedMenuTheme, 18);
+				long defaultFocusedContainerColor = X_2.c(ExposedMenuTheme, 39);
+				long defaultUnfocusedContainerColor = X_2.c(ExposedMenuTheme, 39);
+				long defaultDisabledContainerColor = X_2.c(ExposedMenuTheme, 39);
+				long defaultErrorContainerColor = X_2.c(ExposedMenuTheme, 39);
+				long defaultCursorColor = X_2.c(ExposedMenuTheme, 26);
+				long defaultErrorCursorColor = X_2.c(ExposedMenuTheme, 2);
+				c0_2 defaultSelectionColors = (c0_2) composer.k(d0_2.a);
+				long defaultFocusedIndicatorColor = X_2.c(ExposedMenuTheme, 26);
+				long defaultUnfocusedIndicatorColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultDisabledIndicatorColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
+				long defaultErrorIndicatorColor = X_2.c(ExposedMenuTheme, 2);
+				long defaultFocusedLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultUnfocusedLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultDisabledLeadingIconColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
+				long defaultErrorLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultFocusedTrailingIconColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultUnfocusedTrailingIconColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultDisabledTrailingIconColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
+				long defaultErrorTrailingIconColor = X_2.c(ExposedMenuTheme, 2);
+				long defaultFocusedLabelColor = X_2.c(ExposedMenuTheme, 26);
+				long defaultUnfocusedLabelColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultDisabledLabelColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
+				long defaultErrorLabelColor = X_2.c(ExposedMenuTheme, 2);
+				long defaultFocusedPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultUnfocusedPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultDisabledPlaceholderColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
+				long defaultErrorPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultFocusedSupportingTextColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultUnfocusedSupportingTextColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultDisabledSupportingTextColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
+				long defaultErrorSupportingTextColor = X_2.c(ExposedMenuTheme, 2);
+				long defaultFocusedPrefixColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultUnfocusedPrefixColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultDisabledPrefixColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 19));
+				long defaultErrorPrefixColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultFocusedSuffixColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultUnfocusedSuffixColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultDisabledSuffixColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 19));
+				long defaultErrorSuffixColor = X_2.c(ExposedMenuTheme, 19);
+				exposedMenuColors = new o1_2
+				(
+					defaultFocusedTextColor,
+					defaultUnfocusedTextColor,
+					defaultDisabledTextColor,
+					defaultErrorTextColor,
+					defaultFocusedContainerColor,
+					defaultUnfocusedContainerColor,
+					defaultDisabledContainerColor,
+					defaultErrorContainerColor,
+					defaultCursorColor,
+					defaultErrorCursorColor,
+					defaultSelectionColors,
+					defaultFocusedIndicatorColor,
+					defaultUnfocusedIndicatorColor,
+					defaultDisabledIndicatorColor,
+					defaultErrorIndicatorColor,
+					defaultFocusedLeadingIconColor,
+					defaultUnfocusedLeadingIconColor,
+					defaultDisabledLeadingIconColor,
+					defaultErrorLeadingIconColor,
+					defaultFocusedTrailingIconColor,
+					defaultUnfocusedTrailingIconColor,
+					defaultDisabledTrailingIconColor,
+					defaultErrorTrailingIconColor,
+					defaultFocusedLabelColor,
+					defaultUnfocusedLabelColor,
+					defaultDisabledLabelColor,
+					defaultErrorLabelColor,
+					defaultFocusedPlaceholderColor,
+					defaultUnfocusedPlaceholderColor,
+					defaultDisabledPlaceholderColor,
+					defaultErrorPlaceholderColor,
+					defaultFocusedSupportingTextColor,
+					defaultUnfocusedSupportingTextColor,
+					defaultDisabledSupportingTextColor,
+					defaultErrorSupportingTextColor,
+					defaultFocusedPrefixColor,
+					defaultUnfocusedPrefixColor,
+					defaultDisabledPrefixColor,
+					defaultErrorPrefixColor,
+					defaultFocusedSuffixColor,
+					defaultUnfocusedSuffixColor,
+					defaultDisabledSuffixColor,
+					defaultErrorSuffixColor
+				);
+				// Every caller holding this theme instance sees this cache, and it keeps the
+				// values read on the first pass because it is only written while null.
+				ExposedMenuTheme.P = exposedMenuColors;
+			}
+			composer.p(false);
+
+			// 16 is the packed value of an unspecified color; such entries take the default
+			long resolvedFocusedTextColor = focusedTextColor == 16 ? exposedMenuColors.a : focusedTextColor;
+			long resolvedUnfocusedTextColor = unfocusedTextColor == 16 ? exposedMenuColors.b : unfocusedTextColor;
+			long resolvedDisabledTextColor = disabledTextColor == 16 ? exposedMenuColors.c : disabledTextColor;
+			long resolvedErrorTextColor = errorTextColor == 16 ? exposedMenuColors.d : errorTextColor;
+			long resolvedFocusedContainerColor = focusedContainerColor == 16 ? exposedMenuColors.e : focusedContainerColor;
+			long resolvedUnfocusedContainerColor = unfocusedContainerColor == 16 ? exposedMenuColors.f : unfocusedContainerColor;
+			long resolvedDisabledContainerColor = disabledContainerColor == 16 ? exposedMenuColors.g : disabledContainerColor;
+			long resolvedErrorContainerColor = errorContainerColor == 16 ? exposedMenuColors.h_2 : errorContainerColor;
+			long resolvedCursorColor = cursorColor == 16 ? exposedMenuColors.i : cursorColor;
+			long resolvedErrorCursorColor = errorCursorColor == 16 ? exposedMenuColors.j : errorCursorColor;
+			// Selection colours are an object rather than a packed long, so null triggers the
+			// fallback instead of 16.
+			c0_2 resolvedSelectionColors = selectionColors == null ? exposedMenuColors.k : selectionColors;
+			long resolvedFocusedIndicatorColor = focusedIndicatorColor == 16 ? exposedMenuColors.l_3 : focusedIndicatorColor;
+			long resolvedUnfocusedIndicatorColor = unfocusedIndicatorColor == 16 ? exposedMenuColors.m : unfocusedIndicatorColor;
+			long resolvedDisabledIndicatorColor = disabledIndicatorColor == 16 ? exposedMenuColors.n : disabledIndicatorColor;
+			long resolvedErrorIndicatorColor = errorIndicatorColor == 16 ? exposedMenuColors.o : errorIndicatorColor;
+			long resolvedFocusedLeadingIconColor = focusedLeadingIconColor == 16 ? exposedMenuColors.p : focusedLeadingIconColor;
+			long resolvedUnfocusedLeadingIconColor = unfocusedLeadingIconColor == 16 ? exposedMenuColors.q : unfocusedLeadingIconColor;
+			long resolvedDisabledLeadingIconColor = disabledLeadingIconColor == 16 ? exposedMenuColors.r : disabledLeadingIconColor;
+			long resolvedErrorLeadingIconColor = errorLeadingIconColor == 16 ? exposedMenuColors.s : errorLeadingIconColor;
+			long resolvedFocusedTrailingIconColor = focusedTrailingIconColor == 16 ? exposedMenuColors.t : focusedTrailingIconColor;
+			long resolvedUnfocusedTrailingIconColor = unfocusedTrailingIconColor == 16 ? exposedMenuColors.u : unfocusedTrailingIconColor;
+			long resolvedDisabledTrailingIconColor = disabledTrailingIconColor == 16 ? exposedMenuColors.v : disabledTrailingIconColor;
+			long resolvedErrorTrailingIconColor = errorTrailingIconColor == 16 ? exposedMenuColors.w : errorTrailingIconColor;
+			long resolvedFocusedLabelColor = focusedLabelColor == 16 ? exposedMenuColors.x : focusedLabelColor;
+			long resolvedUnfocusedLabelColor = unfocusedLabelColor == 16 ? exposedMenuColors.y : unfocusedLabelColor;
+			long resolvedDisabledLabelColor = disabledLabelColor == 16 ? exposedMenuColors.z : disabledLabelColor;
+			long resolvedErrorLabelColor = errorLabelColor == 16 ? exposedMenuColors.A : errorLabelColor;
+			long resolvedFocusedPlaceholderColor = focusedPlaceholderColor == 16 ? exposedMenuColors.B : focusedPlaceholderColor;
+			long resolvedUnfocusedPlaceholderColor = unfocusedPlaceholderColor == 16 ? exposedMenuColors.C : unfocusedPlaceholderColor;
+			long resolvedDisabledPlaceholderColor = disabledPlaceholderColor == 16 ? exposedMenuColors.D : disabledPlaceholderColor;
+			long resolvedErrorPlaceholderColor = errorPlaceholderColor == 16 ? exposedMenuColors.E : errorPlaceholderColor;
+			long resolvedFocusedSupportingTextColor = unspecifiedColor == 16 ? exposedMenuColors.F : unspecifiedColor;
+			long resolvedUnfocusedSupportingTextColor = unspecifiedColor == 16 ? exposedMenuColors.G : unspecifiedColor;
+			long resolvedDisabledSupportingTextColor = unspecifiedColor == 16 ? exposedMenuColors.H : unspecifiedColor;
+			long resolvedErrorSupportingTextColor = unspecifiedColor == 16 ? exposedMenuColors.I : unspecifiedColor;
+			long resolvedFocusedPrefixColor = focusedPrefixColor == 16 ? exposedMenuColors.J : focusedPrefixColor;
+			long resolvedUnfocusedPrefixColor = unfocusedPrefixColor == 16 ? exposedMenuColors.K : unfocusedPrefixColor;
+			long resolvedDisabledPrefixColor = disabledPrefixColor == 16 ? exposedMenuColors.L : disabledPrefixColor;
+			long resolvedErrorPrefixColor = errorPrefixColor == 16 ? exposedMenuColors.M : errorPrefixColor;
+			long resolvedFocusedSuffixColor = focusedSuffixColor == 16 ? exposedMenuColors.N : focusedSuffixColor;
+			long resolvedUnfocusedSuffixColor = unfocusedSuffixColor == 16 ? exposedMenuColors.O : unfocusedSuffixColor;
+			long resolvedDisabledSuffixColor = disabledSuffixColor == 16 ? exposedMenuColors.P : disabledSuffixColor;
+			long resolvedErrorSuffixColor = errorSuffixColor == 16 ? exposedMenuColors.Q : errorSuffixColor;
+
+			// Arguments are positional and follow the same order as the defaults constructor
+			// above. Swapping two adjacent longs still compiles but recolours the field.
+			o1_2 colors = new o1_2
+			(
+				resolvedFocusedTextColor,
+				resolvedUnfocusedTextColor,
+				resolvedDisabledTextColor,
+				resolvedErrorTextColor,
+				resolvedFocusedContainerColor,
+				resolvedUnfocusedContainerColor,
+				resolvedDisabledContainerColor,
+				resolvedErrorContainerColor,
+				resolvedCursorColor,
+				resolvedErrorCursorColor,
+				resolvedSelectionColors,
+				resolvedFocusedIndicatorColor,
+				resolvedUnfocusedIndicatorColor,
+				resolvedDisabledIndicatorColor,
+				resolvedErrorIndicatorColor,
+				resolvedFocusedLeadingIconColor,
+				resolvedUnfocusedLeadingIconColor,
+				resolvedDisabledLeadingIconColor,
+				resolvedErrorLeadingIconColor,
+				resolvedFocusedTrailingIconColor,
+				resolvedUnfocusedTrailingIconColor,
+				resolvedDisabledTrailingIconColor,
+				resolvedErrorTrailingIconColor,
+				resolvedFocusedLabelColor,
+				resolvedUnfocusedLabelColor,
+				resolvedDisabledLabelColor,
+				resolvedErrorLabelColor,
+				resolvedFocusedPlaceholderColor,
+				resolvedUnfocusedPlaceholderColor,
+				resolvedDisabledPlaceholderColor,
+				resolvedErrorPlaceholderColor,
+				resolvedFocusedSupportingTextColor,
+				resolvedUnfocusedSupportingTextColor,
+				resolvedDisabledSupportingTextColor,
+				resolvedErrorSupportingTextColor,
+				resolvedFocusedPrefixColor,
+				resolvedUnfocusedPrefixColor,
+				resolvedDisabledPrefixColor,
+				resolvedErrorPrefixColor,
+				resolvedFocusedSuffixColor,
+				resolvedUnfocusedSuffixColor,
+				resolvedDisabledSuffixColor,
+				resolvedErrorSuffixColor
+			);
+
+			i0.o_2 modifier = i0.o_2.a;
+			// The anchor joins the scope's focus modifier with a pointer-input element built from
+			// the scope's state, callback and expanded flag. The scope's labels and anchor type go
+			// into the A.c_2 passed with it.
+			i0.r_2 focusModifier = androidx.compose.ui.focus.a_2.a(ExposedDropdownMenuBox.a);
+			W_2 scopeState = ExposedDropdownMenuBox.g;
+			R7.d_2 onExpandedChange = ExposedDropdownMenuBox.h_2;
+			boolean menuExpanded = ExposedDropdownMenuBox.b;
+			s0_2 pointerState = new s0_2(scopeState, onExpandedChange, menuExpanded);
+			t0_2 dragHandler = new t0_2(pointerState, null);
+			y_2 inputHandler = new y_2(dragHandler);
+			SuspendPointerInputElement element = new SuspendPointerInputElement(pointerState, null, inputHandler, 6);
+			String toggleLabel = ExposedDropdownMenuBox.e;
+			T0_2 anchorType = ExposedDropdownMenuBox.f;
+			String expandedLabel = ExposedDropdownMenuBox.c;
+			String collapsedLabel = ExposedDropdownMenuBox.d;
+			i0.r_2 pointerModifier = P0.k.a(element, false, new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, anchorType));
+			i0.r_2 anchorModifier = X0.q_2.d((Z_2) focusModifier, pointerModifier);
+			composer.S(-501299249);
+			// The callback is created only when H() yields the W.k.a sentinel and is then stored
+			// with c0, so later passes reuse one object. The remembered values below follow the
+			// same pattern.
+			Object rememberedFocusCallback = composer.H();
+			S_2 empty = W.k.a;
+			W_2 pending = pendingState;
+			if (rememberedFocusCallback == empty) {
+				rememberedFocusCallback = new FocusLambda(selectedState, pending, 0);
+				composer.c0(rememberedFocusCallback);
+			}
+			R7.d_2 onFocusChanged = (R7.d_2) rememberedFocusCallback;
+			composer.p(false);
+			i0.r_2 textFieldModifier = androidx.compose.ui.focus.a_2.b(anchorModifier, onFocusChanged);
+			composer.S(-501317612);
+			Object rememberedValueCallback = composer.H();
+			if (rememberedValueCallback == empty) {
+				// FocusLambda serves both callbacks: mode 0 gets selectedState first, and mode 1
+				// swaps the two states, so the argument order is part of the behaviour.
+				rememberedValueCallback = new FocusLambda(pending, selectedState, 1);
+				composer.c0(rememberedValueCallback);
+			}
+			R7.d_2 onValueChange = (R7.d_2) rememberedValueCallback;
+			composer.p(false);
+
+			String $label = label;
+			e0.c_2 labelContent = e0.h.e(1022521641, new ExpandLambda($label, 1), composer);
+			W_2 expanded = expandedState;
+			// The shown value comes from selectedState, while edits go through onValueChange,
+			// which also holds pendingState. colors replaces the defaults object.
+			z1_2.a(
+				value,
+				onValueChange,
+				textFieldModifier,
+				false,
+				false,
+				null,
+				labelContent,
+				null,
+				null,
+				e0.h.e
+				(
+					1256884908,
+					new DownloadUiComposable
+					(
+						1, 
+						expanded
+					),
+					composer
+				),
+				null,
+				null,
+				null,
+				false,
+				null,
+				null,
+				null,
+				false,
+				0,
+				0,
+				null,
+				null,
+				colors,
+				composer,
+				806879280,
+				0,
+				0
+			);
+			S0_2 options = optionsState;
+			// With an empty option list only the text field is shown, no menu is composed and no
+			// dismiss callback is remembered. The list is reread on every pass.
+			if (!((List) options.getValue()).isEmpty()) {
+				boolean isExpanded = (Boolean) expanded.getValue();
+				composer.S(-501287216);
+				Object rememberedDismiss = composer.H();
+				if (rememberedDismiss == empty) {
+					// Dismissal goes through TaskRunner mode 4, which holds expandedState.
+					// isExpanded is read just before, at the start of this branch.
+					rememberedDismiss = new TaskRunner(4, expanded);
+					composer.c0(rememberedDismiss);
+				}
+				R7.a_2 onDismiss = (R7.a_2) rememberedDismiss;
+				composer.p(false);
+				ExposedDropdownMenuBox.a
+				(
+					isExpanded,
+					onDismiss,
+					androidx.compose.foundation.layout.c_2.d(modifier, 0.0f, 150, 1),
+					null,
+					false,
+					null,
+					0L,
+					0.0f,
+					0.0f,
+					null,
+					e0.h.e(-758474292, new DropdownMenuItemsLambda(options, onOptionSelected, selectedState, expanded), composer),
+					composer,
+					432,
+					dirty << 3 & 112 | 6
+				);
+			}
+		} else {
+			composer.N();
+		}
+		return F7.n_2.a;
+	}
+}

@@ -1,0 +1,49 @@
+package app.bookmark;
+
+import preconditions.Checks;
+
+import units.Unit;
+
+import adapters.BookmarkAdapter;
+
+import app.functions2.Transformer;
+
+import columns.IntEncoder;
+
+import cursor.RowStore;
+
+/**
+ * Binds insert parameters in this order: start at 0, end at 1, page at 2, added date at 3. A null
+ * start or end binds NULL, and the int values pass through IntEncoder.
+ */
+public final class BookmarkInsertBinder implements Transformer {
+    public final Integer startId;
+    public final Integer endId;
+    public final BookmarkQueries queries;
+    public final int page;
+    public final long addedDate;
+
+    public BookmarkInsertBinder(Integer startId, Integer endId, BookmarkQueries queries, int page, long addedDate) {
+        this.startId = startId;
+        this.endId = endId;
+        this.queries = queries;
+        this.page = page;
+        this.addedDate = addedDate;
+    }
+
+    @Override
+    public Object transform(Object input) {
+        RowStore statement = (RowStore)input;
+        Checks.checkParameter(statement, "$this$execute");
+        IntEncoder encoder = IntEncoder.INSTANCE;
+        Number start = (Number)startId;
+        BookmarkQueries bookmarkQueries = queries;
+        statement.putLong(0, (start == null ? null : encoder.encode(((int)start.longValue()))));
+        Number end = (Number)endId;
+        statement.putLong(1, (end == null ? null : encoder.encode(((int)end.longValue()))));
+        ((BookmarkAdapter)bookmarkQueries.adapter).getClass();
+        statement.putLong(2, encoder.encode(page));
+        statement.putLong(3, addedDate);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.bookmark;
+
+import preconditions.Checks;
+
+import units.Unit;
+
+import adapters.BookmarkAdapter;
+
+import app.functions2.Transformer;
+
+import columns.IntEncoder;
+
+import cursor.RowStore;
+
+/**
+ * Binds start at 0, end at 1 and page at 2, with no added date. A null start or end binds NULL.
+ */
+public final class BookmarkRangeBinder implements Transformer {
+    public final Integer startId;
+    public final Integer endId;
+    public final BookmarkQueries queries;
+    public final int page;
+
+    public BookmarkRangeBinder(Integer startId, Integer endId, BookmarkQueries queries, int page) {
+        this.startId = startId;
+        this.endId = endId;
+        this.queries = queries;
+        this.page = page;
+    }
+
+    @Override
+    public Object transform(Object input) {
+        RowStore statement = (RowStore)input;
+        Checks.checkParameter(statement, "$this$execute");
+        IntEncoder encoder = IntEncoder.INSTANCE;
+        Number start = (Number)startId;
+        BookmarkQueries bookmarkQueries = queries;
+        statement.putLong(0, (start == null ? null : encoder.encode(((int)start.longValue()))));
+        Number end = (Number)endId;
+        statement.putLong(1, (end == null ? null : encoder.encode(((int)end.longValue()))));
+        ((BookmarkAdapter)bookmarkQueries.adapter).getClass();
+        statement.putLong(2, encoder.encode(page));
+        return Unit.INSTANCE;
+    }
+}

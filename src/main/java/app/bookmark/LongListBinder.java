@@ -1,0 +1,78 @@
+package app.bookmark;
+
+import preconditions.Checks;
+
+import units.Unit;
+
+import app.functions2.Transformer;
+
+import collections.IndexChecks;
+
+import cursor.RowStore;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Binds each list value as a long at consecutive indices starting from 0, and both kinds behave
+ * the same. An empty list binds nothing.
+ */
+public final class LongListBinder implements Transformer {
+    public final int kind;
+    public final List values;
+
+    public LongListBinder(int kind, List values) {
+        this.kind = kind;
+        this.values = values;
+    }
+
+    @Override
+    public Object transform(Object input) {
+        int index = 0;
+        switch(this.kind) {
+            case 0: {
+                RowStore statement = (RowStore)input;
+                Checks.checkParameter(statement, "$this$execute");
+                Iterator iterator = values.iterator();
+                while(true) {
+                    int nextIndex = index + 1;
+                    if(!iterator.hasNext()) {
+                        break;
+                    }
+                    Object item = iterator.next();
+                    // The index turns negative only after int overflow, which happens with more
+                    // than Integer.MAX_VALUE items, and that throws.
+                    if(index < 0) {
+                        IndexChecks.throwIndexOverflow();
+                        throw null;
+                    }
+                    // Every element must be a Number, or a ClassCastException is thrown. For
+                    // example, Integer 7 binds 7L.
+                    statement.putLong(index, ((Number)((Number)item)).longValue());
+                    index = nextIndex;
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                RowStore statement = (RowStore)input;
+                Checks.checkParameter(statement, "$this$execute");
+                Iterator iterator = values.iterator();
+                int position = 0;
+                while(true) {
+                    int nextPosition = position + 1;
+                    if(!iterator.hasNext()) {
+                        break;
+                    }
+                    Object item = iterator.next();
+                    if(position < 0) {
+                        IndexChecks.throwIndexOverflow();
+                        throw null;
+                    }
+                    statement.putLong(position, ((Number)((Number)item)).longValue());
+                    position = nextPosition;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.compose;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.T_2;
+import U7.a_2;
+import e0.c_2;
+
+/**
+ * Utility class for Compose activity setup.
+ */
+public abstract class ComposeActivityUtils {
+
+    /**
+     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, used for both width and height.
+     */
+    public static final ViewGroup.LayoutParams wrapContentParams =
+            new ViewGroup.LayoutParams(-2, -2);
+
+    /**
+     * Sets the content of an activity to a Compose view, reusing an
+     * existing ComposeView if the content root already holds one.
+     */
+    public static void setComposeContent(ComponentActivity activity, c_2 content) {
+        Window window = activity.getWindow();
+        View decorView = window.getDecorView();
+        ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
+        // Only the first child of the content root is checked for reuse.
+        View existingChild = contentView.getChildAt(0);
+
+        ComposeView composeView = null;
+        if (existingChild instanceof ComposeView) {
+            composeView = (ComposeView) existingChild;
+        }
+
+        // Reuse keeps the existing view in place; only its content is replaced.
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content);
+        } else {
+            ComposeView newView = new ComposeView(activity, null, 6, 0);
+            newView.setParentCompositionContext(null);
+            newView.setContent(content);
+
+            View decor = activity.getWindow().getDecorView();
+
+            // Each pair attaches the activity to the decor view only when the getter returns null,
+            // so values set earlier are never replaced.
+            if (T_2.e(decor) == null) T_2.i(decor, activity);
+            if (T_2.f(decor) == null) T_2.j(decor, activity);
+            if (a_2.w(decor) == null) a_2.D(decor, activity);
+
+            activity.setContentView(newView, wrapContentParams);
+        }
+    }
+}

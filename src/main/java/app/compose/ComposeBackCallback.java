@@ -1,0 +1,26 @@
+package app.compose;
+
+import R7.a_2;
+import W.W_2;
+import d.x_2;
+
+/**
+ * Back-press callback that invokes the handler currently held in a state.
+ */
+public final class ComposeBackCallback extends x_2 {
+
+    public final W_2 lazyState;
+
+    public ComposeBackCallback(boolean enabled, W_2 lazyState) {
+        super(enabled);
+        this.lazyState = lazyState;
+    }
+
+    @Override
+    public final void b() {
+        // The handler is read on every back press, so a handler replaced later in the state is the
+        // one invoked.
+        a_2 delegate = (a_2) lazyState.getValue();
+        delegate.b();
+    }
+}

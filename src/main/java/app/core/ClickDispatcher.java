@@ -1,0 +1,222 @@
+package app.core;
+
+import android.os.Message;
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.media3.ui.TrackSelectionView;
+import androidx.preference.Preference;
+
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import net.jalrodex.quran.view.SlidingTabLayout;
+
+import actions.Dismissible;
+import tracks.TrackGroupRef;
+import tracks.TrackSelection;
+import tracks.TrackGroupSlot;
+
+import collect.Lists;
+
+import navmenu.MenuPresenter;
+import navmenu.MenuUpdater;
+
+import menu.MenuItemImpl;
+
+import toolbar.ToolbarMenuState;
+
+import dialog.DialogController;
+
+import reader.ReaderFragment;
+
+import readerstate.PageState;
+
+import tasks.Cancelable;
+
+/**
+ * A single listener for several target types. kind decides how target is cast, so a mismatch
+ * throws on click.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
+                CheckedTextView checkedTextView = trackSelectionView.disableView;
+                HashMap map = trackSelectionView.overrides;
+                // Both the disable and default rows clear all overrides; only the disable row
+                // leaves the view disabled.
+                if (view == checkedTextView) {
+                    trackSelectionView.isDisabled = true;
+                    map.clear();
+                } else if (view == trackSelectionView.defaultView) {
+                    trackSelectionView.isDisabled = false;
+                    map.clear();
+                } else {
+                    trackSelectionView.isDisabled = false;
+                    // Every other row must carry a non-null TrackHolder tag.
+                    view.getTag().getClass();
+                    TrackHolder trackHolder = (TrackHolder) view.getTag();
+                    TrackGroupSlot trackGroupSlot = trackHolder.group;
+                    TrackGroupRef trackGroupRef = trackGroupSlot.group;
+                    TrackSelection trackSelection = (TrackSelection) map.get(trackGroupRef);
+                    int trackIndex = trackHolder.index;
+                    if (trackSelection == null) {
+                        // Without multiple overrides, selecting in a new group replaces any other
+                        // group's override.
+                        if (!trackSelectionView.allowMultipleOverrides && map.size() > 0) {
+                            map.clear();
+                        }
+                        map.put(trackGroupRef, new TrackSelection(trackGroupRef, Lists.of(Integer.valueOf(trackIndex))));
+                    } else {
+                        ArrayList arrayList = new ArrayList(trackSelection.tracks);
+                        boolean isChecked = ((CheckedTextView) view).isChecked();
+                        boolean adaptive = trackSelectionView.allowAdaptiveSelections && trackGroupSlot.allowAdaptive;
+                        boolean multiSelect = adaptive || (trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1);
+                        // If unchecking empties the selection, the group's override is removed
+                        // rather than kept empty.
+                        if (isChecked && multiSelect) {
+                            arrayList.remove(Integer.valueOf(trackIndex));
+                            if (arrayList.isEmpty()) {
+                                map.remove(trackGroupRef);
+                            } else {
+                                map.put(trackGroupRef, new TrackSelection(trackGroupRef, arrayList));
+                            }
+                        } else if (!isChecked) {
+                            // Adaptive groups add the track; otherwise it replaces the selection.
+                            if (adaptive) {
+                                arrayList.add(Integer.valueOf(trackIndex));
+                                map.put(trackGroupRef, new TrackSelection(trackGroupRef, arrayList));
+                            } else {
+                                map.put(trackGroupRef, new TrackSelection(trackGroupRef, Lists.of(Integer.valueOf(trackIndex))));
+                            }
+                        }
+                    }
+                }
+                // Runs after every branch so the check marks match the overrides.
+                trackSelectionView.updateViewStates();
+                return;
+            case 1:
+                ((Preference) this.target).performClick(view);
+                return;
+            case 2:
+                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
+                MenuPresenter menuPresenter = (MenuPresenter) this.target;
+                MenuUpdater menuUpdater = menuPresenter.updater;
+                // Set before the action and cleared afterwards; both accesses are null-checked.
+                if (menuUpdater != null) {
+                    menuUpdater.suspended = true;
+                }
+                MenuItemImpl itemData = navigationMenuItemView.getItemData();
+                boolean performed = menuPresenter.callbacks.performItemAction(itemData, menuPresenter, 0);
+                int checkedChanged = (itemData == null || !itemData.isCheckable() || !performed) ? 0 : 1;
+                if (checkedChanged != 0) {
+                    menuPresenter.updater.setCheckedItem(itemData);
+                }
+                MenuUpdater menuUpdater2 = menuPresenter.updater;
+                if (menuUpdater2 != null) {
+                    menuUpdater2.suspended = false;
+                }
+                if (checkedChanged != 0) {
+                    menuPresenter.updateMenuView(false);
+                    return;
+                }
+                return;
+            case 3:
+                MenuItemImpl itemData2 = ((NavigationBarItemView) view).getItemData();
+                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
+                // The item is checked only when performItemAction returns false.
+                if (!navigationBarMenuView.menu.performItemAction(itemData2, navigationBarMenuView.presenter, 0)) {
+                    itemData2.setChecked(true);
+                    return;
+                }
+                return;
+            case 4:
+                com.google.android.material.datepicker.MaterialCalendar calendar = (com.google.android.material.datepicker.MaterialCalendar) this.target;
+                int selector = calendar.calendarSelector;
+                // Toggles between selectors 1 and 2; any other value is ignored.
+                if (selector == 2) {
+                    calendar.setSelector(1);
+                    return;
+                } else {
+                    if (selector == 1) {
+                        calendar.setSelector(2);
+                        return;
+                    }
+                    return;
+                }
+            case 5:
+                DialogController dialogController = (DialogController) this.target;
+                Message message = null;
+                // Message.obtain copies the template so it can be sent again. At most one button
+                // message is sent, and always before dismissal.
+                if (view == dialogController.positiveButton && dialogController.positiveMessage != null) {
+                    message = Message.obtain(dialogController.positiveMessage);
+                } else if (view == dialogController.negativeButton && dialogController.negativeMessage != null) {
+                    message = Message.obtain(dialogController.negativeMessage);
+                } else if (view == dialogController.neutralButton && dialogController.neutralMessage != null) {
+                    message = Message.obtain(dialogController.neutralMessage);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // Posted on every click, including clicks with no button message.
+                dialogController.handler.obtainMessage(1, dialogController.dismissMessage).sendToTarget();
+                return;
+            case 6:
+                ReaderFragment readerFragment = (ReaderFragment) this.target;
+                PageState pageState = readerFragment.pageState;
+                Cancelable cancelable = pageState.cancelable;
+                // The pending work is cancelled and both fields are cleared before the page is
+                // made active.
+                if (cancelable != null) {
+                    cancelable.cancel();
+                    pageState.cancelable = null;
+                    pageState.pending = null;
+                }
+                readerFragment.pageState.setActive(true);
+                return;
+            case 7:
+                SlidingTabLayout slidingTabLayout = (SlidingTabLayout) this.target;
+                // Selects the page at the clicked tab's index. A view that is not a tab does
+                // nothing.
+                for (int tabIndex = 0; tabIndex < slidingTabLayout.tabStrip.getChildCount(); tabIndex++) {
+                    if (view == slidingTabLayout.tabStrip.getChildAt(tabIndex)) {
+                        slidingTabLayout.viewPager.setCurrentItem(tabIndex);
+                        return;
+                    }
+                }
+                return;
+            case 8:
+                ((Dismissible) this.target).dismiss();
+                return;
+            default:
+                // Collapses the expanded action view if one exists; otherwise the click does
+                // nothing.
+                ToolbarMenuState toolbarMenuState = ((Toolbar) this.target).mExpandedMenuPresenter;
+                MenuItemImpl menuItemImpl = toolbarMenuState == null ? null : toolbarMenuState.currentExpandedItem;
+                if (menuItemImpl != null) {
+                    menuItemImpl.collapseActionView();
+                    return;
+                }
+                return;
+        }
+    }
+}

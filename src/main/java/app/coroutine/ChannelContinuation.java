@@ -1,0 +1,32 @@
+package app.coroutine;
+
+import app.coroutine.step.StepFunction;
+import coroutines.Continuation;
+import coroutines.ContinuationBase;
+
+/**
+ * Resumption frame for StepFunction.invoke. The channel and element being handled are kept across
+ * suspension.
+ */
+public final class ChannelContinuation extends ContinuationBase {
+
+    public StepFunction channel;
+    public Object element;
+    public final StepFunction source;
+    public Object result;
+    public int label;
+
+    public ChannelContinuation(StepFunction stepFunction, Continuation continuation) {
+        super(continuation);
+        this.source = stepFunction;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the state machine as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters invoke with this frame, so execution continues from the saved label.
+        return this.source.invoke(null, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.download;
+
+import app.infocache.InfoCache;
+import app.storage.AppDatabase;
+
+public final class CacheHolderFactory implements i7.c_2 {
+
+    public final int kind;
+    public final E7.a_2 infoManager;
+    public CacheHolderFactory(E7.a_2 infoManager, int kind) {
+        this.kind = kind;
+        // Both branches run the same check and assignment, so kind does not change construction.
+        switch (kind) {
+            case 1: {
+                S7.j_2.e(infoManager, "qariDownloadInfoManager");
+                this.infoManager = infoManager;
+                return;
+            }
+
+            default: {
+                S7.j_2.e(infoManager, "qariDownloadInfoManager");
+                this.infoManager = infoManager;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 wraps the database in CacheHolder; any other kind, 1 included, builds an
+        // InfoCache.
+        switch (kind) {
+            case 0: {
+                Object d = infoManager.get();
+                S7.j_2.d(d, "get(...)");
+
+                return new CacheHolder((AppDatabase) d);
+            }
+
+            default: {
+                Object d = infoManager.get();
+                S7.j_2.d(d, "get(...)");
+
+                return new InfoCache((AppDatabase) d);
+            }
+        }
+    }
+}

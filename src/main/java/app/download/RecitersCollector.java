@@ -1,0 +1,22 @@
+package app.download;
+
+import app.download.flow.LambdaDispatcher;
+
+public final class RecitersCollector extends L7.c_2 {
+
+    public Object result;
+    public int label;
+    public final LambdaDispatcher owner;
+    public RecitersCollector(LambdaDispatcher owner, J7.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        result = obj;
+        // OR sets the top bit and keeps label's lower bits, then re-enters owner.h.
+        label |= Integer.MIN_VALUE;
+        return owner.h(null, this);
+    }
+}

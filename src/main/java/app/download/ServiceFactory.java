@@ -1,0 +1,153 @@
+package app.download;
+
+import android.content.Context;
+
+import app.api.ApiClient;
+import app.audio.DownloaderFactory;
+import app.audio.Downloader;
+import app.core.DownloadManager;
+import app.core.DownloadQueue;
+import app.core.PageLoader;
+import app.core.Store;
+import app.fetching.Fetcher;
+import app.injection.SwitchingProvider;
+import app.pageload.PagesPresenter;
+import app.progress.ProgressSaver;
+import app.queue.ItemFilter;
+import app.queue.QueueProvider;
+import app.quraninfo.QuranInfo;
+import app.quransettings.QuranSettings;
+import app.settings.AudioSettings;
+import app.storage.AppDatabase;
+import app.storage.FileStorage;
+import app.suppliers.Supplier;
+import app.tiles.TileCacheManager;
+import app.tracking.DownloadProgressTracker;
+import app.translations.TranslationRepository;
+
+import java.util.Map;
+
+/**
+ * Builds one of five objects by kind; each branch casts the provider slots to the types it needs,
+ * so a slot of any other type throws ClassCastException.
+ */
+public final class ServiceFactory implements i7.c_2 {
+
+    public final int kind;
+    public final E7.a_2 contextProvider;
+    public final E7.a_2 clientProvider;
+    public final i7.f_2 fileProvider;
+    public final E7.a_2 cacheProvider;
+    public final i7.c_2 downloaderProvider;
+    /**
+     * The field names fit only loosely, because for kinds 1 to 4 each slot holds whatever that
+     * branch casts it to. cacheProvider is the third parameter and fileProvider the fourth.
+     */
+    public ServiceFactory(i7.f_2 contextProvider, i7.f_2 clientProvider, i7.f_2 cacheProvider, i7.f_2 fileProvider, i7.c_2 downloaderProvider, int kind) {
+        this.kind = kind;
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+        this.cacheProvider = cacheProvider;
+        this.fileProvider = fileProvider;
+        this.downloaderProvider = downloaderProvider;
+    }
+
+    /**
+     * Fixes kind at 0 and maps the named dependencies onto the slots that the kind 0 branch reads.
+     */
+    public ServiceFactory(E7.a_2 qariDownloadInfoManager, E7.a_2 downloadInfoStream, Supplier quranFileManager, E7.a_2 audioCacheInvalidator, DownloaderFactory downloader) {
+        this.kind = 0;
+        S7.j_2.e(qariDownloadInfoManager, "qariDownloadInfoManager");
+        S7.j_2.e(downloadInfoStream, "downloadInfoStream");
+        S7.j_2.e(quranFileManager, "quranFileManager");
+        S7.j_2.e(audioCacheInvalidator, "audioCacheInvalidator");
+        S7.j_2.e(downloader, "downloader");
+        this.contextProvider = qariDownloadInfoManager;
+        this.clientProvider = downloadInfoStream;
+        this.fileProvider = quranFileManager;
+        this.cacheProvider = audioCacheInvalidator;
+        this.downloaderProvider = downloader;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0: {
+                Object database = contextProvider.get();
+                S7.j_2.d(database, "get(...)");
+
+                Object settings = clientProvider.get();
+                S7.j_2.d(settings, "get(...)");
+
+
+                // For kind 0, fileProvider must be a Supplier and downloaderProvider a
+                // DownloaderFactory, and neither result gets the check the other two values get.
+                DownloadManager downloadManager = (DownloadManager) ((Supplier) fileProvider).get();
+
+                Object storage = cacheProvider.get();
+                S7.j_2.d(storage, "get(...)");
+
+
+
+                Downloader downloader = (Downloader) ((DownloaderFactory) downloaderProvider).get();
+
+                return new AudioDownloadManager((AppDatabase) database, (AudioSettings) settings, downloadManager, (FileStorage) storage, downloader);
+            }
+
+            case 1: {
+                Object queueValue = ((QueueProvider) contextProvider).get();
+                DownloadQueue queue = (DownloadQueue) queueValue;
+
+                Object managerValue = ((SwitchingProvider) clientProvider).get();
+                DownloadManager manager = (DownloadManager) managerValue;
+
+                // The dispatcher comes from k7.b_2.a() and not from a provider slot.
+                l7.i_2 dispatcher = k7.b_2.a();
+
+
+                Object tilesValue = ((i7.f_2) cacheProvider).get();
+                TileCacheManager tiles = (TileCacheManager) tilesValue;
+
+                Object saverValue = fileProvider.get();
+                ProgressSaver saver = (ProgressSaver) saverValue;
+
+                Object mapValue = ((i7.e_2) downloaderProvider).get();
+                Map map = (Map) mapValue;
+
+                return new DownloadProgressTracker(queue, manager, dispatcher, tiles, saver, map);
+            }
+
+            case 2: {
+                QuranSettings settings = (QuranSettings) ((i7.f_2) contextProvider).get();
+                PageLoader loader = (PageLoader) ((i7.f_2) clientProvider).get();
+                QuranInfo info = (QuranInfo) ((i7.f_2) cacheProvider).get();
+                Fetcher fetcher = (Fetcher) ((Supplier) fileProvider).get();
+                // The pages array is read from field a of the i7.d_2 slot, not through get().
+                int[] pages = (int[]) ((i7.d_2) downloaderProvider).a;
+
+                return new PagesPresenter(settings, loader, info, fetcher, pages);
+            }
+
+            case 3: {
+                Context context = (Context) ((i7.d_2) contextProvider).a;
+                ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
+                PageLoader loader = (PageLoader) ((i7.f_2) cacheProvider).get();
+                ItemFilter filter = (ItemFilter) fileProvider.get();
+                DownloadManager manager = (DownloadManager) ((SwitchingProvider) downloaderProvider).get();
+
+                return new TranslationRepository(context, client, loader, filter, manager);
+            }
+
+            // Any kind other than 0 to 3, negative values included, builds a QuranInfo.
+            default: {
+                Context context = (Context) ((i7.d_2) contextProvider).a;
+                ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
+                String path = (String) ((i7.f_2) cacheProvider).get();
+                Store store = (Store) ((SwitchingProvider) fileProvider).get();
+                DownloadManager manager = (DownloadManager) ((SwitchingProvider) downloaderProvider).get();
+
+                return new QuranInfo(context, client, path, store, manager);
+            }
+        }
+    }
+}

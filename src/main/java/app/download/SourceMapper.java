@@ -1,0 +1,35 @@
+package app.download;
+
+import app.flows.CollectorDispatcher;
+
+/**
+ * Collects a source flow through a CollectorDispatcher of the given kind.
+ */
+public final class SourceMapper implements i8.g_2 {
+
+    public final int kind;
+    public final i8.s_2 source;
+    public SourceMapper(i8.s_2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object b(i8.h collector, J7.d_2 continuation) {
+        // Kind 0 builds the dispatcher with 7 and every other kind with 18; both pass suspension
+        // through and otherwise return F7.n_2.a.
+        switch (kind) {
+            case 0: {
+                CollectorDispatcher dispatcher = new CollectorDispatcher(collector, 7);
+                Object result = source.b(dispatcher, continuation);
+                return result == K7.a_2.COROUTINE_SUSPENDED ? result : F7.n_2.a;
+            }
+
+            default: {
+                CollectorDispatcher dispatcher = new CollectorDispatcher(collector, 18);
+                Object result = source.b(dispatcher, continuation);
+                return result == K7.a_2.COROUTINE_SUSPENDED ? result : F7.n_2.a;
+            }
+        }
+    }
+}

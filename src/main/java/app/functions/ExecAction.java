@@ -1,0 +1,70 @@
+package app.functions;
+
+import app.state2.Progress;
+
+import java.util.ArrayList;
+
+public final class ExecAction implements R7.f_2 {
+
+    /**
+     * Each constructor fixes kind and decides what the untyped fields hold. Kind 0 keeps a
+     * modifier in secondary and a spec in content; kind 1 keeps two strings and a list.
+     */
+    public final int kind;
+
+    public final Object subject;
+
+    public final R7.d_2 callback;
+
+    public final Object secondary;
+
+    public final Object content;
+
+    public final int changed;
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                W.o_2 composer = (W.o_2) obj;
+                ((Number) obj2).intValue();
+                // changed gets its low bit forced on before the call; the field stays unchanged.
+                int updatedChanged = W.c_2.x(this.changed | 1);
+                e0.c_2 spec = (e0.c_2) this.content;
+                ProgressScreens.progress((Progress) this.subject, this.callback, (i0.r_2) this.secondary, spec, composer, updatedChanged);
+                return F7.n_2.a;
+            }
+            default: {
+                W.o_2 composer = (W.o_2) obj;
+                ((Number) obj2).intValue();
+                int updatedChanged = W.c_2.x(this.changed | 1);
+                String str = (String) this.secondary;
+                ArrayList arrayList = (ArrayList) this.content;
+                R7.d_2 callback = this.callback;
+                s4.f_2.a((String) this.subject, str, arrayList, callback, composer, updatedChanged);
+                return F7.n_2.a;
+            }
+        }
+    }
+
+    public ExecAction(Progress progress, R7.d_2 callback, i0.r_2 modifier, e0.c_2 spec, int changed) {
+        this.kind = 0;
+        this.subject = progress;
+        this.callback = callback;
+        this.secondary = modifier;
+        this.content = spec;
+        this.changed = changed;
+    }
+
+    /**
+     * The caller's list reference is stored as given, not copied here.
+     */
+    public ExecAction(String str, String str2, ArrayList arrayList, R7.d_2 callback, int changed) {
+        this.kind = 1;
+        this.subject = str;
+        this.secondary = str2;
+        this.content = arrayList;
+        this.callback = callback;
+        this.changed = changed;
+    }
+}

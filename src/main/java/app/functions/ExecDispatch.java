@@ -1,0 +1,64 @@
+package app.functions;
+
+import app.state2.PrimaryProgress;
+import app.state2.Progress;
+import app.state2.SecondaryProgress;
+
+public final class ExecDispatch implements R7.f_2 {
+
+    /**
+     * Kind 0 needs a PrimaryProgress and any other kind a SecondaryProgress; a mismatch throws
+     * ClassCastException only when g runs.
+     */
+    public final int kind;
+
+    public final Progress progress;
+
+    public final R7.d_2 firstCallback;
+
+    public final R7.d_2 secondCallback;
+
+    public final i0.r_2 modifier;
+
+    public final int changed;
+
+    public final int defaults;
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                W.o_2 composer = (W.o_2) obj;
+                ((Number) obj2).intValue();
+                // Only changed gets its low bit forced on; defaults is passed through as stored.
+                int updatedChanged = W.c_2.x(this.changed | 1);
+                i0.r_2 modifier = this.modifier;
+                int defaults = this.defaults;
+                ProgressScreens.primaryProgress((PrimaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
+                return F7.n_2.a;
+            }
+            default: {
+                W.o_2 composer = (W.o_2) obj;
+                ((Number) obj2).intValue();
+                int updatedChanged = W.c_2.x(this.changed | 1);
+                i0.r_2 modifier = this.modifier;
+                int defaults = this.defaults;
+                ProgressScreens.secondaryProgress((SecondaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
+                return F7.n_2.a;
+            }
+        }
+    }
+
+    /**
+     * Argument order differs from field order: kind comes last.
+     */
+    public ExecDispatch(Progress progress, R7.d_2 firstCallback, R7.d_2 secondCallback, i0.r_2 modifier, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.progress = progress;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+}

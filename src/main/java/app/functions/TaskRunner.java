@@ -1,0 +1,201 @@
+package app.functions;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.work.impl.WorkDatabase;
+
+import app.audiodownloads.AudioDownloadsRefresher;
+import app.di.CoroutineContextHolder;
+import app.state2.ScreenAction;
+import app.state2.TranslationsQueries;
+
+import com.google.android.gms.internal.measurement.B1;
+
+import f8.H_2;
+
+import app.coroutine.L_2;
+import app.coroutine.b0_2;
+import app.coroutine.e0_2;
+import app.coroutine.g0_2;
+import app.coroutine.o0_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import mappers.RowMapper;
+
+import net.jalrodex.mobile.feature.downloadmanager.AudioManagerActivity;
+import net.jalrodex.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
+import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
+
+import pages.PageSelectState;
+
+import screen.ScreenViewModel;
+
+import translations.TranslationsRepository;
+
+import v2.G_2;
+
+import z6.u0_2;
+
+/** Runs one of several tasks on the captured target, chosen by {@code kind}. */
+public final class TaskRunner implements R7.a_2 {
+
+    /**
+     * The result depends on kind: 3 returns the built player, 5 the target itself, 6 a new i8.W_2,
+     * and any unlisted kind the holder's get(); the rest return F7.n_2.a.
+     */
+    public final int kind;
+
+    public final Object target;
+
+    public TaskRunner(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b() {
+        int kind = this.kind;
+        F7.n_2 unit = F7.n_2.a;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                ((ScreenViewModel) obj).onAction(ScreenAction.INSTANCE);
+                return unit;
+            case 1:
+                ((AudioManagerActivity) obj).finish();
+                return unit;
+            case 2: {
+                SheikhAudioDownloadsActivity sheikhAudioDownloadsActivity = (SheikhAudioDownloadsActivity) obj;
+                f8.x_2.y(sheikhAudioDownloadsActivity.scope, null, null, new AudioDownloadsRefresher(sheikhAudioDownloadsActivity, null), 3);
+                return unit;
+            }
+            case 3: {
+                QuranBrowsableAudioPlaybackService playbackService = (QuranBrowsableAudioPlaybackService) obj;
+                int defaultFlags = QuranBrowsableAudioPlaybackService.DEFAULT_FLAGS;
+                v2.p_2 builder = new v2.p_2(playbackService);
+                // The check sees builder.t before it is set to true here; a second build from this
+                // builder would find it already true.
+                r2.c_2.g(!builder.t);
+                builder.t = true;
+                G_2 player = new G_2(builder);
+                player.x0(playbackService.audioAttributes, true);
+                player.w1();
+                if (!player.d0) {
+                    player.A.m(true);
+                }
+                player.d0(playbackService.playerListener);
+                return player;
+            }
+            case 4:
+                ((W.W_2) obj).setValue(Boolean.FALSE);
+                return unit;
+            case 5:
+                return obj;
+            case 6: {
+                TranslationsRepository repository = (TranslationsRepository) obj;
+                TranslationsQueries queries = repository.queries;
+                queries.getClass();
+                // strArr names the same table the SELECT reads; keep the two in step if the query
+                // changes.
+                String[] strArr = {"translations"};
+                RowMapper mapper = new RowMapper(4);
+                O9.e_2 flow = B1.L(u0_2.b(-1089813533, strArr, (C4.k) queries.driver, "translations.sq", "all",
+                        "SELECT translations.id, translations.name, translations.translator, translations.translatorForeign, translations.filename, translations.url, translations.languageCode, translations.version, translations.minimumRequiredVersion, translations.userDisplayOrder FROM translations ORDER BY id ASC",
+                        mapper));
+                m8.e_2 defaultDispatcher = H_2.a;
+                A4.e_2 wrapped = B1.B(flow, m8.d_2.z);
+                g0_2 started = e0_2.b;
+                i3.l_2 sharing = b0_2.j(wrapped, 1);
+                o0_2 state = b0_2.c(null);
+                // started is e0_2.b here, so this picks UNDISPATCHED unless e0_2.b equals e0_2.a.
+                f8.w_2 start = started.equals(e0_2.a) ? f8.w_2.DEFAULT : f8.w_2.UNDISPATCHED;
+                L_2 block = new L_2(started, (i8.g_2) sharing.b, state, null, null);
+                J7.i_2 context = (J7.i_2) sharing.d;
+                f8.x_2.x(repository.scope, context, start, block);
+                return new i8.W_2(state);
+            }
+            case 7: {
+                k4.m_2 continuation = (k4.m_2) obj;
+                continuation.getClass();
+                String str = t4.a_2.a;
+                // The cycle check runs before the database calls below, so a cyclic continuation
+                // throws first.
+                if (k4.m_2.S(continuation, new HashSet())) {
+                    throw new IllegalStateException("WorkContinuation has cycles (" + continuation + ")");
+                }
+                k4.p_2 workManager = continuation.c;
+                WorkDatabase workDatabase = workManager.d;
+                workDatabase.c();
+                boolean needsScheduling;
+                try {
+                    Ea.d_2.k(workDatabase, workManager.c, continuation);
+                    needsScheduling = t4.a_2.a(continuation);
+                    workDatabase.p();
+                } finally {
+                    workDatabase.k();
+                }
+                // Scheduling happens after k(), outside the try, and only when the check above
+                // returned true.
+                if (needsScheduling) {
+                    k4.h.b(workManager.c, workManager.d, workManager.f);
+                }
+                return unit;
+            }
+            case 8: {
+                int sdkInt = Build.VERSION.SDK_INT;
+                k4.p_2 workManager = (k4.p_2) obj;
+                // Below API 23 the job cleanup is skipped entirely; the database step below still
+                // runs.
+                if (sdkInt >= 23) {
+                    workManager.getClass();
+                    String str2 = n4.c_2.C;
+                    Context context = workManager.b;
+                    // From API 34 cancelAll runs in addition to the per-job loop below.
+                    if (sdkInt >= 34) {
+                        n4.a_2.b(context).cancelAll();
+                    }
+                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+                    ArrayList jobs = n4.c_2.f(context, jobScheduler);
+                    // A null or empty list skips the loop.
+                    if (jobs != null && !jobs.isEmpty()) {
+                        Iterator it = jobs.iterator();
+                        while (it.hasNext()) {
+                            n4.c_2.b(jobScheduler, ((JobInfo) it.next()).getId());
+                        }
+                    }
+                }
+                WorkDatabase workDatabase = workManager.d;
+                s4.p_2 workSpecDao = workDatabase.u();
+                WorkDatabase daoDatabase = workSpecDao.a;
+                daoDatabase.b();
+                J3.t_2 statement = workSpecDao.m;
+                P3.h compiledStatement = statement.a();
+                try {
+                    daoDatabase.c();
+                    try {
+                        compiledStatement.b();
+                        daoDatabase.p();
+                    } finally {
+                        daoDatabase.k();
+                    }
+                } finally {
+                    // The compiled statement is handed back in the outer finally, even if
+                    // executing it or k() throws.
+                    statement.f(compiledStatement);
+                }
+                // Unlike kind 7, this call runs unconditionally.
+                k4.h.b(workManager.c, workDatabase, workManager.f);
+                return unit;
+            }
+            default:
+                // Every kind not listed above lands here and needs a PageSelectState target.
+                return ((CoroutineContextHolder) ((PageSelectState) obj).holder.instance).get();
+        }
+    }
+}

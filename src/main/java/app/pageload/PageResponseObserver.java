@@ -1,0 +1,88 @@
+package app.pageload;
+
+import android.graphics.Bitmap;
+
+import app.layout.AyahCoordinates;
+
+import net.jalrodex.quran.warsh.R;
+
+import response.PageResponse;
+
+import screen.PageScreen;
+
+/**
+ * Serves two streams with one type: kind 0 treats each item as a PageResponse, and any other kind
+ * treats it as AyahCoordinates.
+ */
+public final class PageResponseObserver extends z7.b_2 {
+
+  private void clearState() {
+
+  }
+
+  private void release() {
+
+  }
+
+  @Override public final void d() {
+
+  }
+
+  @Override public final void g(Object o) {
+    switch (kind) {
+      case 0: {
+        PageResponse pageResp = (PageResponse) o;
+        PagesPresenter presenter = this.presenter;
+        PageScreen v = presenter.view;
+        // With no view attached, the item is dropped and hasImage stays as it was.
+        if (v != null) {
+          Bitmap bitmap = pageResp.bitmap;
+          if (bitmap != null) {
+            // A true value makes a later attach() skip reloading the images.
+            presenter.hasImage = true;
+            ((PagesView) v).showImage(pageResp.pageNumber, bitmap);
+          } else {
+            presenter.hasImage = false;
+            // Error codes become string resources: 1 gives the sdcard message, 3 and 4 the network
+            // message, and anything else the general message.
+            int message = pageResp.errorCode; switch (message) {
+              case 1:
+                message = R.string.sdcard_error;
+                break;
+              case 3: case 4:
+                message = R.string.download_error_network;
+                break;
+              default:
+                message = R.string.download_error_general;
+            }
+            ((PagesView) v).showError(message);
+          }
+        }
+        return;
+      }
+      default: {
+        // Items that are not AyahCoordinates throw ClassCastException here.
+        AyahCoordinates coords = (AyahCoordinates) o;
+        PageScreen v = presenter.view;
+        if (v != null) {
+          ((PagesView) v).showCoordinates(coords);
+        }
+        return;
+      }
+    }
+  }
+
+  @Override public final void onError(Throwable e) {
+
+  }
+
+  public final PagesPresenter presenter;
+
+  // 0 delivers page images, any other value delivers ayah coordinates
+  public final int kind;
+
+  public PageResponseObserver(PagesPresenter presenter, int kind) {
+    this.kind = kind;
+    this.presenter = presenter;
+  }
+}

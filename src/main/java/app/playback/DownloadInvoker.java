@@ -1,0 +1,71 @@
+package app.playback;
+
+import R7.h;
+
+import S7.j_2;
+
+import app.audio.DownloadDetails;
+
+import net.jalrodex.quran.service.QuranDownloadService;
+
+/**
+ * Adapts the four-argument callback to QuranDownloadService.download. Arguments must arrive as
+ * url, destination, output file and details, or the casts fail.
+ */
+public final class DownloadInvoker implements h {
+    public final int mode;
+    public final QuranDownloadService service;
+
+    public DownloadInvoker(QuranDownloadService service, int mode) {
+        this.mode = mode;
+        this.service = service;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
+        String urlString = (String) obj;
+        String destination = (String) obj2;
+        String outputFile = (String) obj3;
+        DownloadDetails details = (DownloadDetails) obj4;
+        int i = mode;
+        QuranDownloadService quranDownloadService = this.service;
+        // Every mode runs the same checks and the same call, so mode does not change the result.
+        switch (i) {
+            case 0 -> {
+                j_2.e(urlString, "urlString");
+                j_2.e(destination, "destination");
+                j_2.e(outputFile, "outputFile");
+                j_2.e(details, "details");
+                return quranDownloadService.download(urlString, destination, outputFile, details);
+            }
+            case 1 -> {
+                j_2.e(urlString, "urlString");
+                j_2.e(destination, "destination");
+                j_2.e(outputFile, "outputFile");
+                j_2.e(details, "details");
+                return quranDownloadService.download(urlString, destination, outputFile, details);
+            }
+            case 2 -> {
+                j_2.e(urlString, "urlString");
+                j_2.e(destination, "destination");
+                j_2.e(outputFile, "outputFile");
+                j_2.e(details, "details");
+                return quranDownloadService.download(urlString, destination, outputFile, details);
+            }
+            case 3 -> {
+                j_2.e(urlString, "urlString");
+                j_2.e(destination, "destination");
+                j_2.e(outputFile, "outputFile");
+                j_2.e(details, "details");
+                return quranDownloadService.download(urlString, destination, outputFile, details);
+            }
+            default -> {
+                j_2.e(urlString, "urlString");
+                j_2.e(destination, "destination");
+                j_2.e(outputFile, "outputFile");
+                j_2.e(details, "details");
+                return quranDownloadService.download(urlString, destination, outputFile, details);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.playback;
+
+public enum PlaybackState {
+    Stopped,
+    Preparing,
+    Playing,
+    Paused
+}

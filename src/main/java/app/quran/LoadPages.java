@@ -1,0 +1,91 @@
+package app.quran;
+
+import F7.l_2;
+import F7.n_2;
+
+import G7.m_2;
+import G7.o_2;
+
+import L7.i_2;
+
+import R7.f_2;
+
+import S7.j_2;
+
+import a8.p_2;
+
+import app.di.QariRegistry;
+import app.media.SurahBuilder;
+import app.model.PageInfo;
+
+import e6.M_2;
+
+import f8.v_2;
+
+import j4.F_2;
+
+import o2.G_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class LoadPages extends i_2 implements f_2 {
+    public final String $key;
+    public final SurahBuilder $repository;
+
+    public LoadPages(J7.d_2 continuation, String str, SurahBuilder surahBuilder) {
+        super(2, continuation);
+        this.$key = str;
+        this.$repository = surahBuilder;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((LoadPages) n((J7.d_2) obj2, (v_2) obj)).p(n_2.a);
+    }
+
+    @Override
+    public final J7.d_2 n(J7.d_2 continuation, Object obj) {
+        return new LoadPages(continuation, this.$key, this.$repository);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        M_2 children;
+        F_2.U(obj);
+        String str = this.$key;
+        SurahBuilder surahBuilder = this.$repository;
+        // The sentinel keys are checked before the numeric fallback, so they never reach loadPage.
+        if (j_2.a(str, "__ROOT__")) {
+            G_2 rootItem = (G_2) ((l_2) surahBuilder.pages).getValue();
+            // The root key yields a list holding only the root item.
+            children = M_2.t(rootItem);
+            j_2.b(children);
+        } else if (j_2.a(str, "__QARI__")) {
+            Iterable qaris = ((QariRegistry) surahBuilder.registry).getQaris();
+            ArrayList arrayList = new ArrayList();
+            for (Object item : qaris) {
+                // Only qaris flagged isSurah take part. Their order from getQaris is kept.
+                if (((PageInfo) item).isSurah) {
+                    arrayList.add(item);
+                }
+            }
+            // The filtered list is cut with a count of 2 before each entry is mapped to an ayah.
+            Iterable lastTwo = m_2.g0(2, arrayList);
+            // The list is sized from the cut result so it needs no growth while mapping.
+            ArrayList items = new ArrayList(o_2.N(lastTwo));
+            Iterator it = lastTwo.iterator();
+            while (it.hasNext()) {
+                items.add(SurahBuilder.toAyah(surahBuilder, (PageInfo) it.next()));
+            }
+            children = M_2.o(items);
+            j_2.b(children);
+        } else {
+            // Any other key is read as a number. When none comes out, -1 is passed to loadPage,
+            // which then decides the result.
+            Integer number = p_2.V(a8.i_2.s0(str, "_"));
+            children = SurahBuilder.loadPage(surahBuilder, number != null ? number.intValue() : -1);
+        }
+        return children;
+    }
+}

@@ -1,0 +1,55 @@
+package app.quran.listeners;
+
+import app.coroutine.step.Checks;
+import backpress.BackCallback;
+import net.jalrodex.quran.ui.PagerActivity;
+
+/**
+ * Mode 0 ends a session, mode 1 delegates to handleBackPressed, and any other value delegates to
+ * handleDefaultBack.
+ */
+public final class BackToSessionCallback extends BackCallback {
+    public final PagerActivity activity;
+    public final int mode;
+
+    /**
+     * Starts disabled and uses mode 0.
+     */
+    public BackToSessionCallback(PagerActivity pagerActivity) {
+        super(false);
+        this.mode = 0;
+        this.activity = pagerActivity;
+    }
+
+    public BackToSessionCallback(PagerActivity pagerActivity, boolean z, int i) {
+        super(z);
+        this.mode = i;
+        this.activity = pagerActivity;
+    }
+
+    @Override
+    public void handleBack() {
+        switch (this.mode) {
+            case 0:
+                BackCallback backCallback = this.activity.onEndSessionBackCallback;
+                if (backCallback != null) {
+                    // Disables its own callback first, so the next back press goes to other
+                    // handlers.
+                    backCallback.setEnabled(false);
+                    // Null check on the session.
+                    this.activity.getSessionHolder().session.getClass();
+                    return;
+                }
+                // Reached only when the callback field was never assigned. The throw null only
+                // marks the branch as ending.
+                Checks.throwUninitializedPropertyAccessException("onEndSessionBackCallback");
+                throw null;
+            case 1:
+                this.activity.handleBackPressed();
+                return;
+            default:
+                this.activity.handleDefaultBack();
+                return;
+        }
+    }
+}

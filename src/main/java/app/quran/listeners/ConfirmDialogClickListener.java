@@ -1,0 +1,138 @@
+package app.quran.listeners;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.io.File;
+import java.util.Set;
+
+import app.coroutine.step.Checks;
+import bookmark.BookmarkModel;
+import bookmark.BookmarkTask;
+import checks.Validation;
+import dialogs.PromptDialogFragment;
+import importer.ImportCallback;
+import importer.ImportPresenter;
+import mainthread.MainThreadScheduler;
+import net.jalrodex.data.model.bookmark.BookmarkData;
+import net.jalrodex.quran.QuranDataActivity;
+import net.jalrodex.quran.QuranImportActivity;
+import net.jalrodex.quran.ui.TranslationManagerActivity;
+import observers.CallbackObserver;
+import reactive.SingleTask;
+import schedulers.BackgroundSchedulers;
+import single.CachedSingle;
+import single.CallableSingle;
+import single.ScheduledSingle;
+import status.QuranDataStatus;
+import translation.TranslationItem;
+import util.QuranFileUtils;
+import util.QuranSettings;
+
+/**
+ * The mode picks the action. target and data are cast to the types that mode expects, so a
+ * mismatch throws ClassCastException.
+ */
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final Object data;
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public ConfirmDialogClickListener(KeyEvent.Callback callback, Object obj, int i) {
+        this.mode = i;
+        this.target = callback;
+        this.data = obj;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                String string = ((TranslationItem) this.data).translation.fileName;
+                TranslationManagerActivity translationManagerActivity = (TranslationManagerActivity) this.target;
+                QuranFileUtils fileUtils = translationManagerActivity.quranFileUtils;
+                if (fileUtils != null) {
+                    File translationsDirectory = fileUtils.getTranslationsDirectory();
+                    // The item, settings and list change only when the file was actually deleted.
+                    // A failed delete leaves everything as it was.
+                    if (new File(translationsDirectory, string).delete()) {
+                        Object obj = this.data;
+
+                        TranslationItem translation = TranslationItem.copyOf((TranslationItem) obj, 0, 0, 5);
+                        translationManagerActivity.updateItem(translation);
+                        QuranSettings settings = QuranSettings.getInstance(translationManagerActivity);
+                        Set updatedTranslations = settings.getUpdatedTranslations();
+
+                        // The name is read from the original item, not from the copy.
+                        String fileName = ((TranslationItem) obj).translation.fileName;
+
+                        // Removes this file name and stores the set again, so it no longer counts
+                        // as updated.
+                        updatedTranslations.remove(fileName);
+                        settings.setUpdatedTranslations(updatedTranslations);
+
+                        translationManagerActivity.refreshItems();
+
+                        return;
+                    }
+                    return;
+                }
+                // Reached only when quranFileUtils was never assigned. The throw null only marks
+                // the branch as ending.
+                Checks.throwUninitializedPropertyAccessException("quranFileUtils");
+                throw null;
+            case 1:
+                Checks.checkParameterNotNull(dialogInterface, "dialog12");
+                dialogInterface.dismiss();
+                QuranDataActivity quranDataActivity = (QuranDataActivity) this.target;
+                // Cleared before branching, so the activity no longer holds the dismissed dialog.
+                quranDataActivity.activeDialog = null;
+
+                QuranDataStatus status = (QuranDataStatus) this.data;
+                String databaseFilePath = status.databaseFilePath;
+                if (databaseFilePath != null) {
+                    // A null or empty path counts as a missing database.
+                    if (databaseFilePath.length() > 0) {
+                        quranDataActivity.onDatabaseAvailable();
+                        return;
+                    }
+                }
+
+                quranDataActivity.onDatabaseMissing();
+                return;
+            case 2:
+                QuranImportActivity quranImportActivity = (QuranImportActivity) this.target;
+                ImportPresenter presenter = quranImportActivity.getPresenter();
+                BookmarkData bookmarkData = (BookmarkData) this.data;
+                Checks.checkParameterNotNull(bookmarkData, "data");
+
+                BookmarkModel bookmarkModel = presenter.bookmarkModel;
+
+                BookmarkTask task = new BookmarkTask(bookmarkModel, bookmarkData, 1);
+                // The bookmark task runs on the io scheduler. The result is observed on the main
+                // thread below.
+                ScheduledSingle subscribeBookmark = new CallableSingle(task).subscribeOn(BackgroundSchedulers.io);
+                // Capacity check of the cached result.
+                Validation.verifyPositive(16, "initialCapacity");
+                // Cached so that the presenter can hold the single result in cachedImport.
+                presenter.cachedImport = new CachedSingle(subscribeBookmark);
+                SingleTask subscription = presenter.cachedImport.observeOn(MainThreadScheduler.get());
+                ImportCallback callback = new ImportCallback(presenter);
+                CallbackObserver subscriber = new CallbackObserver(callback);
+                subscription.subscribe(subscriber);
+
+                // Registered so that the subscription is disposed along with the presenter's other
+                // subscriptions.
+                presenter.disposables.add(subscriber);
+                return;
+            default:
+                ((View) this.target).requestFocus();
+                PromptDialogFragment dialog = (PromptDialogFragment) this.data;
+                dialog.dismissInternal(false, false);
+                // onDismissed runs only after dismissInternal has returned.
+                dialog.onDismissed();
+                return;
+        }
+    }
+}

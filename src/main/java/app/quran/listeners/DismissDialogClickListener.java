@@ -1,0 +1,28 @@
+package app.quran.listeners;
+
+import android.content.DialogInterface;
+
+import app.coroutine.step.Checks;
+
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+
+    public DismissDialogClickListener(int i) {
+        this.mode = i;
+    }
+
+    private void ignoreClick(DialogInterface dialogInterface, int i) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Only mode 0 dismisses the dialog. Any other mode ignores the click.
+        switch (this.mode) {
+            case 0:
+                Checks.checkParameterNotNull(dialogInterface, "dialog");
+                dialogInterface.dismiss();
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.quran.listeners;
+
+import java.util.List;
+
+import app.coroutine.step.Checks;
+import filters.ItemFilter;
+
+public final class NonEmptyAyahsPredicate implements ItemFilter {
+
+    public static final NonEmptyAyahsPredicate INSTANCE = new NonEmptyAyahsPredicate();
+
+    public NonEmptyAyahsPredicate() {
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        List list = (List) obj;
+        Checks.checkParameterNotNull(list, "quranAyahs");
+        return !list.isEmpty();
+    }
+}

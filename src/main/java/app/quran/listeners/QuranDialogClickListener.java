@@ -1,0 +1,49 @@
+package app.quran.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.coroutine.step.Checks;
+import net.jalrodex.quran.ui.QuranActivity;
+import net.jalrodex.quran.ui.TranslationManagerActivity;
+import util.QuranSettings;
+
+public final class QuranDialogClickListener implements DialogInterface.OnClickListener {
+    public final QuranActivity activity;
+    public final int mode;
+
+    public QuranDialogClickListener(QuranActivity quranActivity, int i) {
+        this.mode = i;
+        this.activity = quranActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Mode 0 opens the translation manager. Any other mode clears the haveUpdatedTranslations
+        // flag.
+        switch (this.mode) {
+            case 0:
+                Checks.checkParameterNotNull(dialogInterface, "dialog");
+                dialogInterface.dismiss();
+                this.activity.getClass();
+                this.activity.startActivity(new Intent(this.activity, TranslationManagerActivity.class));
+                return;
+            default:
+                Checks.checkParameterNotNull(dialogInterface, "dialog");
+                dialogInterface.dismiss();
+                this.activity.getClass();
+                QuranSettings settings = this.activity.settings;
+                if (settings != null) {
+                    // apply updates the in-memory preferences at once and writes to disk
+                    // asynchronously.
+                    settings.prefs.edit().putBoolean("haveUpdatedTranslations", false).apply();
+                    return;
+                } else {
+                    // Reached only when settings was never assigned. The throw null only marks the
+                    // branch as ending.
+                    Checks.throwUninitializedPropertyAccessException("settings");
+                    throw null;
+                }
+        }
+    }
+}

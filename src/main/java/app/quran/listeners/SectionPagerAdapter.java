@@ -1,0 +1,224 @@
+package app.quran.listeners;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import c2.O_2;
+import c2.P_2;
+import c2.Y_2;
+import c2.a_2;
+import c2.v_2;
+
+import fragments.QuranFirstPageFragment;
+import fragments.QuranSecondPageFragment;
+import fragments.QuranThirdPageFragment;
+
+import net.jalrodex.quran.ui.InfoTab;
+import net.jalrodex.quran.ui.QuranActivity;
+
+/**
+ * Pager for pageType 0, with tabCount InfoTab sections, or any other type, with three Quran pages.
+ * One transaction gathers changes from f and a until b commits it.
+ */
+public final class SectionPagerAdapter extends Y3.a_2 {
+    public final AppCompatActivity activity;
+    public v_2 currentFragment;
+    public final P_2 fragmentManager;
+    public boolean isCommitting;
+    public final int pageType;
+    public a_2 transaction;
+
+    public SectionPagerAdapter(AppCompatActivity appCompatActivity, P_2 manager, int pageType) {
+        this.pageType = pageType;
+        this.transaction = null;
+        this.currentFragment = null;
+        this.activity = appCompatActivity;
+        this.fragmentManager = manager;
+    }
+
+    @Override // Y3.a_2
+    public final void a(ViewPager viewPager, int position, Object item) {
+        v_2 fragment = (v_2) item;
+        // Created on first use and cleared after each commit in b.
+        if (this.transaction == null) {
+            P_2 manager = this.fragmentManager;
+            manager.getClass();
+            this.transaction = new a_2(manager);
+        }
+        a_2 pending = this.transaction;
+        pending.getClass();
+        O_2 owner = fragment.R;
+        // A fragment owned by another manager cannot be detached through this one.
+        if (owner != null && owner != pending.r) {
+            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
+        }
+        pending.b(new Y_2(6, fragment));
+        // Clearing it lets k mark this fragment again if it comes back.
+        if (fragment.equals(this.currentFragment)) {
+            this.currentFragment = null;
+        }
+    }
+
+    @Override // Y3.a_2
+    public final void b() {
+        a_2 pending = this.transaction;
+        if (pending != null) {
+            // The flag blocks a nested commit while one is running; the transaction is dropped
+            // either way.
+            if (!this.isCommitting) {
+                try {
+                    this.isCommitting = true;
+                    if (pending.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+                    pending.h = false;
+                    pending.r.A(pending, true);
+                } finally {
+                    this.isCommitting = false;
+                }
+            }
+            this.transaction = null;
+        }
+    }
+
+    @Override // Y3.a_2
+    public final int c() {
+        switch (this.pageType) {
+            case 0:
+                // The cast needs an InfoTab activity for pageType 0.
+                return ((InfoTab) this.activity).tabCount;
+            default:
+                return 3;
+        }
+    }
+
+    @Override // Y3.a_2
+    public CharSequence e(int position) {
+        switch (this.pageType) {
+            case 1:
+                QuranActivity quranActivity = (QuranActivity) this.activity;
+                // The title arrays are indexed by position, so position must lie within them.
+                String string = quranActivity.getString(quranActivity.isReversed ? QuranActivity.REVERSED_TAB_TITLES[position] : QuranActivity.TAB_TITLES[position]);
+                S7.j_2.d(string, "getString(...)");
+                return string;
+            default:
+                return super.e(position);
+        }
+    }
+
+    @Override // Y3.a_2
+    public final Object f(ViewPager viewPager, int position) {
+        a_2 pending = this.transaction;
+        O_2 manager = this.fragmentManager;
+        if (pending == null) {
+            manager.getClass();
+            this.transaction = new a_2(manager);
+        }
+        // Item id used in the fragment tag; Quran pages are mirrored when reversed.
+        long itemId;
+        switch (this.pageType) {
+            case 1:
+                int page = position;
+                if (((QuranActivity) this.activity).isReversed) {
+                    // With isReversed, positions 0, 1, 2 map to 2, 1, 0; for example position 0
+                    // gives |0 - 2| = 2.
+                    page = Math.abs(position - 2);
+                }
+                itemId = page != 0 ? page != 1 ? 2L : 1L : 0L;
+                break;
+            default:
+                itemId = position;
+                break;
+        }
+        // A fragment already under this tag is reused rather than recreated, so the tag must stay
+        // stable for each page.
+        v_2 fragment = manager.D("android:switcher:" + viewPager.getId() + ":" + itemId);
+        if (fragment != null) {
+            a_2 current = this.transaction;
+            current.getClass();
+            current.b(new Y_2(7, fragment));
+        } else {
+            switch (this.pageType) {
+                case 0:
+                    InfoTab infoTab = (InfoTab) this.activity;
+                    String string = String.valueOf(infoTab.tabLayout.j(position).a);
+                    int surah = infoTab.surahNumber;
+                    int ayah = infoTab.ayahNumber;
+                    // Each section fragment gets the tab text, surah and ayah in its arguments.
+                    fragment = new PartialInformationFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("section_tag", string);
+                    bundle.putString("queryLimit", "");
+                    bundle.putInt("surah", surah);
+                    bundle.putInt("ayah", ayah);
+                    Log.d("Surah Information", String.valueOf(surah));
+                    Log.d("Ayah Information", String.valueOf(ayah));
+                    fragment.h0(bundle);
+                    break;
+                default:
+                    if (((QuranActivity) this.activity).isReversed) {
+                        position = Math.abs(position - 2);
+                    }
+                    if (position != 0) {
+                        // Position 2 and any higher position both give QuranThirdPageFragment.
+                        fragment = position != 1 ? position != 2 ? new QuranThirdPageFragment() : new QuranThirdPageFragment() : new QuranSecondPageFragment();
+                    } else {
+                        fragment = new QuranFirstPageFragment();
+                    }
+                    break;
+            }
+            // The tag matches the lookup above so the next call finds this fragment.
+            this.transaction.g(viewPager.getId(), fragment, "android:switcher:" + viewPager.getId() + ":" + itemId, 1);
+        }
+        // Every fragment but the current one gets j0 and l0 false; k sets them true on the one
+        // shown.
+        if (fragment != this.currentFragment) {
+            fragment.j0(false);
+            fragment.l0(false);
+        }
+        return fragment;
+    }
+
+    @Override // Y3.a_2
+    public final boolean g(View view, Object item) {
+        // An item owns a view only when its f0 field is that same object.
+        return ((v_2) item).f0 == view;
+    }
+
+    @Override // Y3.a_2
+    public final void i(Parcelable parcelable, ClassLoader classLoader) {
+    }
+
+    @Override // Y3.a_2
+    public final Parcelable j() {
+        return null;
+    }
+
+    @Override // Y3.a_2
+    public final void k(Object item) {
+        v_2 fragment = (v_2) item;
+        v_2 previous = this.currentFragment;
+        if (fragment != previous) {
+            if (previous != null) {
+                previous.j0(false);
+                this.currentFragment.l0(false);
+            }
+            fragment.j0(true);
+            fragment.l0(true);
+            this.currentFragment = fragment;
+        }
+    }
+
+    @Override // Y3.a_2
+    public final void m(ViewPager viewPager) {
+        // A view id is required because fragment tags embed it, and -1 means the pager has none.
+        if (viewPager.getId() == -1) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.selection;
+
+import common.Helpers;
+
+public final class SelectionIndicatorPosition {
+    public final float x;
+    public final float y;
+    public final float pipOffset;
+    public final PipPosition pipPosition;
+
+    public SelectionIndicatorPosition(float f, float f2, float f3, PipPosition pipPosition) {
+        this.x = f;
+        this.y = f2;
+        this.pipOffset = f3;
+        this.pipPosition = pipPosition;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelectionIndicatorPosition)) {
+            return false;
+        }
+        SelectionIndicatorPosition selectionIndicatorPosition = (SelectionIndicatorPosition) obj;
+        // Float.compare counts NaN as equal to itself and 0.0 as different from -0.0. This matches
+        // the bit-based hashing of x.
+        if (Float.compare(this.x, selectionIndicatorPosition.x) != 0 || Float.compare(this.y, selectionIndicatorPosition.y) != 0 || Float.compare(this.pipOffset, selectionIndicatorPosition.pipOffset) != 0 || this.pipPosition != selectionIndicatorPosition.pipPosition) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Mixes x, y and pipOffset with multiplier 31, then adds the enum's hash. A null
+        // pipPosition throws here.
+        return (this.pipPosition.hashCode() + Helpers.hashFloat(Helpers.hashFloat(Float.floatToIntBits(this.x) * 31, this.y, 31), this.pipOffset, 31));
+    }
+
+    public String toString() {
+        return "SelectionIndicatorPosition(x=" + this.x + ", y=" + this.y + ", pipOffset=" + this.pipOffset + ", pipPosition=" + this.pipPosition + ')';
+    }
+}

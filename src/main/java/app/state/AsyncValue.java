@@ -1,0 +1,47 @@
+package app.state;
+
+import driver.AsyncGetter;
+
+public final class AsyncValue implements ValueSource {
+   public final AsyncGetter getter;
+
+   public AsyncValue(AsyncGetter getter) {
+      super();
+      this.getter = getter;
+   }
+
+   /**
+    * Equal only to another AsyncValue whose getter is equal; hashCode uses the getter too, so the
+    * two stay consistent.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if (other instanceof AsyncValue) {
+         result = this.getter.equals(((AsyncValue)other).getter);
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   /**
+    * Always throws, because an asynchronous getter cannot give a value synchronously; read through
+    * the getter instead.
+    */
+   @Override
+   public final Object getValue() {
+      throw new IllegalStateException("The driver used with SQLDelight is asynchronous, so SQLDelight should be configured for\nasynchronous usage:\n\nsqldelight {\n  databases {\n    MyDatabase {\n      generateAsync = true\n    }\n  }\n}");
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getter.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "AsyncValue(getter=" + this.getter + ")";
+   }
+}

@@ -1,0 +1,34 @@
+package app.state3;
+
+import T.f1_2;
+
+public final class IdAndState {
+    public String id;
+    public int state;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof IdAndState)) {
+            return false;
+        }
+        IdAndState state3 = (IdAndState) o;
+        if (!S7.j_2.a(id, state3.id)) {
+            return false;
+        }
+        return state == state3.state;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The id must not be null when hashing, although equals accepts a null id.
+        return f1_2.b(state) + (id.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "IdAndState(id=" + id + ", state=" + X0.q_2.I(state) + ")";
+    }
+}

@@ -1,0 +1,31 @@
+package app.translation;
+
+import L7.c_2;
+import cache.TranslationCache;
+
+/**
+ * Continuation state for {@link TranslationListHolder#fetchTranslations}.
+ */
+public final class FetchTranslationsContinuation extends c_2 {
+
+    public final TranslationListHolder owner;
+    public TranslationListHolder fetcher;
+    public TranslationCache cache;
+    public int counter;
+    public Object result;
+    public int label;
+
+    public FetchTranslationsContinuation(TranslationListHolder owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // Sets only the sign bit, so the lower bits of label are kept.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchTranslations with a null first argument and this object as state.
+        return owner.fetchTranslations(null, this);
+    }
+}

@@ -1,0 +1,84 @@
+package app.translation;
+
+import F7.n_2;
+import J7.d_2;
+import L7.i_2;
+import Ma.C_2;
+import R7.f_2;
+import Ra.c_2;
+import S7.j_2;
+import f7.k;
+import j4.F_2;
+import net.jalrodex.quran.dao.translation.TranslationList;
+import settings.AppSettings;
+
+import java.io.File;
+
+/**
+ * Receives a TranslationList, saves it to the file cache,
+ * and updates the lastTranslationsUpdate time.
+ */
+public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 {
+
+    public final TranslationRepository repository;
+    public Object list;
+
+    public SaveTranslationsCacheContinuation(TranslationRepository repository, d_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        // p1 = the translation list, p2 = the continuation
+        TranslationList list = (TranslationList) p1;
+        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((d_2) p2, list);
+        n_2 unit = n_2.a;
+        inst.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final d_2 n(d_2 completion, Object result) {
+        SaveTranslationsCacheContinuation inst = new SaveTranslationsCacheContinuation(repository, completion);
+        inst.list = result;
+        return inst;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        F_2.U(result);
+        TranslationList list = (TranslationList) this.list;
+
+        TranslationRepository repo = repository;
+
+        // Save to file cache
+        j_2.e(list, "list");
+        File cacheDir = repo.fileManager.getCacheDirectory();
+        // The name is fixed, so each save replaces the previous cache file.
+        File cacheFile = new File(cacheDir, "translations.v7.cache");
+        try {
+            File parent = cacheFile.getParentFile();
+            // With no parent, or a parent that is neither created nor already a directory, nothing
+            // is written and the timestamp is left unchanged.
+            if (parent != null && (parent.mkdirs() || parent.isDirectory())) {
+                // The old file is removed before writing starts.
+                if (cacheFile.exists()) cacheFile.delete();
+                C_2 writer = F_2.e(F_2.Q(cacheFile));
+                k adapter = (k) repo.translationListAdapter.getValue();
+                adapter.toJson(writer, list);
+                writer.close();
+                AppSettings settings = repo.settings;
+                long now = System.currentTimeMillis();
+                // Reached only after the writer closes without error, so the timestamp marks a
+                // complete write.
+                settings.preferences.edit().putLong("lastTranslationsUpdate", now).apply();
+            }
+        } catch (Exception ex) {
+            // Any failure deletes the file and logs the exception; the timestamp is not updated.
+            cacheFile.delete();
+            c_2.a.d(ex);
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.translation;
+
+import F7.n_2;
+import J7.d_2;
+import L7.i_2;
+import R7.f_2;
+import items.TranslationItem;
+import j4.F_2;
+import settings.AppSettings;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Records whether any translation in a received list has an update,
+ * and stores the result as the "haveUpdatedTranslations" flag.
+ */
+public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
+
+    public final TranslationRepository repository;
+    public Object list;
+
+    public SaveUpdateFlagContinuation(TranslationRepository repository, d_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        // p1 = the translation list, p2 = the continuation
+        List list = (List) p1;
+        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((d_2) p2, list);
+        n_2 unit = n_2.a;
+        inst.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final d_2 n(d_2 completion, Object result) {
+        SaveUpdateFlagContinuation inst = new SaveUpdateFlagContinuation(repository, completion);
+        inst.list = result;
+        return inst;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        F_2.U(result);
+        List list = (List) this.list;
+
+        boolean hasUpdates = false;
+        Collection items = (Collection) list;
+        // An empty list skips the loop, so false is stored and any earlier flag is cleared.
+        if (!(items instanceof Collection) || !items.isEmpty()) {
+            for (Object obj : items) {
+                // Every element must be a TranslationItem, or the cast throws ClassCastException.
+                if (((TranslationItem) obj).needsUpdate()) {
+                    hasUpdates = true;
+                    // Stops at the first item needing an update; later items are not checked.
+                    break;
+                }
+            }
+        }
+
+        // Store "have updated translations" flag
+        AppSettings repo = repository.settings;
+        // The flag is overwritten on every call; apply() updates memory at once and writes to disk
+        // later.
+        repo.preferences.edit().putBoolean("haveUpdatedTranslations", hasUpdates).apply();
+        return n_2.a;
+    }
+}

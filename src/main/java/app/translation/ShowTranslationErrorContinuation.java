@@ -1,0 +1,107 @@
+package app.translation;
+
+import F7.n_2;
+import J7.d_2;
+import L7.i_2;
+import R7.g_2;
+import Ra.c_2;
+import S7.j_2;
+import W5.k;
+import android.view.View;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import j4.F_2;
+import net.jalrodex.quran.ui.TranslationManagerActivity;
+import net.jalrodex.quran.warsh.R;
+
+/**
+ * Coroutine block with two uses, chosen by {@link #label}:
+ *   0: logs a caught throwable.
+ *   1: stops the refresh indicator of a {@link TranslationManagerActivity}
+ *      and shows an error message.
+ */
+public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
+
+    /**
+     * Fixed per instance: the arity constructor sets 0, and the activity constructor sets 1 with
+     * arity 3.
+     */
+    public final int label;
+    public Object payload;
+
+    public ShowTranslationErrorContinuation(int arity, d_2 completion) {
+        super(arity, completion);
+        this.label = 0;
+    }
+
+    public ShowTranslationErrorContinuation(TranslationManagerActivity activity, d_2 completion) {
+        super(3, completion);
+        this.label = 1;
+        this.payload = activity;
+    }
+
+    @Override
+    public final Object e(Object p1, Object p2, Object p3) {
+        // p1 = collector, p2 = throwable, p3 = continuation
+        switch (label) {
+            case 0: {
+                Throwable throwable = (Throwable) p2;
+                // Case 0 builds a block holding just the throwable; the collector and this
+                // instance's payload are not used.
+                ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(3, (d_2) p3);
+                inst.payload = throwable;
+                n_2 unit = n_2.a;
+                inst.p(unit);
+                return unit;
+            }
+            default: {
+                // Any other label hands this instance's activity to a fresh block; the throwable
+                // is dropped, so the user always sees the same message.
+                ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(
+                        (TranslationManagerActivity) payload, (d_2) p3);
+                n_2 unit = n_2.a;
+                inst.p(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object p(Object result) {
+        switch (label) {
+            case 0: {
+                // Log the caught error
+                F_2.U(result);
+                Throwable t = (Throwable) payload;
+                c_2.a.d(t);
+                return n_2.a;
+            }
+            default: {
+                // Stop refreshing and report the failure to the user
+                F_2.U(result);
+                TranslationManagerActivity activity = (TranslationManagerActivity) payload;
+
+                SwipeRefreshLayout swipe = activity.translationSwipeRefresh;
+                if (swipe != null) {
+                    // Refreshing stops before the message is shown.
+                    swipe.setRefreshing(false);
+                } else {
+                    // A missing view ends here: j_2.j gets the field name, and throw null raises a
+                    // NullPointerException if that call returns.
+                    j_2.j("translationSwipeRefresh");
+                    throw null;
+                }
+
+                View recycler = activity.translationRecycler;
+                if (recycler != null) {
+                    int[] styleAttributes = k.C;
+                    CharSequence message = recycler.getResources().getText(R.string.error_getting_translation_list);
+                    k.f(recycler, message, -1).g();
+                } else {
+                    j_2.j("translationRecycler");
+                    throw null;
+                }
+                return n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.translation;
+
+import F7.n_2;
+import J7.d_2;
+import L7.i_2;
+import R7.f_2;
+import j4.F_2;
+import presenter.TranslationListView;
+
+import java.util.List;
+
+/**
+ * Stores a received translation list on its holder and forwards it
+ * to the listener, if one is set.
+ */
+public final class UpdateTranslationListContinuation extends i_2 implements f_2 {
+
+    public final TranslationListHolder owner;
+    public Object list;
+
+    public UpdateTranslationListContinuation(TranslationListHolder owner, d_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        // p1 = the translation list, p2 = the continuation
+        List list = (List) p1;
+        // Builds a new instance holding the list, so this object's own list field is never written
+        // here.
+        UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((d_2) p2, list);
+        n_2 unit = n_2.a;
+        inst.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final d_2 n(d_2 completion, Object result) {
+        UpdateTranslationListContinuation inst = new UpdateTranslationListContinuation(owner, completion);
+        inst.list = result;
+        return inst;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        F_2.U(result);
+        List list = (List) this.list;
+        // The holder keeps the latest list even when no listener is attached.
+        owner.translations = list;
+
+        TranslationListView callback = (TranslationListView) owner.listener;
+        // With a null listener the list is only stored, not shown.
+        if (callback != null) {
+            callback.showTranslations(list);
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,163 @@
+package audiobar;
+
+import app.bookmark.PageLoader;
+
+import collections.ListUtilsKt;
+
+import shapes.CornerShape;
+import shapes.CornerSize;
+
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+import presenters.DownloadViewModel;
+
+import app.state2.State;
+import audiostate.AudioBarState;
+
+import app.functions2.PairHandler;
+
+import checks.Checks;
+import checks.ThrottleState;
+import checks.FailureHolder;
+
+import unit.Unit;
+
+import material.Cards;
+import material.ShapeResolver;
+
+import composition.CompositionHandle;
+import composition.Flows;
+import composition.RecomposerHost;
+import composition.UiComposer;
+
+import jobs.StartMode;
+import jobs.CoroutineLaunchKt;
+
+import snapshots.ObserverHandle;
+import snapshots.Snapshots;
+
+import audiomodel.AudioBarModel;
+
+import graphics.UiShape;
+
+import lambdas.ComposableBlock;
+import lambdas.ComposableBlocks;
+
+import layouts.AudioLayout;
+
+import scopes.ContextScope;
+
+import tokens.ShapeTokens;
+
+import java.util.Collection;
+
+import net.jalrodex.mobile.feature.audiobar.AudioBarWrapper;
+
+import molecules.NoOpApplier;
+import molecules.RecomposeTask;
+import molecules.WriteObserver;
+
+/**
+ * Index 0 reads the presenter's UI state inside a composition. Any other index builds the audio
+ * bar model and shows it in a card.
+ */
+public final class AudioBarComposables implements PairHandler {
+    public final AudioBarWrapper wrapper;
+    public final int index;
+
+    public AudioBarComposables(AudioBarWrapper wrapper, int index) {
+        this.index = index;
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final Object combine(Object o1, Object o2) {
+        switch(index) {
+            case 0: {
+                UiComposer composer = (UiComposer) o1;
+                ((Number) o2).intValue();
+
+                composer.startReplaceGroup(-1580748550);
+                DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
+                audioBarPresenter.getClass();
+                composer.startReplaceGroup(-1707398161);
+                // Yields the latest collected state. The two groups are closed in reverse order of
+                // opening, so the starts and ends stay balanced.
+                State value = (State)Flows.collectAsState(audioBarPresenter.uiState, composer, 0).getValue();
+                composer.end(false);
+                composer.end(false);
+                return value;
+            }
+            default: {
+                UiComposer composer = (UiComposer) o1;
+
+                // (flags & 3) equal to 2 means bit 1 is set and bit 0 clear. Only then, and while
+                // the composer is skipping, is the body skipped.
+                if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
+                    // The eleven bar flows must follow the order the AudioBarState constructor
+                    // takes them.
+                    AudioBarState state = new AudioBarState(audioBarPresenter.firstBarFlow, audioBarPresenter.secondBarFlow, audioBarPresenter.thirdBarFlow, audioBarPresenter.fourthBarFlow, audioBarPresenter.fifthBarFlow, audioBarPresenter.sixthBarFlow, audioBarPresenter.seventhBarFlow, audioBarPresenter.eighthBarFlow, audioBarPresenter.ninthBarFlow, audioBarPresenter.tenthBarFlow, audioBarPresenter.eleventhBarFlow);
+                    AudioBarWrapper wrapper = this.wrapper;
+                    ContextScope scope = wrapper.scope;
+                    StartMode start = StartMode.UNDISPATCHED;
+                    // This index-0 instance is the block run by the separate composition, and it
+                    // produces the model.
+                    AudioBarComposables composables = new AudioBarComposables(wrapper, 0);
+                    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                    Checks.checkNotNullParameter(scope, "<this>");
+                    // Runs the presenter in its own composition and reads its latest value.
+                    FailureHolder holder = new FailureHolder();
+                    PageLoader loader = new PageLoader(10, holder);
+                    CoroutineContext context = scope.coroutineContext.plus(emptyContext).plus(emptyContext);
+                    RecomposerHost recomposer = new RecomposerHost(context);
+                    NoOpApplier dispatcher = NoOpApplier.INSTANCE;
+                    CompositionHandle handle = new CompositionHandle(recomposer, dispatcher);
+                    FailureHolder holder2 = new FailureHolder();
+                    RecomposeTask coroutine = new RecomposeTask(recomposer, handle, holder2, null);
+                    CoroutineLaunchKt.launch(scope, context, start, coroutine);
+                    ThrottleState throttle = new ThrottleState();
+                    WriteObserver launcher = new WriteObserver(throttle, scope, context);
+                    // The observer list is replaced while holding Snapshots.lock, so concurrent
+                    // registrations are not lost.
+                    synchronized (Snapshots.lock) {
+                        Snapshots.globalWriteObservers = ListUtilsKt.plus(launcher, (Collection) Snapshots.globalWriteObservers);
+                    }
+                    Snapshots.advanceGlobal();
+                    ObserverHandle dispose = new ObserverHandle(launcher);
+                    // holder2 was handed to the recompose task earlier; it receives the observer
+                    // handle only here.
+                    holder2.value = dispose;
+                    AudioLayout audioLayout = new AudioLayout(4, loader, composables);
+                    ComposableBlock layout = new ComposableBlock(742595968, audioLayout, true);
+                    handle.setContent(layout);
+
+                    // The model is read right after setContent. If holder is still null,
+                    // checkNotNull throws.
+                    Object value = holder.value;
+                    Checks.checkNotNull(value);
+                    AudioBarModel content = (AudioBarModel)value;
+                    AudioBarWrapper wrapper1 = this.wrapper;
+                    UiShape shape = ShapeResolver.resolve(ShapeTokens.DEFAULT, composer);
+                    wrapper1.getClass();
+                    // Only a CornerShape is rebuilt, with corner sizes of 0; any other shape is
+                    // used as it is.
+                    if (shape instanceof CornerShape) {
+                        CornerShape cornerShape = (CornerShape) shape;
+                        float size = 0;
+                        CornerSize corner = new CornerSize(size);
+                        shape = CornerShape.copy(cornerShape, null, new CornerSize(size), corner, 3);
+                    }
+                    // Card content 0 draws the bar from this model and the flow-backed state.
+                    AudioBarCardContent card = new AudioBarCardContent(0, content, state);
+                    ComposableBlock composable = ComposableBlocks.remember(2026703293, card, composer);
+                    Cards.card(androidx.compose.foundation.layout.c_2.a, shape, null, null, null, composable, composer, 196614);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

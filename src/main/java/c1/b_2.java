@@ -1,0 +1,44 @@
+package c1;
+
+import W.C_2;
+import W.c_2;
+import W.f0_2;
+import W.h0_2;
+
+import a1.i_2;
+
+import android.graphics.Shader;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.UpdateAppearance;
+
+import o0.e_2;
+
+import p0.m_2;
+
+public final class b_2 extends CharacterStyle implements UpdateAppearance {
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        // b goes to i_2.b before the shader is set.
+        i_2.b(textPaint, b);
+        // The shader is read from d on every draw, not stored when the span is created.
+        textPaint.setShader((Shader) d.getValue());
+    }
+
+    public final m_2 a;
+
+    public b_2(m_2 a, float b) {
+        this.a = a;
+        this.b = b;
+        this.c = c_2.r(new e_2(9205357640488583168L));
+        
+        // h0_2 receives this, so a, b and c are assigned before d is created.
+        this.d = c_2.n(new h0_2(7, this));
+    }
+
+    public final f0_2 c;
+
+    public final float b;
+
+    public final C_2 d;
+}

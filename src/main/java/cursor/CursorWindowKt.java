@@ -1,0 +1,18 @@
+package cursor;
+
+import common.WindowFactory;
+
+import android.database.AbstractWindowedCursor;
+
+import checks.Checks;
+
+public abstract class CursorWindowKt {
+    /**
+     * Replaces the cursor's window with one of the given size. The receiver is checked before it
+     * is used.
+     */
+    public static final void setCursorWindow(AbstractWindowedCursor abstractWindowedCursor, long windowSize) {
+        Checks.checkParameter(abstractWindowedCursor, "<this>");
+        abstractWindowedCursor.setWindow(WindowFactory.create(windowSize));
+    }
+}

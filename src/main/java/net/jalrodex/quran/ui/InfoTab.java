@@ -1,0 +1,372 @@
+package net.jalrodex.quran.ui;
+
+import pager.TabLayoutPageChangeListener;
+import pager.ViewPagerTabListener;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.b_2;
+
+import app.quran.listeners.CheckedChangeListener;
+
+import app.quran.listeners.SectionPagerAdapter;
+
+import j.i_2;
+
+import app.dispatch.MultiTypeCallback;
+
+import net.jalrodex.quran.warsh.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Info screen with one tab per message language. The chosen tab decides which action sendMessage
+ * uses.
+ */
+public class InfoTab extends AppCompatActivity {
+
+    public CheckBox arCheckBox, frCheckBox, enCheckBox, esCheckBox;
+    public ViewPager mViewPager;
+    public final String prefsName = "MyPrefs";
+    public Boolean messageAr, messageFr, messageEn,messageEs, langFr, langEn,langEs;
+    public SharedPreferences.Editor editor;
+    public SharedPreferences preferences;
+    public String lang, selectedLanguage,appLang;
+    public b_2 tabTn,tabAr,tabFr,tabEn,tabEs;
+    public TabLayout tabLayout;
+    public int tabCount = 0;
+    public int surahNumber = -1, ayahNumber = -1;
+    public PendingIntent alarmIntent;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info_tab);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+        v().N(true);
+
+        preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
+        appLang = getString(R.string.lang_app);
+        selectedLanguage = appLang;
+
+        // The saved "lang" falls back to the app language, and it only decides which optional tabs
+        // appear.
+        lang = preferences.getString("lang", appLang);
+        langFr = lang.equals("fr");
+        boolean langAr  = lang.equals("ar");
+        langEn =  lang.equals("en");
+        langEs =  lang.equals("es");
+        boolean langTr =  lang.equals("tr");
+        messageAr = preferences.getBoolean("MessageAr", false);
+        messageFr = preferences.getBoolean("MessageFr", false);
+        messageEn = preferences.getBoolean("MessageEn", false);
+        messageEs = preferences.getBoolean("MessageEs", false);
+        boolean messageTr = preferences.getBoolean("MessageTr", false);
+
+        SectionPagerAdapter sectionsPagerAdapter = new SectionPagerAdapter(InfoTab.this,
+                q(), 0);
+        mViewPager = findViewById(R.id.container);
+        mViewPager.setAdapter(sectionsPagerAdapter);
+
+        tabLayout = findViewById(R.id.tabs);
+        mViewPager.b(new TabLayoutPageChangeListener(tabLayout));
+        tabLayout.a(new ViewPagerTabListener(mViewPager,0));
+
+        // The tn and ar tabs are always added first, so they hold positions 0 and 1.
+        tabTn = tabLayout.k();
+        tabTn.a("أدعية");
+        tabTn.a = "tn";
+        tabLayout.b(tabTn);
+
+        tabAr = tabLayout.k();
+        tabAr.a("دروس");
+        tabAr.a = "ar";
+        tabLayout.b(tabAr);
+
+
+        // Optional tabs are added in the order fr, en, es. Each appears when it is the saved
+        // language or its message option is on.
+        if (langFr || messageFr )
+        {
+            tabFr = tabLayout.k();
+            tabFr.a("FR");
+            tabFr.a = "fr";
+            tabLayout.b(tabFr);
+        }
+
+        if (langEn || messageEn )
+        {
+            tabEn = tabLayout.k();
+            tabEn.a("EN");
+            tabEn.a = "en";
+            tabLayout.b(tabEn);
+        }
+
+        if (langEs || messageEs )
+        {
+            tabEs = tabLayout.k();
+            tabEs.a("ES");
+            tabEs.a = "es";
+            tabLayout.b(tabEs);
+        }
+        else {
+            // Remove the Spanish tab if it exists
+            if (tabEs != null) {
+                TabLayout tabLayout = this.tabLayout;
+                if (tabEs.g != tabLayout) {
+                    throw new IllegalArgumentException("Tab does not belong to this TabLayout.");
+                }
+                int position = tabEs.e;
+                int selectedPosition = tabLayout.z != null ? tabLayout.z.e : 0;
+                tabLayout.m(position);
+                ArrayList<b_2> tabs = tabLayout.y;
+                b_2 tab = (b_2) tabs.remove(position);
+                if (tab != null) {
+                    tab.g = null;
+                    tab.h = null;
+                    tab.a = null;
+                    tab.b = null;
+                    tab.c = null;
+                    tab.d = null;
+                    tab.e = -1;
+                    tab.f = null;
+                    TabLayout.w0.c(tab);
+                }
+                int newTabCount = tabs.size();
+                int newSelectedPosition = -1;
+                // Each tab's stored position must equal its list index. For example, removing
+                // index 2 of 4 turns old index 3 into 2.
+                for (int computedPosition = position; computedPosition < newTabCount; computedPosition++) {
+                    if (tabs.get(computedPosition).e == tabLayout.x) {
+                        newSelectedPosition = computedPosition;
+                    }
+                    tabs.get(computedPosition).e = computedPosition;
+                }
+                tabLayout.x = newSelectedPosition;
+                if (selectedPosition == position) {
+                    // When the removed tab was selected, the previous tab is selected instead.
+                    // Removing index 0 selects the new first tab.
+                    tabLayout.n(tabs.isEmpty() ? null : tabs.get(Math.max(0, position - 1)), true);
+                }
+            }
+        }
+
+
+
+        tabCount = tabLayout.getTabCount();
+
+        mViewPager.setAdapter(sectionsPagerAdapter);
+        // Index 0 is always the tn tab, so without a matching action selectedLanguage ends up
+        // "tn", not appLang.
+        selectedLanguage = String.valueOf(tabLayout.j(0).a);
+        String action = getIntent().getAction();
+        surahNumber = getIntent().getIntExtra("surah",-1);
+        ayahNumber = getIntent().getIntExtra("ayah",-1);
+        Log.d("Surah InfoTab", String.valueOf(surahNumber));
+        Log.d("Ayah Info Tab", String.valueOf(ayahNumber));
+
+        if (action != null) {
+            switch (action) {
+                case "net.jalrodex.quran.MESSAGE_RECEIVED_TF":
+                    selectedLanguage = "tf";
+                    // No tab exists for "tf", so nothing is passed to select, yet selectedLanguage
+                    // still becomes "tf".
+                    tabLayout.n(null,true);
+                    break;
+                case "net.jalrodex.quran.MESSAGE_RECEIVED_TN":
+                    selectedLanguage = "tn";
+                    tabLayout.n(tabTn,true);
+                    break;
+                case "net.jalrodex.quran.MESSAGE_RECEIVED":
+                    selectedLanguage = "ar";
+                    tabLayout.n(tabAr,true);
+                    break;
+                case "net.jalrodex.quran.MESSAGE_RECEIVED_FR":
+                    selectedLanguage = "fr";
+                    // tabFr, tabEn and tabEs are null when their tab was not added, so these cases
+                    // can also pass null.
+                    tabLayout.n(tabFr,true);
+                    break;
+                case "net.jalrodex.quran.MESSAGE_RECEIVED_EN":
+                    selectedLanguage = "en";
+                    tabLayout.n(tabEn,true);
+                    break;
+                case "net.jalrodex.quran.MESSAGE_RECEIVED_ES":
+                    selectedLanguage = "es";
+                    tabLayout.n(tabEs,true);
+                    break;
+            }
+        }
+        // This listener is attached only after the intent-driven selection above, so that
+        // selection happens before it exists.
+        tabLayout.a(new ViewPagerTabListener(InfoTab.this,1));
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_info_tab, menu);
+        MenuItem searchItem = menu.findItem(R.id.searchInfo);
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        if (searchManager != null && searchView != null) {
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        }
+
+        // Returning false keeps the menu from being displayed when the search item has no action
+        // view.
+        if (searchView == null) return false;
+
+        searchView.setOnQueryTextListener(new MultiTypeCallback(25, this));
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            super.onBackPressed();
+            return true;
+        } else if (id == R.id.message_set) {
+            preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
+            editor = preferences.edit();
+
+            final View formElements = getLayoutInflater().inflate(R.layout.settings, null);
+            arCheckBox = formElements.findViewById(R.id.ArMessage);
+            frCheckBox = formElements.findViewById(R.id.FrMessage);
+            enCheckBox = formElements.findViewById(R.id.EnMessage);
+            esCheckBox = formElements.findViewById(R.id.EsMessage);
+            appLang = getString(R.string.lang_app);
+            // Unlike onCreate, these flags come from the app language and not from the saved
+            // "lang".
+            langFr = appLang.equals("fr");
+            langEn = appLang.equals("en");
+            langEs = appLang.equals("es");
+            messageAr = preferences.getBoolean("MessageAr", false);
+            messageFr = preferences.getBoolean("MessageFr", false);
+            messageEn = preferences.getBoolean("MessageEn", false);
+            messageEs = preferences.getBoolean("MessageEs", false);
+            lang = preferences.getString("lang", appLang);
+            arCheckBox.setChecked(messageAr);
+            frCheckBox.setChecked(messageFr);
+            enCheckBox.setChecked(messageEn);
+            esCheckBox.setChecked(messageEs);
+
+            i_2 builder = new i_2(this);
+            builder.setView(formElements).a.k = true;
+
+            // Listeners are attached after setChecked, so restoring the saved states does not
+            // trigger them.
+            arCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+            frCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+            enCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+            esCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 3));
+
+            builder.create().show();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void requestNotificationPermission() {
+        // The toast appears on every call while the permission is missing, alongside the request
+        // made with code 111.
+        if (u1.f_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            u1.f_2.j(this,
+                    new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                    111);
+            Toast.makeText(this, "Please grant Notification permission from App Settings", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void sendMessage(String message, boolean ok) {
+        Intent messageIntent = new Intent();
+        messageIntent.putExtra("query", message);
+        Intent receiverIntent = new Intent(InfoTab.this, MessageReceiver.class);
+        receiverIntent.putExtra("query", message);
+        // A selectedLanguage outside these cases leaves both intents without an action, and they
+        // are still sent.
+        switch (selectedLanguage) {
+            case "tf":
+                messageIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_TF");
+                receiverIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_TF");
+                break;
+            case "tn":
+                messageIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_TN");
+                receiverIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_TN");
+                break;
+            case "ar":
+                messageIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED");
+                receiverIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED");
+                break;
+            case "fr":
+                messageIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_FR");
+                receiverIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_FR");
+                break;
+            case "en":
+                messageIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_EN");
+                receiverIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_EN");
+                break;
+            case "es":
+                messageIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_ES");
+                receiverIntent.setAction("net.jalrodex.quran.MESSAGE_RECEIVED_ES");
+                break;
+        }
+
+        // messageIntent is always passed on. receiverIntent is enqueued only when ok is true.
+        k2.b_2.a(InfoTab.this).c(messageIntent);
+        if (ok)
+            MessageService.enqueueMessages(InfoTab.this, receiverIntent);
+    }
+
+    public void scheduleDailyMessage(String sqs) {
+        Intent receiverIntent = new Intent(this, MessageReceiver.class);
+        receiverIntent.setAction(sqs);
+
+        // Only hour and minute are set; seconds and milliseconds stay as of now. After 19:00 the
+        // trigger time is already past, so the alarm fires immediately.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        calendar.set(Calendar.HOUR_OF_DAY, 19); // Ensure it's 7 PM
+        calendar.set(Calendar.MINUTE, 00);
+        long triggerTime = calendar.getTimeInMillis();
+        Log.d("MessageReceiver", (sqs));
+        // The message is enqueued right away as well as on each alarm.
+        MessageService.enqueueMessages(this, receiverIntent);
+
+        // Intents with different actions give distinct PendingIntents. Scheduling FR and then EN
+        // leaves two daily alarms, but the field keeps only the last one.
+        alarmIntent = PendingIntent.getBroadcast(this, 6, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+
+        if (alarmManager != null)
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, AlarmManager.INTERVAL_DAY, alarmIntent); // Set repeating alarms at 7 PM daily
+    }
+
+}

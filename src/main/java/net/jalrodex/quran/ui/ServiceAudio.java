@@ -1,0 +1,517 @@
+package net.jalrodex.quran.ui;
+
+import S.p_2;
+
+import T0.c_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
+import android.media.MediaMetadata;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.support.v4.media.session.g_2;
+import android.support.v4.media.session.y_2;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Surface;
+import android.widget.MediaController;
+
+import androidx.media.session.MediaButtonReceiver;
+
+import app.playback.MediaSessionCallback;
+
+import app.quran.listeners.AudioBinder;
+import app.quran.listeners.AudioPauseReceiver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.jalrodex.quran.warsh.R;
+
+import app.state3.e_2;
+
+import u1.s_2;
+
+public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnSeekCompleteListener,
+        MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.OnAudioFocusChangeListener,
+        MediaController.MediaPlayerControl {
+
+    public static final int NO_FLAGS = 0;
+    public MediaPlayer player = null;
+    public MediaSessionCompat$Token sessionToken;
+    public int bufferPercentage;
+    public boolean completed;
+    public final AudioBinder binder = new AudioBinder(this);
+    public final MediaSessionCallback sessionCallback;
+    public y_2 mediaSession;
+    public final AudioPauseReceiver noisyReceiver;
+    public Context context;
+    public String mediaId;
+    public int sessionState;
+
+    public ServiceAudio() {
+        new Random();
+        new AudioPauseReceiver(this, 0);
+        sessionCallback = new MediaSessionCallback(this, 1);
+        noisyReceiver = new AudioPauseReceiver(this, 1);
+    }
+
+    /**
+     * True only when the stored context is non-null and equal to the given one and the state
+     * matches. A null stored mediaId matches any mediaId.
+     */
+    public final boolean matches(int state, Context context, String mediaId) {
+        return (this.context != null && this.context.equals(context))
+                && (this.mediaId == null || this.mediaId.equals(mediaId))
+                && sessionState == state;
+    }
+
+    public final void showNotification(String command, String commandLabel) {
+        // Convert the session's framework metadata into its compat form
+        MediaMetadata metadata = ((g_2) ((e_2) mediaSession.z).y).a.getMetadata();
+        MediaMetadataCompat metadataCompat;
+        if (metadata != null) {
+            // Round trip through a Parcel to build the compat copy. The position must be reset to
+            // 0 before reading, or the CREATOR would read from the end of the written data.
+            Parcel parcel = Parcel.obtain();
+            metadata.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            metadataCompat = MediaMetadataCompat.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            // Keeps the framework object alongside the compat copy.
+            metadataCompat.y = metadata;
+        } else {
+            metadataCompat = null;
+        }
+        // The built description is cached in z further down, so later calls reuse it instead of
+        // rebuilding.
+        MediaDescriptionCompat description = metadataCompat.z;
+        if (description == null) {
+            // Build the description from the metadata values and cache it
+            Bundle metadataBundle = metadataCompat.x;
+            CharSequence mediaIdText = metadataBundle.getCharSequence("android.media.metadata.MEDIA_ID");
+            String descriptionId = mediaIdText != null ? mediaIdText.toString() : null;
+            CharSequence[] texts = new CharSequence[3];
+            CharSequence displayTitle = metadataBundle.getCharSequence("android.media.metadata.DISPLAY_TITLE");
+            if (TextUtils.isEmpty(displayTitle)) {
+                // Take the first non-empty texts in order of the preferred keys
+                int textCount = 0;
+                int keyIndex = 0;
+                while (textCount < 3) {
+                    String[] keys = MediaMetadataCompat.B;
+                    if (keyIndex >= keys.length) {
+                        break;
+                    }
+                    int nextKeyIndex = keyIndex + 1;
+                    CharSequence text = metadataBundle.getCharSequence(keys[keyIndex]);
+                    if (!TextUtils.isEmpty(text)) {
+                        texts[textCount] = text;
+                        textCount++;
+                    }
+                    keyIndex = nextKeyIndex;
+                }
+            } else {
+                texts[0] = displayTitle;
+                texts[1] = metadataBundle.getCharSequence("android.media.metadata.DISPLAY_SUBTITLE");
+                texts[2] = metadataBundle.getCharSequence("android.media.metadata.DISPLAY_DESCRIPTION");
+            }
+            int bitmapKeyIndex = 0;
+            Bitmap iconBitmap;
+            while (true) {
+                String[] keys = MediaMetadataCompat.C;
+                if (bitmapKeyIndex >= keys.length) {
+                    iconBitmap = null;
+                    break;
+                }
+                String key = keys[bitmapKeyIndex];
+                try {
+                    // A value that is not a Bitmap is logged and treated as absent, and the search
+                    // moves on to the next key.
+                    iconBitmap = (Bitmap) metadataBundle.getParcelable(key);
+                } catch (Exception exception) {
+                    Log.w("MediaMetadata", "Failed to retrieve a key as Bitmap.", exception);
+                    iconBitmap = null;
+                }
+                if (iconBitmap != null) {
+                    break;
+                }
+                bitmapKeyIndex++;
+            }
+            int uriKeyIndex = 0;
+            Uri iconUri;
+            while (true) {
+                String[] keys = MediaMetadataCompat.D;
+                if (uriKeyIndex >= keys.length) {
+                    iconUri = null;
+                    break;
+                }
+                CharSequence uriText = metadataBundle.getCharSequence(keys[uriKeyIndex]);
+                String uriString;
+                if (uriText != null) {
+                    uriString = uriText.toString();
+                } else {
+                    uriString = null;
+                }
+                // Only the first non-empty URI is used. An empty string counts as absent.
+                if (!TextUtils.isEmpty(uriString)) {
+                    iconUri = Uri.parse(uriString);
+                    break;
+                }
+                uriKeyIndex++;
+            }
+            CharSequence mediaUriText = metadataBundle.getCharSequence("android.media.metadata.MEDIA_URI");
+            String mediaUriString;
+            if (mediaUriText != null) {
+                mediaUriString = mediaUriText.toString();
+            } else {
+                mediaUriString = null;
+            }
+            Uri mediaUri = !TextUtils.isEmpty(mediaUriString) ? Uri.parse(mediaUriString) : null;
+            Bundle extras = new Bundle();
+            if (metadataBundle.containsKey("android.media.metadata.BT_FOLDER_TYPE")) {
+                extras.putLong("android.media.extra.BT_FOLDER_TYPE",
+                        metadataBundle.getLong("android.media.metadata.BT_FOLDER_TYPE", 0L));
+            }
+            if (metadataBundle.containsKey("android.media.metadata.DOWNLOAD_STATUS")) {
+                extras.putLong("android.media.extra.DOWNLOAD_STATUS",
+                        metadataBundle.getLong("android.media.metadata.DOWNLOAD_STATUS", 0L));
+            }
+            // Extras are passed only when at least one of the two metadata keys was present,
+            // otherwise null.
+            Bundle descriptionExtras = !extras.isEmpty() ? extras : null;
+            description = new MediaDescriptionCompat(descriptionId, texts[0], texts[1], texts[2], iconBitmap,
+                    iconUri, descriptionExtras, mediaUri);
+            metadataCompat.z = description;
+        }
+        // The action button sends this command back to the service, where onStartCommand handles
+        // it.
+        Intent serviceIntent = new Intent(this, ServiceAudio.class);
+        Intent intentActivity = new Intent(getApplicationContext(), InfoTab.class);
+        serviceIntent.setAction(command);
+        k2.b_2.a(this).c(serviceIntent);
+        PendingIntent playerCloseIntent = PendingIntent.getService(this, NO_FLAGS, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent containerIntent = PendingIntent.getActivity(this, NO_FLAGS, intentActivity, PendingIntent.FLAG_IMMUTABLE);
+
+        int notificationIcon;
+        boolean onGoing = true;
+
+        // The PLAY command means playback is paused, so the notification is not ongoing and can be
+        // dismissed. Every other command shows the pause icon and keeps it ongoing.
+        if (command.equals("net.jalrodex.message.action.PLAY")) {
+            notificationIcon = R.drawable.ic_play;
+            onGoing = false;
+        } else {
+            notificationIcon = R.drawable.ic_pause;
+        }
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        int color;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            color = p_2.b(getResources());
+        } else {
+            color = getResources().getColor(R.color.colorPrimary);
+        }
+
+        // Channels exist only from API 26, and the channel must be registered before notify posts
+        // to it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = c_2.z();
+            c_2.C(channel);
+            c_2.D(channel);
+            notificationManager.createNotificationChannel(channel);
+        }
+        Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+        String channelId = "player.example Quran Message Player";
+        s_2 builder = new s_2(ServiceAudio.this, channelId);
+        builder.x.icon = R.drawable.ic_notification;
+        builder.g(icon);
+        builder.s = color;
+        // Ongoing while playing
+        builder.f(2, onGoing);
+        builder.e = s_2.d(description.y);
+        builder.t = 1;
+        builder.a(notificationIcon, commandLabel, playerCloseIntent);
+        builder.i = -1;
+        builder.g = containerIntent;
+        m2.c_2 style = new m2.c_2();
+        style.z = new int[]{0};
+        style.A = ((android.support.v4.media.session.s_2) mediaSession.y).c;
+        builder.h(style);
+        // This id must match the cancel calls in onCompletion, onError and onDestroy.
+        notificationManager.notify(1137, builder.c());
+    }
+
+    /**
+     * Does nothing without a player. Each call wraps the texture in a new Surface.
+     */
+    public final void setSurfaceTexture(SurfaceTexture surfaceTexture) {
+        if (this.player != null) {
+            this.player.setSurface(new Surface(surfaceTexture));
+        }
+    }
+
+    /**
+     * States other than the four below advertise no actions, so STOPPED offers none.
+     */
+    public final void updatePlaybackState(int state) {
+        // Reports 0 when there is no player.
+        long position = getCurrentPosition();
+        List<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
+        // Transport actions available in each state
+        long actions = 0;
+        if (state == PlaybackStateCompat.STATE_PLAYING) {
+            actions = 770;
+        } else if (state == PlaybackStateCompat.STATE_PAUSED) {
+            actions = 772;
+        } else if (state == PlaybackStateCompat.STATE_NONE) {
+            actions = 8960;
+        } else if (state == PlaybackStateCompat.STATE_BUFFERING) {
+            actions = 8704;
+        }
+        // The update time is elapsedRealtime, so controllers can work out the current position
+        // from it at speed 1.
+        PlaybackStateCompat playBackState = new PlaybackStateCompat(state, position, 0, 1, actions, NO_FLAGS, null,
+                SystemClock.elapsedRealtime(), customActions, -1, null);
+        mediaSession.M(playBackState);
+    }
+
+    @Override
+    public final int getCurrentPosition() {
+        if (player != null) {
+            return player.getCurrentPosition();
+        }
+        return 0;
+    }
+
+    @Override
+    public final int getDuration() {
+        // Reports 0 while paused or stopped, not only when there is no player.
+        return player != null && player.isPlaying() ? player.getDuration() : 0;
+    }
+
+    /**
+     * With all three returning false, the controller offers no pause or seek.
+     */
+    @Override
+    public final boolean canPause() {
+        return false;
+    }
+
+    @Override
+    public final boolean canSeekBackward() {
+        return false;
+    }
+
+    @Override
+    public final boolean canSeekForward() {
+        return false;
+    }
+
+    @Override
+    public final int getAudioSessionId() {
+        return 0;
+    }
+
+    @Override
+    public final int getBufferPercentage() {
+        return bufferPercentage;
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        if (player == null) {
+            return false;
+        }
+        // isPlaying throws IllegalStateException in some player states, which is reported here as
+        // not playing.
+        try {
+            return player.isPlaying();
+        } catch (IllegalStateException exception) {
+            return false;
+        }
+    }
+
+    @Override
+    public final void pause() {
+    }
+
+    @Override
+    public final void seekTo(int i) {
+    }
+
+    @Override
+    public final void start() {
+    }
+
+    @Override
+    public final void onAudioFocusChange(int i) {
+        // Permanent loss always posts the play notification and paused state, even if nothing was
+        // playing. Transient loss does so only when playback was actually paused. Other focus
+        // changes are ignored.
+        switch (i) {
+            case AudioManager.AUDIOFOCUS_LOSS: {
+                try {
+                    if (player != null && player.isPlaying()) {
+                        player.pause();
+                    }
+                    showNotification("net.jalrodex.message.action.PLAY", getString(R.string.play));
+                    updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: {
+                try {
+                    if (player != null && player.isPlaying()) {
+                        player.pause();
+                        showNotification("net.jalrodex.message.action.PLAY", getString(R.string.play));
+                        updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
+                    }
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+        // Percent of the stream buffered, 0 to 100.
+        bufferPercentage = i;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        updatePlaybackState(PlaybackStateCompat.STATE_STOPPED);
+        completed = true;
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1137);
+    }
+
+    @Override
+    public final void onCreate() {
+        ComponentName componentName = new ComponentName(getApplicationContext(), MediaButtonReceiver.class);
+        mediaSession = new y_2(getApplicationContext(), "Quran_Islam_MediaSession", componentName);
+        mediaSession.K(sessionCallback, null);
+        // Handles media buttons and transport controls
+        ((android.support.v4.media.session.s_2) mediaSession.y).a.setFlags(3);
+        // Explicit target, so media button broadcasts reach only MediaButtonReceiver.
+        Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
+        mediaButtonIntent.setClass(this, MediaButtonReceiver.class);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, NO_FLAGS, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
+        ((android.support.v4.media.session.s_2) mediaSession.y).a.setMediaButtonReceiver(pendingIntent);
+        mediaSession.I(true);
+        // The same token is what the notification style reads from mediaSession.y.
+        sessionToken = ((android.support.v4.media.session.s_2) mediaSession.y).c;
+        IntentFilter noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+        // Unregistered in onDestroy, so the two must stay paired.
+        registerReceiver(noisyReceiver, noisyFilter);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // stop() can throw IllegalStateException if the player was never prepared. release() sits
+        // outside the try so it runs either way.
+        if (player != null) {
+            try {
+                player.stop();
+                showNotification("net.jalrodex.message.action.PLAY", getString(R.string.play));
+                completed = true;
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+
+            player.release();
+        }
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1137);
+        // Pairs with the registerReceiver call in onCreate.
+        unregisterReceiver(noisyReceiver);
+    }
+
+    /**
+     * Returning false leaves the error unhandled, so MediaPlayer goes on to call onCompletion,
+     * which repeats the stopped state and the cancel.
+     */
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+        updatePlaybackState(PlaybackStateCompat.STATE_STOPPED);
+        completed = true;
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1137);
+        return false;
+    }
+
+    @Override
+    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+        return false;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        // The notification switches to the pause action only after playback has started.
+        mediaPlayer.start();
+        updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
+        completed = false;
+        showNotification("net.jalrodex.message.action.PAUSE", getString(R.string.pause));
+    }
+
+    @Override
+    public final void onSeekComplete(MediaPlayer mediaPlayer) {
+    }
+
+    /**
+     * A null intent or one with no action throws inside the try and stops the service. PLAY needs
+     * an existing player, but PAUSE still swaps the notification to its play button and reports
+     * paused when there is no player.
+     */
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        MediaButtonReceiver.b(mediaSession, intent);
+        try {
+            if (intent.getAction().equals("net.jalrodex.message.action.PLAY") && player != null) {
+                player.start();
+                showNotification("net.jalrodex.message.action.PAUSE", getString(R.string.pause));
+                updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
+            } else if (intent.getAction().equals("net.jalrodex.message.action.PAUSE")) {
+                if (player != null && player.isPlaying()) {
+                    player.pause();
+                }
+                showNotification("net.jalrodex.message.action.PLAY", getString(R.string.play));
+                updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
+            }
+        } catch (NullPointerException exception) {
+            stopSelf();
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+}

@@ -1,0 +1,46 @@
+package ui.reveal;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class RevealAnimatorListener extends AnimatorListenerAdapter {
+   public final int mode;
+   public final CircularRevealWidget view;
+
+   public RevealAnimatorListener(CircularRevealWidget view, int mode) {
+      super();
+      this.mode = mode;
+      this.view = view;
+   }
+
+   @Override
+   public final void onAnimationEnd(Animator animator) {
+      // Mode 0 rebuilds the reveal cache when the animation ends. Any other mode sets the radius
+      // to Float.MAX_VALUE and writes the info back, because the widget only sees changes through
+      // setRevealInfo.
+      switch (this.mode) {
+         case 0:
+            CircularRevealWidget widget = this.view;
+            widget.buildCircularRevealCache();
+            break;
+         default:
+            CircularRevealWidget target = this.view;
+            RevealInfo revealInfo = target.getRevealInfo();
+            revealInfo.radius = Float.MAX_VALUE;
+            target.setRevealInfo(revealInfo);
+      }
+   }
+
+   @Override
+   public void onAnimationStart(Animator animator) {
+      // Mode 0 drops the cache before animating and rebuilds it at the end.
+      switch(this.mode) {
+         case 0:
+            CircularRevealWidget widget = this.view;
+            widget.destroyCircularRevealCache();
+            break;
+         default:
+            super.onAnimationStart(animator);
+      }
+   }
+}
