@@ -23,6 +23,7 @@ import android.util.SparseArray;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.autofill.AutofillManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,22 +31,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.v_2;
 import androidx.media3.common.ParserException;
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
 
 import fragments.DialogScreen;
 import fragments.HostScreen;
 import fragments.ScreenManager;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$SnackbarBaseLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import mapping.MapProvider;
@@ -54,6 +49,7 @@ import mapping.ResultExtras;
 
 import java.io.EOFException;
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,6 +67,7 @@ import rows.BookmarkRow;
 import rows.BookmarksAdapter;
 
 import net.jalrodex.quran.service.AudioService;
+import net.jalrodex.quran.ui.InfoTab;
 import net.jalrodex.quran.ui.QuranActivity;
 import net.jalrodex.quran.warsh.R;
 
@@ -95,7 +92,7 @@ import checks.Checks;
 
 import arrays.ArrayHelpers;
 
-import ayahinfo.AyahInfoRepository;
+import model.CoordinatesModel;
 
 import database.AyahInfoDatabaseHandler;
 
@@ -161,7 +158,7 @@ import failures.Failures;
  * holds the object that behaviour acts on, cast to the type that kind expects.
  */
 public final class MultiTypeCallback
-    implements ValueSink, ModeCallback, ValueMapper, D_2, WidgetListener, PageListener
+    implements ValueSink, ModeCallback, ValueMapper, D_2, WidgetListener, PageListener, SearchView.OnQueryTextListener
 {
     // Selects which of the merged callbacks this instance serves.
     public final int kind;
@@ -179,17 +176,17 @@ public final class MultiTypeCallback
     public void a(Object obj) {
         if ((v_2) obj != null) {
             DialogScreen dialogFragment = (DialogScreen) this.target;
-            if (dialogFragment.showsDialog) {
+            if (dialogFragment.getShowsDialog()) {
                 View view = dialogFragment.requireView();
                 if (view.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
-                if (dialogFragment.dialog != null) {
+                if (dialogFragment.getDialog() != null) {
                     if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                         Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " +
-                                dialogFragment.dialog);
+                                dialogFragment.getDialog());
                     }
-                    dialogFragment.dialog.setContentView(view);
+                    dialogFragment.getDialog().setContentView(view);
                 }
             }
         }
@@ -250,9 +247,9 @@ public final class MultiTypeCallback
         int[] ids = new int[1];
         Integer id = (Integer) obj;
         Checks.requireParam(id, "it");
-        AyahInfoRepository repository = ((PagesPresenter) target).repository;
+        CoordinatesModel repository = ((PagesPresenter) target).coordinatesModel;
         ids[0] = id;
-        AyahInfoDatabaseHandler databaseHandler = repository.handlerProvider.get();
+        AyahInfoDatabaseHandler databaseHandler = repository.databaseQuranProvider.getAyahInfoDatabaseHandler();
         Stream result;
         if (databaseHandler == null) {
             NoSuchElementException error = new NoSuchElementException("No AyahInfoDatabaseHandler found!");
@@ -269,11 +266,7 @@ public final class MultiTypeCallback
         return result;
     }
 
-    public void onBinaryElement(int id, int size, MediaInput input) throws ParserException,
-            AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException,
-            FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException,
-            RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException,
-            EOFException {
+    public void onBinaryElement(int id, int size, MediaInput input) throws IOException {
         MkvReader reader = (MkvReader) this.target;
         SparseArray tracks = reader.tracks;
         int offset = 4;
@@ -287,7 +280,7 @@ public final class MultiTypeCallback
                             if (id != 21419) {
                                 if (id != 25506) {
                                     if (id != 30322) {
-                                        throw ParserException.a(null, "Unexpected id: " + id);
+                                        throw ParserException.createForMalformedContainer("Unexpected id: " + id, null);
                                     }
                                     reader.assertInTrackEntry(id);
                                     input.readFully(reader.currentTrack.projectionData = new byte[size], 0, size, false);
@@ -426,7 +419,7 @@ public final class MultiTypeCallback
                                 reader.blockSampleSizes[lastIndex] = size - reader.blockTrackNumberLength - offset - totalSize;
                             } else {
                                 if (lacing != 3) {
-                                    throw ParserException.a(null, "Unexpected lacing value: " + lacing);
+                                    throw ParserException.createForMalformedContainer("Unexpected lacing value: " + lacing, null);
                                 }
                                 // EBML lacing
                                 int sampleIndex = 0;
@@ -443,7 +436,7 @@ public final class MultiTypeCallback
                                     // A zero first byte has no length marker bit, so no varint
                                     // length can be read from it.
                                     if (scratch.data[offset] == 0) {
-                                        throw ParserException.a(null, "No valid varint length mask found");
+                                        throw ParserException.createForMalformedContainer("No valid varint length mask found", null);
                                     }
                                     int maskIndex = 0;
                                     long laceValue;
@@ -480,7 +473,7 @@ public final class MultiTypeCallback
                                     // The delta sum must fit an int before it is added to the
                                     // previous size.
                                     if (laceValue < -2147483648L || laceValue > 2147483647L) {
-                                        throw ParserException.a(null, "EBML lacing sample size out of range.");
+                                        throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null);
                                     }
                                     int laceSize = (int) laceValue;
                                     int[] laceSizes = reader.blockSampleSizes;
@@ -643,27 +636,27 @@ public final class MultiTypeCallback
                         // Each of these header values must match the single supported value,
                         // otherwise parsing fails with the value in the message.
                         if (value != 3L) {
-                            throw ParserException.a(null, "ContentCompAlgo " + value + " not supported");
+                            throw ParserException.createForMalformedContainer("ContentCompAlgo " + value + " not supported", null);
                         }
                         break;
                     case 17029:
                         if (value < 1L || value > 2L) {
-                            throw ParserException.a(null, "DocTypeReadVersion " + value + " not supported");
+                            throw ParserException.createForMalformedContainer("DocTypeReadVersion " + value + " not supported", null);
                         }
                         break;
                     case 17143:
                         if (value != 1L) {
-                            throw ParserException.a(null, "EBMLReadVersion " + value + " not supported");
+                            throw ParserException.createForMalformedContainer("EBMLReadVersion " + value + " not supported", null);
                         }
                         break;
                     case 18401:
                         if (value != 5L) {
-                            throw ParserException.a(null, "ContentEncAlgo " + value + " not supported");
+                            throw ParserException.createForMalformedContainer("ContentEncAlgo " + value + " not supported", null);
                         }
                         break;
                     case 18408:
                         if (value != 1L) {
-                            throw ParserException.a(null, "AESSettingsCipherMode " + value + " not supported");
+                            throw ParserException.createForMalformedContainer("AESSettingsCipherMode " + value + " not supported", null);
                         }
                         break;
                     case 21420:
@@ -825,10 +818,10 @@ public final class MultiTypeCallback
                         break;
                 }
             } else if (value != 1L) {
-                throw ParserException.a(null, "ContentEncodingScope " + value + " not supported");
+                throw ParserException.createForMalformedContainer("ContentEncodingScope " + value + " not supported", null);
             }
         } else if (value != 0L) {
-            throw ParserException.a(null, "ContentEncodingOrder " + value + " not supported");
+            throw ParserException.createForMalformedContainer("ContentEncodingOrder " + value + " not supported", null);
         }
     }
 
@@ -865,7 +858,7 @@ public final class MultiTypeCallback
                                             if (reader.seekForCuesEnabled && reader.cuesContentPosition != -1L) {
                                                 reader.seekForCues = true;
                                             } else {
-                                                reader.extractorOutput.setSeekMap(new NonSeekableMap(reader.durationUs));
+                                                reader.extractorOutput.seekMap(new NonSeekableMap(reader.durationUs));
                                                 reader.sentSeekMap = true;
                                             }
                                         }
@@ -880,7 +873,7 @@ public final class MultiTypeCallback
                                     // A second segment is rejected unless it starts at the
                                     // position already recorded.
                                     if (segmentPosition != -1L && segmentPosition != position) {
-                                        throw ParserException.a(null, "Multiple Segment elements not supported");
+                                        throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null);
                                     }
                                     reader.segmentContentPosition = position;
                                     reader.segmentContentSize = size;
@@ -1072,7 +1065,7 @@ public final class MultiTypeCallback
                                         Integer.valueOf(numberOfItems)),
                                 4000);
                         CharSequence text = s.context.getText(R.string.undo);
-                        BaseTransientBottomBar$SnackbarBaseLayout snackbarBaseLayout = s.layout;
+                        ViewGroup snackbarBaseLayout = s.layout;
                         Button button = ((SnackbarContentLayout) snackbarBaseLayout.getChildAt(0)).getActionView();
                         ClickDispatcher undoDispatcher;
                         // The undo action is shown only with non-empty text and an undo
@@ -1174,6 +1167,19 @@ public final class MultiTypeCallback
                 menuInflater.inflate(R.menu.bookmark_contextual_menu, menu);
             }
         }
+        return true;
+    }
+
+    // Kind 25: the info search box sends the query, submitted or still being typed.
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        ((InfoTab) target).sendMessage(query, true);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        ((InfoTab) target).sendMessage(newText, false);
         return true;
     }
 

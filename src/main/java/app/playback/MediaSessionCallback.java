@@ -14,8 +14,6 @@ import net.jalrodex.quran.service.AudioService;
 import net.jalrodex.quran.ui.ServiceAudio;
 import net.jalrodex.quran.warsh.R;
 
-import v.P_2;
-
 /**
  * One media session callback shared by two services. The service must match the mode, or the casts
  * below fail.
@@ -123,17 +121,10 @@ public final class MediaSessionCallback extends q_2 {
             super.r(uri, bundle);
             return;
         }
-        Bundle bundle2 = new Bundle();
         // The extras must be non-null. A missing "mTitle" stores a null display title.
         String string = bundle.getString("mTitle");
-        // the display title key must be registered as a text key
-        P_2 keyTypes = MediaMetadataCompat.A;
-        if (keyTypes.containsKey("android.media.metadata.DISPLAY_TITLE")
-                && ((Integer) keyTypes.get("android.media.metadata.DISPLAY_TITLE")).intValue() != 1) {
-            throw new IllegalArgumentException("The android.media.metadata.DISPLAY_TITLE key cannot be used to put a CharSequence");
-        }
-        bundle2.putCharSequence("android.media.metadata.DISPLAY_TITLE", string);
-        MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat(bundle2);
+        MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat.Builder()
+                .putText(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, string).build();
         ServiceAudio serviceAudio = (ServiceAudio) service;
         serviceAudio.mediaSession.L(mediaMetadataCompat);
         MediaPlayer mediaPlayer = serviceAudio.player;

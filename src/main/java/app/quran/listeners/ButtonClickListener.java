@@ -93,7 +93,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                         adapter.context,
                                         adapter.contentType)) {
                                     extras.putString("mTitle", adapter.title);
-                                    adapter.playerController.o().a(
+                                    adapter.playerController.o().playFromUri(
                                                 Uri.parse(adapter.mediaUrl), extras);
 
                                     v.setBackgroundResource(R.drawable.ic_pause);
@@ -104,14 +104,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     }
 
                                 } else {
-                                    adapter.playerController.o().a.pause();
+                                    adapter.playerController.o().pause();
                                     v.setBackgroundResource(R.drawable.ic_play);
                                     adapter.playbackState = 2;
                                 }
                                 break;
                             case 0:
                                 extras.putString("mTitle", adapter.title);
-                                adapter.playerController.o().a(
+                                adapter.playerController.o().playFromUri(
                                         Uri.parse(adapter.mediaUrl), extras);
 
                                 v.setBackgroundResource(R.drawable.ic_pause);
@@ -130,7 +130,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                         adapter.contentType)) {
                                     extras.putString("mTitle", adapter.title);
                                     extras.putBoolean("mRepeat", false);
-                                    adapter.playerController.o().a(
+                                    adapter.playerController.o().playFromUri(
                                             Uri.parse(adapter.mediaUrl),
                                                 extras);
 
@@ -142,7 +142,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                                 adapter.surfaceTexture);
                                     }
                                 } else {
-                                    adapter.playerController.o().a.play();
+                                    adapter.playerController.o().play();
 
                                     v.setBackgroundResource(R.drawable.ic_pause);
                                     adapter.playbackState = 1;
@@ -156,9 +156,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                         // Records this row as the current one. Later matches() calls pass the same
                         // position, context and section.
-                        adapter.audioService.playingPosition = holder.b();
-                        adapter.audioService.playingSection = adapter.contentType;
-                        adapter.audioService.playingContext = adapter.context;
+                        adapter.audioService.sessionState = holder.b();
+                        adapter.audioService.mediaId = adapter.contentType;
+                        adapter.audioService.context = adapter.context;
 
                         adapter.handler = new Handler();
                         adapter.handler.post(new v_2(6,

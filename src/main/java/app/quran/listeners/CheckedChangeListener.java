@@ -84,23 +84,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 // Any kind outside 0-3 requires the target to be a Chip.
+                // The chip's group and own listeners are private to material's Chip, which calls
+                // them itself.
                 Chip chip = (Chip) callback;
-                J5.h stateListener = chip.G;
-                if (stateListener != null) {
-                    J5.a_2 group = (J5.a_2) ((W6.c_2) stateListener).y;
-                    // Checked and unchecked call different group methods; d runs only when that
-                    // call returns true.
-                    if (isChecked ? group.a(chip) : group.e(chip, group.b)) {
-                        group.d();
-                    }
-                }
-                // The chip's own listener, if set, runs after the group step with the same button
-                // and state.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.F;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
                 return;
         }
     }

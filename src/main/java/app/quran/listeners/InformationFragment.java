@@ -161,7 +161,7 @@ public class InformationFragment extends v_2 {
                     null, null, "id" + sort, queryLimit);
 
             RecyclerView list = v.findViewById(R.id.listviewInfo);
-            list.setLayoutManager(new LinearLayoutManager(1));
+            list.setLayoutManager(new LinearLayoutManager(y()));
             // An existing adapter is reused so that its old cursor is closed when the new one
             // replaces it.
             MessageAdapter adapterTitle = (MessageAdapter) list.getAdapter();
@@ -209,7 +209,7 @@ public class InformationFragment extends v_2 {
                     null, null, "id ASC");
 
             RecyclerView list = v.findViewById(R.id.listviewInfo);
-            list.setLayoutManager(new LinearLayoutManager(1));
+            list.setLayoutManager(new LinearLayoutManager(y()));
             MessageAdapter adapterTitle = (MessageAdapter) list.getAdapter();
             if (adapterTitle == null) {
                 adapterTitle = new MessageAdapter(y(), "tf");

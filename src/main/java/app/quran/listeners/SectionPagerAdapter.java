@@ -8,10 +8,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import c2.O_2;
-import c2.P_2;
-import c2.Y_2;
-import c2.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import c2.v_2;
 
 import fragments.QuranFirstPageFragment;
@@ -28,12 +27,12 @@ import net.jalrodex.quran.ui.QuranActivity;
 public final class SectionPagerAdapter extends Y3.a_2 {
     public final AppCompatActivity activity;
     public v_2 currentFragment;
-    public final P_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public boolean isCommitting;
     public final int pageType;
-    public a_2 transaction;
+    public FragmentTransaction transaction;
 
-    public SectionPagerAdapter(AppCompatActivity appCompatActivity, P_2 manager, int pageType) {
+    public SectionPagerAdapter(AppCompatActivity appCompatActivity, FragmentManager manager, int pageType) {
         this.pageType = pageType;
         this.transaction = null;
         this.currentFragment = null;
@@ -46,18 +45,12 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         v_2 fragment = (v_2) item;
         // Created on first use and cleared after each commit in b.
         if (this.transaction == null) {
-            P_2 manager = this.fragmentManager;
-            manager.getClass();
-            this.transaction = new a_2(manager);
+            FragmentManager manager = this.fragmentManager;
+            this.transaction = manager.beginTransaction();
         }
-        a_2 pending = this.transaction;
-        pending.getClass();
-        O_2 owner = fragment.R;
+        FragmentTransaction pending = this.transaction;
         // A fragment owned by another manager cannot be detached through this one.
-        if (owner != null && owner != pending.r) {
-            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
-        }
-        pending.b(new Y_2(6, fragment));
+        pending.detach(fragment);
         // Clearing it lets k mark this fragment again if it comes back.
         if (fragment.equals(this.currentFragment)) {
             this.currentFragment = null;
@@ -66,18 +59,14 @@ public final class SectionPagerAdapter extends Y3.a_2 {
 
     @Override // Y3.a_2
     public final void b() {
-        a_2 pending = this.transaction;
+        FragmentTransaction pending = this.transaction;
         if (pending != null) {
             // The flag blocks a nested commit while one is running; the transaction is dropped
             // either way.
             if (!this.isCommitting) {
                 try {
                     this.isCommitting = true;
-                    if (pending.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    pending.h = false;
-                    pending.r.A(pending, true);
+                    pending.commitNowAllowingStateLoss();
                 } finally {
                     this.isCommitting = false;
                 }
@@ -113,11 +102,10 @@ public final class SectionPagerAdapter extends Y3.a_2 {
 
     @Override // Y3.a_2
     public final Object f(ViewPager viewPager, int position) {
-        a_2 pending = this.transaction;
-        O_2 manager = this.fragmentManager;
+        FragmentTransaction pending = this.transaction;
+        FragmentManager manager = this.fragmentManager;
         if (pending == null) {
-            manager.getClass();
-            this.transaction = new a_2(manager);
+            this.transaction = manager.beginTransaction();
         }
         // Item id used in the fragment tag; Quran pages are mirrored when reversed.
         long itemId;
@@ -137,20 +125,19 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         }
         // A fragment already under this tag is reused rather than recreated, so the tag must stay
         // stable for each page.
-        v_2 fragment = manager.D("android:switcher:" + viewPager.getId() + ":" + itemId);
+        v_2 fragment = (v_2) manager.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + itemId);
         if (fragment != null) {
-            a_2 current = this.transaction;
-            current.getClass();
-            current.b(new Y_2(7, fragment));
+            FragmentTransaction current = this.transaction;
+            current.attach(fragment);
         } else {
             switch (this.pageType) {
                 case 0:
                     InfoTab infoTab = (InfoTab) this.activity;
-                    String string = String.valueOf(infoTab.tabLayout.j(position).a);
+                    String string = String.valueOf(infoTab.tabLayout.getTabAt(position).getTag());
                     int surah = infoTab.surahNumber;
                     int ayah = infoTab.ayahNumber;
                     // Each section fragment gets the tab text, surah and ayah in its arguments.
-                    fragment = new PartialInformationFragment();
+                    fragment = new InformationFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("section_tag", string);
                     bundle.putString("queryLimit", "");
@@ -173,7 +160,7 @@ public final class SectionPagerAdapter extends Y3.a_2 {
                     break;
             }
             // The tag matches the lookup above so the next call finds this fragment.
-            this.transaction.g(viewPager.getId(), fragment, "android:switcher:" + viewPager.getId() + ":" + itemId, 1);
+            this.transaction.add(viewPager.getId(), fragment, "android:switcher:" + viewPager.getId() + ":" + itemId);
         }
         // Every fragment but the current one gets j0 and l0 false; k sets them true on the one
         // shown.
@@ -186,8 +173,8 @@ public final class SectionPagerAdapter extends Y3.a_2 {
 
     @Override // Y3.a_2
     public final boolean g(View view, Object item) {
-        // An item owns a view only when its f0 field is that same object.
-        return ((v_2) item).f0 == view;
+        // An item owns a view only when its view is that same object.
+        return ((v_2) item).getView() == view;
     }
 
     @Override // Y3.a_2

@@ -25,19 +25,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
 
 import app.quran.listeners.CheckedChangeListener;
 
 import app.quran.listeners.SectionPagerAdapter;
 
-import j.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dispatch.MultiTypeCallback;
 
 import net.jalrodex.quran.warsh.R;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -53,11 +51,12 @@ public class InfoTab extends AppCompatActivity {
     public SharedPreferences.Editor editor;
     public SharedPreferences preferences;
     public String lang, selectedLanguage,appLang;
-    public b_2 tabTn,tabAr,tabFr,tabEn,tabEs;
+    public TabLayout.Tab tabTn,tabAr,tabFr,tabEn,tabEs;
     public TabLayout tabLayout;
     public int tabCount = 0;
     public int surahNumber = -1, ayahNumber = -1;
     public PendingIntent alarmIntent;
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,8 +64,8 @@ public class InfoTab extends AppCompatActivity {
         setContentView(R.layout.activity_info_tab);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        v().N(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         appLang = getString(R.string.lang_app);
@@ -87,90 +86,55 @@ public class InfoTab extends AppCompatActivity {
         boolean messageTr = preferences.getBoolean("MessageTr", false);
 
         SectionPagerAdapter sectionsPagerAdapter = new SectionPagerAdapter(InfoTab.this,
-                q(), 0);
+                getSupportFragmentManager(), 0);
         mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(sectionsPagerAdapter);
 
         tabLayout = findViewById(R.id.tabs);
-        mViewPager.b(new TabLayoutPageChangeListener(tabLayout));
-        tabLayout.a(new ViewPagerTabListener(mViewPager,0));
+        mViewPager.addOnPageChangeListener(new TabLayoutPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(mViewPager,0));
 
         // The tn and ar tabs are always added first, so they hold positions 0 and 1.
-        tabTn = tabLayout.k();
-        tabTn.a("أدعية");
-        tabTn.a = "tn";
-        tabLayout.b(tabTn);
+        tabTn = tabLayout.newTab();
+        tabTn.setText("أدعية");
+        tabTn.setTag("tn");
+        tabLayout.addTab(tabTn);
 
-        tabAr = tabLayout.k();
-        tabAr.a("دروس");
-        tabAr.a = "ar";
-        tabLayout.b(tabAr);
+        tabAr = tabLayout.newTab();
+        tabAr.setText("دروس");
+        tabAr.setTag("ar");
+        tabLayout.addTab(tabAr);
 
 
         // Optional tabs are added in the order fr, en, es. Each appears when it is the saved
         // language or its message option is on.
         if (langFr || messageFr )
         {
-            tabFr = tabLayout.k();
-            tabFr.a("FR");
-            tabFr.a = "fr";
-            tabLayout.b(tabFr);
+            tabFr = tabLayout.newTab();
+            tabFr.setText("FR");
+            tabFr.setTag("fr");
+            tabLayout.addTab(tabFr);
         }
 
         if (langEn || messageEn )
         {
-            tabEn = tabLayout.k();
-            tabEn.a("EN");
-            tabEn.a = "en";
-            tabLayout.b(tabEn);
+            tabEn = tabLayout.newTab();
+            tabEn.setText("EN");
+            tabEn.setTag("en");
+            tabLayout.addTab(tabEn);
         }
 
         if (langEs || messageEs )
         {
-            tabEs = tabLayout.k();
-            tabEs.a("ES");
-            tabEs.a = "es";
-            tabLayout.b(tabEs);
+            tabEs = tabLayout.newTab();
+            tabEs.setText("ES");
+            tabEs.setTag("es");
+            tabLayout.addTab(tabEs);
         }
         else {
             // Remove the Spanish tab if it exists
             if (tabEs != null) {
-                TabLayout tabLayout = this.tabLayout;
-                if (tabEs.g != tabLayout) {
-                    throw new IllegalArgumentException("Tab does not belong to this TabLayout.");
-                }
-                int position = tabEs.e;
-                int selectedPosition = tabLayout.z != null ? tabLayout.z.e : 0;
-                tabLayout.m(position);
-                ArrayList<b_2> tabs = tabLayout.y;
-                b_2 tab = (b_2) tabs.remove(position);
-                if (tab != null) {
-                    tab.g = null;
-                    tab.h = null;
-                    tab.a = null;
-                    tab.b = null;
-                    tab.c = null;
-                    tab.d = null;
-                    tab.e = -1;
-                    tab.f = null;
-                    TabLayout.w0.c(tab);
-                }
-                int newTabCount = tabs.size();
-                int newSelectedPosition = -1;
-                // Each tab's stored position must equal its list index. For example, removing
-                // index 2 of 4 turns old index 3 into 2.
-                for (int computedPosition = position; computedPosition < newTabCount; computedPosition++) {
-                    if (tabs.get(computedPosition).e == tabLayout.x) {
-                        newSelectedPosition = computedPosition;
-                    }
-                    tabs.get(computedPosition).e = computedPosition;
-                }
-                tabLayout.x = newSelectedPosition;
-                if (selectedPosition == position) {
-                    // When the removed tab was selected, the previous tab is selected instead.
-                    // Removing index 0 selects the new first tab.
-                    tabLayout.n(tabs.isEmpty() ? null : tabs.get(Math.max(0, position - 1)), true);
-                }
+                tabLayout.removeTab(tabEs);
             }
         }
 
@@ -181,7 +145,7 @@ public class InfoTab extends AppCompatActivity {
         mViewPager.setAdapter(sectionsPagerAdapter);
         // Index 0 is always the tn tab, so without a matching action selectedLanguage ends up
         // "tn", not appLang.
-        selectedLanguage = String.valueOf(tabLayout.j(0).a);
+        selectedLanguage = String.valueOf(tabLayout.getTabAt(0).getTag());
         String action = getIntent().getAction();
         surahNumber = getIntent().getIntExtra("surah",-1);
         ayahNumber = getIntent().getIntExtra("ayah",-1);
@@ -194,35 +158,35 @@ public class InfoTab extends AppCompatActivity {
                     selectedLanguage = "tf";
                     // No tab exists for "tf", so nothing is passed to select, yet selectedLanguage
                     // still becomes "tf".
-                    tabLayout.n(null,true);
+                    tabLayout.selectTab(null,true);
                     break;
                 case "net.jalrodex.quran.MESSAGE_RECEIVED_TN":
                     selectedLanguage = "tn";
-                    tabLayout.n(tabTn,true);
+                    tabLayout.selectTab(tabTn,true);
                     break;
                 case "net.jalrodex.quran.MESSAGE_RECEIVED":
                     selectedLanguage = "ar";
-                    tabLayout.n(tabAr,true);
+                    tabLayout.selectTab(tabAr,true);
                     break;
                 case "net.jalrodex.quran.MESSAGE_RECEIVED_FR":
                     selectedLanguage = "fr";
                     // tabFr, tabEn and tabEs are null when their tab was not added, so these cases
                     // can also pass null.
-                    tabLayout.n(tabFr,true);
+                    tabLayout.selectTab(tabFr,true);
                     break;
                 case "net.jalrodex.quran.MESSAGE_RECEIVED_EN":
                     selectedLanguage = "en";
-                    tabLayout.n(tabEn,true);
+                    tabLayout.selectTab(tabEn,true);
                     break;
                 case "net.jalrodex.quran.MESSAGE_RECEIVED_ES":
                     selectedLanguage = "es";
-                    tabLayout.n(tabEs,true);
+                    tabLayout.selectTab(tabEs,true);
                     break;
             }
         }
         // This listener is attached only after the intent-driven selection above, so that
         // selection happens before it exists.
-        tabLayout.a(new ViewPagerTabListener(InfoTab.this,1));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(InfoTab.this,1));
     }
 
 
@@ -277,8 +241,8 @@ public class InfoTab extends AppCompatActivity {
             enCheckBox.setChecked(messageEn);
             esCheckBox.setChecked(messageEs);
 
-            i_2 builder = new i_2(this);
-            builder.setView(formElements).a.k = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(formElements).setCancelable(true);
 
             // Listeners are attached after setChecked, so restoring the saved states does not
             // trigger them.
@@ -294,7 +258,7 @@ public class InfoTab extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public void requestNotificationPermission() {
+    public void prepareNotifications() {
         // The toast appears on every call while the permission is missing, alongside the request
         // made with code 111.
         if (u1.f_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {

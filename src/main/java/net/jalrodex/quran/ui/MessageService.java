@@ -7,7 +7,6 @@ import notification.NotificationChannels;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +24,7 @@ import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import data.DatabaseHelper;
+import app.quran.listeners.DatabaseHelper;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -49,15 +48,12 @@ import org.json.JSONException;
 
 public class MessageService extends JobIntentService {
   public static void enqueueMessages(Context context, Intent intent) {
-    ComponentName name = new ComponentName(context, MessageService.class);
-    synchronized (JobIntentService.sLock) {
-      JobIntentService.WorkEnqueuer work = JobIntentService.getWorkEnqueuer(context, name, true, 2);
-      // The same job id 2 goes to both calls. An enqueuer must always be given one id for this
-      // component.
-      work.ensureJobId(2);
-      work.enqueueWork(intent);
-    }
+    // An enqueuer must always be given one job id for this component.
+    enqueueWork(context, MessageService.class, 2, intent);
   }
+
+  // The messages server; a system property can point it elsewhere.
+  public static String baseUrl = System.getProperty("messages.baseUrl", "https://api.posts.example/");
 
   public SharedPreferences prefs;
   public SharedPreferences.Editor prefsEditor;
@@ -70,9 +66,9 @@ public class MessageService extends JobIntentService {
     String jsonResult;
 
     if (contentId != null && !contentId.isEmpty()) {
-      jsonResult = httpGet("https://api.posts.example/" + type + "/" + lang + "/" + id + "/?q=" + contentId);
+      jsonResult = httpGet(baseUrl + type + "/" + lang + "/" + id + "/?q=" + contentId);
     } else {
-      jsonResult = httpGet("https://api.posts.example/" + type + "/" + lang + "/" + id);
+      jsonResult = httpGet(baseUrl + type + "/" + lang + "/" + id);
     }
 
     ArrayList<String> data = new ArrayList<>();
@@ -393,21 +389,21 @@ public class MessageService extends JobIntentService {
           Bitmap notLargeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification);
           NotificationCompat.Builder notBuilder = new NotificationCompat.Builder(getApplicationContext(), "Islam.ms Messages");
 
-          notBuilder.mNotification.icon = R.drawable.ic_notification;
+          notBuilder.setSmallIcon(R.drawable.ic_notification);
           notBuilder.setLargeIcon(notLargeIcon);
-          // 16 is Notification.FLAG_AUTO_CANCEL: tapping dismisses the notification.
-          notBuilder.setFlag(16, true);
-          notBuilder.mColor = getResources().getColor(R.color.colorPrimary);
-          notBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(notTitle);
-          notBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(notBody);
+          // Tapping dismisses the notification.
+          notBuilder.setAutoCancel(true);
+          notBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+          notBuilder.setContentTitle(notTitle);
+          notBuilder.setContentText(notBody);
           NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-          style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(notBody);
+          style.bigText(notBody);
           notBuilder.setStyle(style);
-          notBuilder.i = -1;
-          notBuilder.mContentIntent = intent;
+          notBuilder.setPriority(-1);
+          notBuilder.setContentIntent(intent);
           notificationManager.notify(notificationNumber, notBuilder.build());
           // The counter persists across runs, so each notification gets a new id. It starts at 1.
-          notList.add(String.valueOf(++notificationNumber));
+          notList.add(String.valueOf(notificationNumber++));
           prefsEditor.putInt("notNumber", notificationNumber);
           prefsEditor.putString("notList", String.valueOf(notList));
           prefsEditor.apply();
@@ -417,7 +413,7 @@ public class MessageService extends JobIntentService {
           // Send broadcast
           Intent intent = new Intent(getApplicationContext(), InfoTab.class);
           intent.setAction(broadcast);
-          LocalBroadcastManager.getInstance(this).c(intent);
+          LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
       } else {
         // Updates title, body, media and ver of the stored row. Its date is kept.
@@ -540,7 +536,7 @@ public class MessageService extends JobIntentService {
     // Each call runs its own query. Both use the same sort order, so the lists stay aligned.
     ArrayList<Integer> idsDb = (ArrayList<Integer>) queryIdsAndVersions(lang, type).get(0);
     ArrayList<Integer> versionsDb = (ArrayList<Integer>) queryIdsAndVersions(lang, type).get(1);
-    String result = httpGet("https://api.posts.example/" + type + "/" + lang);
+    String result = httpGet(baseUrl + type + "/" + lang);
     String[] versionsJson;
     if (result != null) {
       try {

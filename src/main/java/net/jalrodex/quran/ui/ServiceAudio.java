@@ -16,22 +16,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.media.AudioManager;
-import android.media.MediaMetadata;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.IBinder;
-import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.g_2;
 import android.support.v4.media.session.y_2;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.Surface;
 import android.widget.MediaController;
 
@@ -42,13 +34,9 @@ import app.playback.MediaSessionCallback;
 import app.quran.listeners.AudioBinder;
 import app.quran.listeners.AudioPauseReceiver;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import net.jalrodex.quran.warsh.R;
-
-import app.state3.e_2;
 
 import u1.s_2;
 
@@ -59,7 +47,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
 
     public static final int NO_FLAGS = 0;
     public MediaPlayer player = null;
-    public MediaSessionCompat$Token sessionToken;
+    public MediaSessionCompat.Token sessionToken;
     public int bufferPercentage;
     public boolean completed;
     public final AudioBinder binder = new AudioBinder(this);
@@ -88,122 +76,8 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     public final void showNotification(String command, String commandLabel) {
-        // Convert the session's framework metadata into its compat form
-        MediaMetadata metadata = ((g_2) ((e_2) mediaSession.z).y).a.getMetadata();
-        MediaMetadataCompat metadataCompat;
-        if (metadata != null) {
-            // Round trip through a Parcel to build the compat copy. The position must be reset to
-            // 0 before reading, or the CREATOR would read from the end of the written data.
-            Parcel parcel = Parcel.obtain();
-            metadata.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            metadataCompat = MediaMetadataCompat.CREATOR.createFromParcel(parcel);
-            parcel.recycle();
-            // Keeps the framework object alongside the compat copy.
-            metadataCompat.y = metadata;
-        } else {
-            metadataCompat = null;
-        }
-        // The built description is cached in z further down, so later calls reuse it instead of
-        // rebuilding.
-        MediaDescriptionCompat description = metadataCompat.z;
-        if (description == null) {
-            // Build the description from the metadata values and cache it
-            Bundle metadataBundle = metadataCompat.x;
-            CharSequence mediaIdText = metadataBundle.getCharSequence("android.media.metadata.MEDIA_ID");
-            String descriptionId = mediaIdText != null ? mediaIdText.toString() : null;
-            CharSequence[] texts = new CharSequence[3];
-            CharSequence displayTitle = metadataBundle.getCharSequence("android.media.metadata.DISPLAY_TITLE");
-            if (TextUtils.isEmpty(displayTitle)) {
-                // Take the first non-empty texts in order of the preferred keys
-                int textCount = 0;
-                int keyIndex = 0;
-                while (textCount < 3) {
-                    String[] keys = MediaMetadataCompat.B;
-                    if (keyIndex >= keys.length) {
-                        break;
-                    }
-                    int nextKeyIndex = keyIndex + 1;
-                    CharSequence text = metadataBundle.getCharSequence(keys[keyIndex]);
-                    if (!TextUtils.isEmpty(text)) {
-                        texts[textCount] = text;
-                        textCount++;
-                    }
-                    keyIndex = nextKeyIndex;
-                }
-            } else {
-                texts[0] = displayTitle;
-                texts[1] = metadataBundle.getCharSequence("android.media.metadata.DISPLAY_SUBTITLE");
-                texts[2] = metadataBundle.getCharSequence("android.media.metadata.DISPLAY_DESCRIPTION");
-            }
-            int bitmapKeyIndex = 0;
-            Bitmap iconBitmap;
-            while (true) {
-                String[] keys = MediaMetadataCompat.C;
-                if (bitmapKeyIndex >= keys.length) {
-                    iconBitmap = null;
-                    break;
-                }
-                String key = keys[bitmapKeyIndex];
-                try {
-                    // A value that is not a Bitmap is logged and treated as absent, and the search
-                    // moves on to the next key.
-                    iconBitmap = (Bitmap) metadataBundle.getParcelable(key);
-                } catch (Exception exception) {
-                    Log.w("MediaMetadata", "Failed to retrieve a key as Bitmap.", exception);
-                    iconBitmap = null;
-                }
-                if (iconBitmap != null) {
-                    break;
-                }
-                bitmapKeyIndex++;
-            }
-            int uriKeyIndex = 0;
-            Uri iconUri;
-            while (true) {
-                String[] keys = MediaMetadataCompat.D;
-                if (uriKeyIndex >= keys.length) {
-                    iconUri = null;
-                    break;
-                }
-                CharSequence uriText = metadataBundle.getCharSequence(keys[uriKeyIndex]);
-                String uriString;
-                if (uriText != null) {
-                    uriString = uriText.toString();
-                } else {
-                    uriString = null;
-                }
-                // Only the first non-empty URI is used. An empty string counts as absent.
-                if (!TextUtils.isEmpty(uriString)) {
-                    iconUri = Uri.parse(uriString);
-                    break;
-                }
-                uriKeyIndex++;
-            }
-            CharSequence mediaUriText = metadataBundle.getCharSequence("android.media.metadata.MEDIA_URI");
-            String mediaUriString;
-            if (mediaUriText != null) {
-                mediaUriString = mediaUriText.toString();
-            } else {
-                mediaUriString = null;
-            }
-            Uri mediaUri = !TextUtils.isEmpty(mediaUriString) ? Uri.parse(mediaUriString) : null;
-            Bundle extras = new Bundle();
-            if (metadataBundle.containsKey("android.media.metadata.BT_FOLDER_TYPE")) {
-                extras.putLong("android.media.extra.BT_FOLDER_TYPE",
-                        metadataBundle.getLong("android.media.metadata.BT_FOLDER_TYPE", 0L));
-            }
-            if (metadataBundle.containsKey("android.media.metadata.DOWNLOAD_STATUS")) {
-                extras.putLong("android.media.extra.DOWNLOAD_STATUS",
-                        metadataBundle.getLong("android.media.metadata.DOWNLOAD_STATUS", 0L));
-            }
-            // Extras are passed only when at least one of the two metadata keys was present,
-            // otherwise null.
-            Bundle descriptionExtras = !extras.isEmpty() ? extras : null;
-            description = new MediaDescriptionCompat(descriptionId, texts[0], texts[1], texts[2], iconBitmap,
-                    iconUri, descriptionExtras, mediaUri);
-            metadataCompat.z = description;
-        }
+        // The title onPlayFromUri put in the session's metadata
+        MediaDescriptionCompat description = mediaSession.getController().getMetadata().getDescription();
         // The action button sends this command back to the service, where onStartCommand handles
         // it.
         Intent serviceIntent = new Intent(this, ServiceAudio.class);
@@ -245,19 +119,19 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         String channelId = "player.example Quran Message Player";
         s_2 builder = new s_2(ServiceAudio.this, channelId);
-        builder.x.icon = R.drawable.ic_notification;
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.g(icon);
-        builder.s = color;
+        builder.setColor(color);
         // Ongoing while playing
-        builder.f(2, onGoing);
-        builder.e = s_2.d(description.y);
-        builder.t = 1;
+        builder.setOngoing(onGoing);
+        builder.setContentTitle(description.getTitle());
+        builder.setVisibility(1);
         builder.a(notificationIcon, commandLabel, playerCloseIntent);
-        builder.i = -1;
-        builder.g = containerIntent;
+        builder.setPriority(-1);
+        builder.setContentIntent(containerIntent);
         m2.c_2 style = new m2.c_2();
-        style.z = new int[]{0};
-        style.A = ((android.support.v4.media.session.s_2) mediaSession.y).c;
+        style.setShowActionsInCompactView(0);
+        style.setMediaSession(mediaSession.getSessionToken());
         builder.h(style);
         // This id must match the cancel calls in onCompletion, onError and onDestroy.
         notificationManager.notify(1137, builder.c());
@@ -278,7 +152,6 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     public final void updatePlaybackState(int state) {
         // Reports 0 when there is no player.
         long position = getCurrentPosition();
-        List<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
         // Transport actions available in each state
         long actions = 0;
         if (state == PlaybackStateCompat.STATE_PLAYING) {
@@ -292,8 +165,8 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         }
         // The update time is elapsedRealtime, so controllers can work out the current position
         // from it at speed 1.
-        PlaybackStateCompat playBackState = new PlaybackStateCompat(state, position, 0, 1, actions, NO_FLAGS, null,
-                SystemClock.elapsedRealtime(), customActions, -1, null);
+        PlaybackStateCompat playBackState = new PlaybackStateCompat.Builder().setActions(actions)
+                .setState(state, position, 1, SystemClock.elapsedRealtime()).build();
         mediaSession.M(playBackState);
     }
 
@@ -422,15 +295,15 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         mediaSession = new y_2(getApplicationContext(), "Quran_Islam_MediaSession", componentName);
         mediaSession.K(sessionCallback, null);
         // Handles media buttons and transport controls
-        ((android.support.v4.media.session.s_2) mediaSession.y).a.setFlags(3);
+        mediaSession.setFlags(3);
         // Explicit target, so media button broadcasts reach only MediaButtonReceiver.
         Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
         mediaButtonIntent.setClass(this, MediaButtonReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, NO_FLAGS, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
-        ((android.support.v4.media.session.s_2) mediaSession.y).a.setMediaButtonReceiver(pendingIntent);
+        mediaSession.setMediaButtonReceiver(pendingIntent);
         mediaSession.I(true);
-        // The same token is what the notification style reads from mediaSession.y.
-        sessionToken = ((android.support.v4.media.session.s_2) mediaSession.y).c;
+        // The same token is what the notification style gets.
+        sessionToken = mediaSession.getSessionToken();
         IntentFilter noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         // Unregistered in onDestroy, so the two must stay paired.
         registerReceiver(noisyReceiver, noisyFilter);
@@ -495,7 +368,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
      */
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        MediaButtonReceiver.b(mediaSession, intent);
+        MediaButtonReceiver.handleIntent(mediaSession, intent);
         try {
             if (intent.getAction().equals("net.jalrodex.message.action.PLAY") && player != null) {
                 player.start();

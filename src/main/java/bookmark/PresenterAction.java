@@ -1,0 +1,17 @@
+package bookmark;
+
+public final class PresenterAction implements Runnable {
+    public final BookmarkPresenter presenter;
+    public final int kind;
+
+    public PresenterAction(BookmarkPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    // Kind 0 commits the pending deletion.
+    @Override
+    public void run() {
+        presenter.commitDeletion();
+    }
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** An application that holds the app's DI component. */
+public interface ComponentProvider {
+}

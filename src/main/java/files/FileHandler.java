@@ -1,0 +1,5 @@
+package files;
+
+public interface FileHandler {
+    void onFileReady();
+}

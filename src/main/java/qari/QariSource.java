@@ -1,0 +1,7 @@
+package qari;
+
+import java.util.List;
+
+public interface QariSource {
+    List getQaris();
+}

@@ -1,0 +1,35 @@
+package service;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.quran.listeners.AudioBinder;
+import app.quran.listeners.MessageAdapter;
+import app.quran.listeners.PlaybackSessionHandler;
+
+/**
+ * Only kind 1 is built: MessageAdapter's binding to ServiceAudio. On connect the adapter gets the
+ * service, a controller on its session and a callback that keeps its playbackState.
+ */
+public final class ServiceConnectionHolder implements ServiceConnection {
+    public final Object owner;
+
+    public ServiceConnectionHolder(int kind, Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        MessageAdapter adapter = (MessageAdapter) owner;
+        adapter.audioService = ((AudioBinder) binder).audio;
+        adapter.playerController = new s4.e_2(adapter.context, adapter.audioService.sessionToken);
+        adapter.playerController.registerCallback(new PlaybackSessionHandler(this));
+        adapter.serviceBound = true;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        ((MessageAdapter) owner).serviceBound = false;
+    }
+}

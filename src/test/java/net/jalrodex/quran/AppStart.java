@@ -1,0 +1,102 @@
+package net.jalrodex.quran;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.jalrodex.quran.ui.MessageService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import postserver.PostsServer;
+
+/**
+ * Starts the app under Robolectric (README: "Start"): the messages stand-in server, then the
+ * launcher activity or -Dstart.activity with -Dstart.action and -Dstart.extras=key=value,...;
+ * prints the visible texts top to bottom and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        PostsServer server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
+        MessageService.baseUrl = server.baseUrl();
+        try {
+            String name = System.getProperty("start.activity", "net.jalrodex.quran.ui.QuranActivity");
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+            intent.setAction(System.getProperty("start.action"));
+            for (String extra : System.getProperty("start.extras", "").split(",")) {
+                String[] pair = extra.split("=", 2);
+                if (pair.length == 2) {
+                    if (pair[1].matches("-?\\d+")) {
+                        intent.putExtra(pair[0], Integer.parseInt(pair[1]));
+                    } else {
+                        intent.putExtra(pair[0], pair[1]);
+                    }
+                }
+            }
+            Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = activity.getWindow().getDecorView();
+            System.out.println("== " + name + " shows:");
+            List<TextView> texts = new ArrayList<>();
+            collect(root, texts);
+            texts.sort((a, b) -> Integer.compare(top(a), top(b)));
+            for (TextView text : texts) {
+                System.out.println(text.getText());
+            }
+            try {
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("== screen written to target/screen.png");
+            } catch (Throwable e) {
+                System.out.println("== no PNG: " + e);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void collect(View view, List<TextView> texts) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1] * 10000 + location[0];
+    }
+}

@@ -1,0 +1,66 @@
+package net.jalrodex.quran.ui;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.quran.listeners.DatabaseHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+
+import postserver.PostsServer;
+
+/** Starts the messages stand-in and gives the tests the stored posts and the "MyPrefs" file. */
+public abstract class MessagesTestBase {
+    public PostsServer server;
+    public Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
+        MessageService.baseUrl = server.baseUrl();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public SharedPreferences prefs() {
+        return context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+    }
+
+    public void store(String lang, String type, int id, int ver, String date, String title, String media) {
+        SQLiteDatabase db = new DatabaseHelper(context).getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("title", title);
+        values.put("body", "<b>" + title + "</b>");
+        values.put("lang", lang);
+        values.put("type", type);
+        values.put("id", id);
+        values.put("ver", ver);
+        values.put("date", date);
+        values.put("media", media);
+        db.insert("Posts", null, values);
+        db.close();
+    }
+
+    public String titles(String lang, String type) {
+        SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
+        StringBuilder text = new StringBuilder();
+        try (android.database.Cursor cursor = db.rawQuery(
+                "SELECT id, title FROM Posts WHERE lang = ? AND type = ? ORDER BY id", new String[]{lang, type})) {
+            while (cursor.moveToNext()) {
+                text.append(cursor.getInt(0)).append(':').append(cursor.getString(1)).append('|');
+            }
+        }
+        db.close();
+        return text.toString();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.media3.common.util.Assertions (media3-common).
+package r2;
+
+import androidx.media3.common.util.Assertions;
+
+public final class c_2 {
+    // checkArgument(expression)
+    public static void b(boolean expression) {
+        Assertions.checkArgument(expression);
+    }
+}
