@@ -3,6 +3,7 @@
 package L7;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public abstract class i_2 extends SuspendLambda implements J7.d_2 {
@@ -14,9 +15,23 @@ public abstract class i_2 extends SuspendLambda implements J7.d_2 {
 
     public abstract Object p(Object result);
 
+    // kotlinx builders pass their own continuations, which are handed on through a J7.d_2.
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return n((J7.d_2) completion, value);
+        if (completion instanceof J7.d_2) {
+            return n((J7.d_2) completion, value);
+        }
+        return n(new J7.d_2() {
+            @Override
+            public CoroutineContext getContext() {
+                return completion.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                completion.resumeWith(result);
+            }
+        }, value);
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.jalrodex.quran.view.SlidingTabLayout;
+import net.jalrodex.quran.warsh.R;
 
 import actions.Dismissible;
 import tracks.TrackGroupRef;
@@ -27,9 +28,7 @@ import collect.Lists;
 import navmenu.MenuPresenter;
 import navmenu.MenuUpdater;
 
-import menu.MenuItemImpl;
-
-import toolbar.ToolbarMenuState;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import dialog.DialogController;
 
@@ -114,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 trackSelectionView.updateViewStates();
                 return;
             case 1:
-                ((Preference) this.target).performClick(view);
+                ((Preference) this.target).performClick();
                 return;
             case 2:
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
@@ -150,18 +149,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 com.google.android.material.datepicker.MaterialCalendar calendar = (com.google.android.material.datepicker.MaterialCalendar) this.target;
-                int selector = calendar.calendarSelector;
                 // Toggles between selectors 1 and 2; any other value is ignored.
-                if (selector == 2) {
-                    calendar.setSelector(1);
-                    return;
-                } else {
-                    if (selector == 1) {
-                        calendar.setSelector(2);
-                        return;
-                    }
-                    return;
-                }
+                calendar.requireView().findViewById(R.id.month_navigation_fragment_toggle).performClick();
+                return;
             case 5:
                 DialogController dialogController = (DialogController) this.target;
                 Message message = null;
@@ -210,12 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Collapses the expanded action view if one exists; otherwise the click does
                 // nothing.
-                ToolbarMenuState toolbarMenuState = ((Toolbar) this.target).mExpandedMenuPresenter;
-                MenuItemImpl menuItemImpl = toolbarMenuState == null ? null : toolbarMenuState.currentExpandedItem;
-                if (menuItemImpl != null) {
-                    menuItemImpl.collapseActionView();
-                    return;
-                }
+                ((Toolbar) this.target).collapseActionView();
                 return;
         }
     }

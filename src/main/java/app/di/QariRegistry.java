@@ -2,13 +2,9 @@ package app.di;
 
 import collections.ArrayLists;
 
-import holder.LazyValue;
-
 import java.util.List;
 
-import lazyinit.Lazies;
-
-import model.PageInfo;
+import app.model.PageInfo;
 
 import net.jalrodex.quran.warsh.R;
 
@@ -18,7 +14,7 @@ public final class QariRegistry implements QariSource {
    /**
     * Created through factory type 0 instead of being built directly.
     */
-   public static final LazyValue QARIS = Lazies.of(new QuranProviderFactory(0));
+   public static final F7.l_2 QARIS = i6.s_2.E(new QuranProviderFactory(0));
 
    /**
     * Builds a new list on every call. Ids run 1 to 8 with no repeats, and every base URL ends with

@@ -10,6 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+
 import app.functions2.Producer;
 
 import appinit.AppInstance;
@@ -18,36 +21,25 @@ import audio.AudioModule;
 
 import catalog.QariCatalog;
 
-import collect.FixedList;
-import collect.FixedMap;
-import collect.FixedMaps;
-
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import coroutine.CoroutineLaunchKt;
-import coroutine.DispatcherRegistry;
 
 import ctx.ContextMerge;
 
 import java.util.Collections;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import looper.Handlers;
 
 import mainthread.MainDispatcherHolder;
 
-import media.ClipBuilder;
-import media.ClipSettings;
-import media.LiveSettings;
-import media.LiveSettingsBuilder;
-import media.MediaEntry;
-import media.Metadata;
-import media.MetadataBuilder;
-import media.RequestInfo;
-
 import net.jalrodex.quran.dao.translation.TranslationList;
 import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
-
-import scheduling.Dispatcher;
 
 import uidispatch.ChoreographerLookup;
 import uidispatch.UiDispatcher;
@@ -74,46 +66,46 @@ public final class QuranProviderFactory implements Producer {
          case 1:
             // Types 1 and 2 build the same browsable, non-playable folder entry and differ only in
             // the media id.
-            ClipBuilder repo = new ClipBuilder();
-            FixedMap serializer = FixedMaps.EMPTY;
-            FixedList flags = FixedList.EMPTY;
+            MediaItem.ClippingConfiguration.Builder repo = new MediaItem.ClippingConfiguration.Builder();
+            ImmutableMap serializer = ImmutableMap.of();
+            ImmutableList flags = ImmutableList.of();
             Collections.emptyList();
-            LiveSettingsBuilder sendStream = new LiveSettingsBuilder();
+            MediaItem.LiveConfiguration.Builder sendStream = new MediaItem.LiveConfiguration.Builder();
 
 
-            RequestInfo persister = RequestInfo.EMPTY;
+            MediaItem.RequestMetadata persister = MediaItem.RequestMetadata.EMPTY;
 
-            MetadataBuilder builder = new MetadataBuilder();
-            builder.browsable = Boolean.TRUE;
-            builder.mediaType = 0;
-            builder.playable = Boolean.FALSE;
+            MediaMetadata.Builder builder = new MediaMetadata.Builder();
+            builder.setIsBrowsable(Boolean.TRUE);
+            builder.setMediaType(MediaMetadata.MEDIA_TYPE_MIXED);
+            builder.setIsPlayable(Boolean.FALSE);
 
-            Metadata options = new Metadata(builder);
-            Object effects = MediaEntry.EMPTY;
+            MediaMetadata options = builder.build();
+            Object effects = MediaItem.EMPTY;
 
-            ClipSettings warsh = new ClipSettings(repo);
-            LiveSettings configurator = new LiveSettings(sendStream);
-            return new MediaEntry("__QARI__", warsh, null, configurator, options, persister);
+            MediaItem.ClippingConfiguration warsh = repo.build();
+            MediaItem.LiveConfiguration configurator = sendStream.build();
+            return new MediaItem.Builder().setMediaId("__QARI__").setClippingConfiguration(warsh).setLiveConfiguration(configurator).setMediaMetadata(options).setRequestMetadata(persister).build();
          case 2:
             int flags2 = QuranBrowsableAudioPlaybackService.DEFAULT_FLAGS;
 
-            ClipBuilder repo2 = new ClipBuilder();
-            serializer = FixedMaps.EMPTY;
-            flags = FixedList.EMPTY;
+            MediaItem.ClippingConfiguration.Builder repo2 = new MediaItem.ClippingConfiguration.Builder();
+            serializer = ImmutableMap.of();
+            flags = ImmutableList.of();
             Collections.emptyList();
-            sendStream = new LiveSettingsBuilder();
+            sendStream = new MediaItem.LiveConfiguration.Builder();
 
-            persister = RequestInfo.EMPTY;
+            persister = MediaItem.RequestMetadata.EMPTY;
 
-            builder = new MetadataBuilder();
-            builder.browsable = Boolean.TRUE;
-            builder.mediaType = 0;
-            builder.playable = Boolean.FALSE;
-            options = new Metadata(builder);
-            effects = MediaEntry.EMPTY;
-            ClipSettings warsh2 = new ClipSettings(repo2);
-            LiveSettings configurator2 = new LiveSettings(sendStream);
-            return new MediaEntry("__ROOT__", warsh2, null, configurator2, options, persister);
+            builder = new MediaMetadata.Builder();
+            builder.setIsBrowsable(Boolean.TRUE);
+            builder.setMediaType(MediaMetadata.MEDIA_TYPE_MIXED);
+            builder.setIsPlayable(Boolean.FALSE);
+            options = builder.build();
+            effects = MediaItem.EMPTY;
+            MediaItem.ClippingConfiguration warsh2 = repo2.build();
+            MediaItem.LiveConfiguration configurator2 = sendStream.build();
+            return new MediaItem.Builder().setMediaId("__ROOT__").setClippingConfiguration(warsh2).setLiveConfiguration(configurator2).setMediaMetadata(options).setRequestMetadata(persister).build();
          case 3:
             ApiClient oKHttpClient = new ApiClient(1);
             return new ServiceFactory(oKHttpClient).create(TranslationList.class);
@@ -144,7 +136,7 @@ public final class QuranProviderFactory implements Producer {
             if (Looper.myLooper() == Looper.getMainLooper()) { // If we are on the main thread we could just call Choreographer.getInstance()
                frameClock = Choreographer.getInstance();
             } else { // If we are not on the main thread, block until the lookup on the main dispatcher returns
-               Dispatcher dispatcher = DispatcherRegistry.DEFAULT;
+               CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                // Choreographer.getInstance belongs to the calling thread's looper. Fetching it on
                // the main dispatcher gives the main thread's instance, and this call blocks until
                // that is done.

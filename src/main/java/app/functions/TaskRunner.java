@@ -5,6 +5,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.work.impl.WorkDatabase;
 
 import app.audiodownloads.AudioDownloadsRefresher;
@@ -38,8 +39,6 @@ import screen.ScreenViewModel;
 
 import translations.TranslationsRepository;
 
-import v2.G_2;
-
 import z6.u0_2;
 
 /** Runs one of several tasks on the captured target, chosen by {@code kind}. */
@@ -61,7 +60,7 @@ public final class TaskRunner implements R7.a_2 {
     @Override
     public final Object b() {
         int kind = this.kind;
-        F7.n_2 unit = F7.n_2.a;
+        Object unit = F7.n_2.a;
         Object obj = this.target;
         switch (kind) {
             case 0:
@@ -78,18 +77,10 @@ public final class TaskRunner implements R7.a_2 {
             case 3: {
                 QuranBrowsableAudioPlaybackService playbackService = (QuranBrowsableAudioPlaybackService) obj;
                 int defaultFlags = QuranBrowsableAudioPlaybackService.DEFAULT_FLAGS;
-                v2.p_2 builder = new v2.p_2(playbackService);
-                // The check sees builder.t before it is set to true here; a second build from this
-                // builder would find it already true.
-                r2.c_2.g(!builder.t);
-                builder.t = true;
-                G_2 player = new G_2(builder);
-                player.x0(playbackService.audioAttributes, true);
-                player.w1();
-                if (!player.d0) {
-                    player.A.m(true);
-                }
-                player.d0(playbackService.playerListener);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(playbackService);
+                // The player handles audio focus and becoming noisy itself.
+                ExoPlayer player = builder.setAudioAttributes(playbackService.audioAttributes, true).setHandleAudioBecomingNoisy(true).build();
+                player.addListener(playbackService.playerListener);
                 return player;
             }
             case 4:

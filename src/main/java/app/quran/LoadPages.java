@@ -18,13 +18,13 @@ import app.di.QariRegistry;
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
-import e6.M_2;
+import com.google.common.collect.ImmutableList;
 
 import f8.v_2;
 
 import j4.F_2;
 
-import o2.G_2;
+import androidx.media3.common.MediaItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,15 +51,15 @@ public final class LoadPages extends i_2 implements f_2 {
 
     @Override
     public final Object p(Object obj) {
-        M_2 children;
+        ImmutableList children;
         F_2.U(obj);
         String str = this.$key;
         SurahBuilder surahBuilder = this.$repository;
         // The sentinel keys are checked before the numeric fallback, so they never reach loadPage.
         if (j_2.a(str, "__ROOT__")) {
-            G_2 rootItem = (G_2) ((l_2) surahBuilder.pages).getValue();
-            // The root key yields a list holding only the root item.
-            children = M_2.t(rootItem);
+            MediaItem rootItem = (MediaItem) ((l_2) surahBuilder.pages).getValue();
+            // The root key yields its one child, the "__QARI__" item.
+            children = ImmutableList.of(rootItem);
             j_2.b(children);
         } else if (j_2.a(str, "__QARI__")) {
             Iterable qaris = ((QariRegistry) surahBuilder.registry).getQaris();
@@ -78,7 +78,7 @@ public final class LoadPages extends i_2 implements f_2 {
             while (it.hasNext()) {
                 items.add(SurahBuilder.toAyah(surahBuilder, (PageInfo) it.next()));
             }
-            children = M_2.o(items);
+            children = ImmutableList.copyOf(items);
             j_2.b(children);
         } else {
             // Any other key is read as a number. When none comes out, -1 is passed to loadPage,

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.jalrodex.quran.ui.MessageReceiver;
 import net.jalrodex.quran.ui.MessageService;
+import net.jalrodex.quran.ui.MessagesTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,8 @@ import postserver.PostsServer;
 
 /**
  * Starts the app under Robolectric (README: "Start"): the messages stand-in server, then the
- * launcher activity or -Dstart.activity with -Dstart.action and -Dstart.extras=key=value,...;
+ * launcher activity or -Dstart.activity with -Dstart.action and -Dstart.extras=key=value,...,
+ * after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given;
  * prints the visible texts top to bottom and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +43,15 @@ public class AppStart {
     public void start() throws Exception {
         PostsServer server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
         MessageService.baseUrl = server.baseUrl();
+        MessagesTestBase.hostServiceAudio(RuntimeEnvironment.getApplication());
         try {
+            String fetch = System.getProperty("start.fetch");
+            if (fetch != null) {
+                // The alarm's broadcast; Robolectric runs no scheduled jobs, so the start runs the
+                // enqueued MessageService work as the job host would.
+                new MessageReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(fetch));
+                Robolectric.buildService(MessageService.class).create().get().onHandleWork(new Intent(fetch));
+            }
             String name = System.getProperty("start.activity", "net.jalrodex.quran.ui.QuranActivity");
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             intent.setAction(System.getProperty("start.action"));
@@ -83,7 +94,8 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             texts.add((TextView) view);
         }
         if (view instanceof ViewGroup) {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -89,7 +89,7 @@ public class InfoTabTest extends MessagesTestBase {
         InfoTab activity = start(null);
 
         shadowOf(activity).clickMenuItem(R.id.message_set);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.enCheckBox.isChecked());
         assertFalse(activity.frCheckBox.isChecked());
 

@@ -1,7 +1,12 @@
 package net.jalrodex.quran.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -9,6 +14,7 @@ import app.quran.listeners.DatabaseHelper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
@@ -25,6 +31,15 @@ public abstract class MessagesTestBase {
         server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
         MessageService.baseUrl = server.baseUrl();
         context = RuntimeEnvironment.getApplication();
+        hostServiceAudio(RuntimeEnvironment.getApplication());
+    }
+
+    /** The host's part of binding: Robolectric hands bindService the binder of a created ServiceAudio. */
+    public static ServiceAudio hostServiceAudio(Application app) {
+        ServiceAudio audio = Robolectric.buildService(ServiceAudio.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ServiceAudio.class),
+                new ComponentName(app, ServiceAudio.class), audio.onBind(null));
+        return audio;
     }
 
     @After

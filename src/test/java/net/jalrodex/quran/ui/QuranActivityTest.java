@@ -30,7 +30,7 @@ public class QuranActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "ldrtl")
+    @Config(qualifiers = "ar")
     public void rightToLeftReversesTheTabs() {
         QuranActivity activity = Robolectric.setupActivity(QuranActivity.class);
         assertEquals(true, activity.isReversed);

@@ -13,11 +13,13 @@ import S7.j_2;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.media3.session.MediaSessionService;
-
-import e6.K_2;
-import e6.M_2;
-import e6.h0_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSourceBitmapLoader;
+import androidx.media3.session.CacheBitmapLoader;
+import androidx.media3.session.MediaLibraryService;
+import androidx.media3.session.MediaSession.ControllerInfo;
 
 import f8.x_2;
 
@@ -27,36 +29,31 @@ import keymap.ComposedHandler;
 
 import net.jalrodex.quran.QuranApplication;
 
-import o2.V_2;
-import o2.c_2;
-
 import app.di.QuranProviderFactory;
 
 import injection.QuranComponent;
 
-import t2.g_2;
-
-import y3.T_2;
-import y3.l0_2;
-
-import surah.SurahBuilder;
+import app.media.SurahBuilder;
 
 /**
  * One media session serves every controller. It is built in onCreate around the player from
  * lazyPlayer and released in onDestroy.
  */
-public final class QuranBrowsableAudioPlaybackService extends MediaSessionService {
+public final class QuranBrowsableAudioPlaybackService extends MediaLibraryService {
+
+    // Read by TaskRunner and QuranProviderFactory, which discard it.
+    public static final int DEFAULT_FLAGS = 0;
 
     public SurahBuilder surahBuilder;
-    public T_2 mediaSession;
+    public MediaLibrarySession mediaSession;
     public final PlayerListener playerListener = new PlayerListener();
-    public final c_2 audioAttributes = new c_2(2, 0, 1, 1, 0);
+    public final AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build();
     public final l_2 lazyPlayer = s_2.E(new TaskRunner(3, this));
     public final l_2 lazyQuranProvider = s_2.E(new QuranProviderFactory(2));
     public final k8.c_2 scope = x_2.c();
 
     @Override
-    public T_2 g(l0_2 controllerInfo) {
+    public MediaLibrarySession onGetSession(ControllerInfo controllerInfo) {
         // Every controller gets the same session object. It is null before onCreate runs and after
         // onDestroy.
         return this.mediaSession;
@@ -90,20 +87,16 @@ public final class QuranBrowsableAudioPlaybackService extends MediaSessionServic
 
         Object value = this.lazyPlayer.getValue();
         j_2.d(value, "getValue(...)");
-        V_2 player = (V_2) value;
+        Player player = (Player) value;
         ComposedHandler listener = new ComposedHandler(11, this);
-        r2.c_2.b(player.u0());
+        r2.c_2.b(player.canAdvertiseSession());
 
         Bundle sessionExtras = new Bundle();
         Bundle customLayout = new Bundle();
-        K_2 sessionCommands = M_2.y;
-        h0_2 connectionSettings = h0_2.B;
+        DataSourceBitmapLoader sessionCallback = new DataSourceBitmapLoader(this);
+        CacheBitmapLoader sessionCallbackBuilder = new CacheBitmapLoader(sessionCallback);
 
-        g_2 sessionCallback = new g_2(this);
-        s4.l_2 sessionCallbackBuilder = new s4.l_2();
-        sessionCallbackBuilder.x = sessionCallback;
-
-        this.mediaSession = new T_2(this, player, connectionSettings, connectionSettings, connectionSettings, listener, sessionExtras, customLayout, sessionCallbackBuilder);
+        this.mediaSession = new MediaLibrarySession.Builder(this, player, listener).setExtras(sessionExtras).setSessionExtras(customLayout).setBitmapLoader(sessionCallbackBuilder).build();
     }
 
     @Override
@@ -111,30 +104,25 @@ public final class QuranBrowsableAudioPlaybackService extends MediaSessionServic
         x_2.h(this.scope, null);
         // The player calls are repeated in the else branch so that the player is still handed over
         // when no session was ever built.
-        T_2 session = this.mediaSession;
+        MediaLibrarySession session = this.mediaSession;
         if (session != null) {
-            V_2 player = session.a();
-            player.Q0(this.playerListener);
-            player.a();
+            Player player = session.getPlayer();
+            player.removeListener(this.playerListener);
+            player.release();
             try {
-                // T_2.c is static. Removal holds the T_2.b monitor, so other code touching that
-                // collection must lock the same object.
-                synchronized (T_2.b) {
-                    T_2.c.remove(session.a.i);
-                }
-                session.a.B();
+                session.release();
             } catch (Exception e) {
                 // Failures while tearing down the session are ignored
             }
-            // Clearing the field stops g from returning a released session, and a second onDestroy
-            // takes the else branch.
+            // Clearing the field stops onGetSession from returning a released session, and a second
+            // onDestroy takes the else branch.
             this.mediaSession = null;
         } else {
             Object value = this.lazyPlayer.getValue();
             j_2.d(value, "getValue(...)");
-            V_2 player2 = (V_2) value;
-            player2.Q0(this.playerListener);
-            player2.a();
+            Player player2 = (Player) value;
+            player2.removeListener(this.playerListener);
+            player2.release();
         }
         super.onDestroy();
     }

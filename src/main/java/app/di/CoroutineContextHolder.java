@@ -1,0 +1,6 @@
+package app.di;
+
+/** Shell: provides a coroutine context (not in this build). */
+public interface CoroutineContextHolder {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * The ayah-info (page geometry) database.
+ */
+public final class AyahInfoDatabaseHandler {
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Loads page images.
+ */
+public final class QuranPageLoader {
+}

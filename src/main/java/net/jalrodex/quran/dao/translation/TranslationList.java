@@ -1,0 +1,5 @@
+package net.jalrodex.quran.dao.translation;
+
+/** Shell: the translation list (not in this build). */
+public final class TranslationList {
+}

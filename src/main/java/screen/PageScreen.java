@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * A page screen; it also implements app.pageload.PagesView.
+ */
+public interface PageScreen {
+}
