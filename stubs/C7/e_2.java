@@ -1,13 +1,12 @@
-// Stand-in for rx Schedulers (rxjava is not in the build): a and b are its io()/computation()
-// schedulers; which is which is not known, so both run on one pool.
+// Stand-in for rx Schedulers: a and b are its computation() and io() schedulers (which is which
+// is not known (?)).
 package C7;
 
-import java.util.concurrent.Executors;
-
-import l7.i_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class e_2 {
-    public static final i_2 a = Executors.newCachedThreadPool()::execute;
+    public static final Scheduler a = Schedulers.computation();
 
-    public static final i_2 b = a;
+    public static final Scheduler b = Schedulers.io();
 }

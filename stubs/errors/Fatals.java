@@ -1,12 +1,10 @@
-// Stand-in for rx's Exceptions.throwIfFatal (rx is not in the build).
+// Stand-in for rx's Exceptions.throwIfFatal.
 package errors;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public final class Fatals {
     public static void throwIfFatal(Throwable error) {
-        if (error instanceof VirtualMachineError) {
-            throw (VirtualMachineError) error;
-        } else if (error instanceof LinkageError) {
-            throw (LinkageError) error;
-        }
+        Exceptions.throwIfFatal(error);
     }
 }

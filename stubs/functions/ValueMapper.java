@@ -1,6 +1,7 @@
-// Stand-in for rx's functions.Function (rx is not in the build).
+// Stand-in for rx's functions.Function.
 package functions;
 
-public interface ValueMapper {
-    Object apply(Object value);
+import io.reactivex.rxjava3.functions.Function;
+
+public interface ValueMapper extends Function<Object, Object> {
 }

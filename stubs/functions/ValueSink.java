@@ -1,6 +1,7 @@
-// Stand-in for rx's functions.Consumer (rx is not in the build).
+// Stand-in for rx's functions.Consumer.
 package functions;
 
-public interface ValueSink {
-    void accept(Object value);
+import io.reactivex.rxjava3.functions.Consumer;
+
+public interface ValueSink extends Consumer<Object> {
 }

@@ -1,82 +1,45 @@
-// Stand-in for rx Observable (rxjava is not in the build): c is fromArray, a is flatMap, i is
-// subscribeOn, e is observeOn, f is subscribe.
+// Stand-in for rx Observable: hands on to the Observable it wraps. c is fromArray, a is flatMap,
+// i is subscribeOn, e is observeOn, f is subscribe.
 package l7;
 
 import functions.ValueMapper;
-import z7.b_2;
 
-public abstract class e_2 {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
 
-    // rx's subscribeActual: sends the items to the observer.
-    protected abstract void subscribeActual(b_2 observer);
+public class e_2 extends Observable<Object> {
+    private final ObservableSource<Object> source;
 
-    public static e_2 c(final Object[] items) {
-        return new e_2() {
-            @Override
-            protected void subscribeActual(b_2 observer) {
-                for (Object item : items) {
-                    if (observer.isDisposed()) {
-                        return;
-                    }
-                    observer.g(item);
-                }
-                observer.d();
-            }
-        };
+    public e_2(ObservableSource<Object> source) {
+        this.source = source;
     }
 
+    public static e_2 c(Object[] items) {
+        return new e_2(Observable.fromArray(items));
+    }
+
+    // The mappers return Observables.
     public final e_2 a(ValueMapper mapper, int maxConcurrency) {
-        return new v7.p_2(this, mapper, 0);
+        return new e_2(flatMap((Function) mapper, maxConcurrency));
     }
 
-    public final e_2 i(final i_2 scheduler) {
-        final e_2 source = this;
-        return new e_2() {
-            @Override
-            protected void subscribeActual(final b_2 observer) {
-                scheduler.execute(() -> source.f(observer));
-            }
-        };
+    public final e_2 i(Scheduler scheduler) {
+        return new e_2(subscribeOn(scheduler));
     }
 
-    public final e_2 e(final i_2 scheduler) {
-        final e_2 source = this;
-        return new e_2() {
-            @Override
-            protected void subscribeActual(final b_2 observer) {
-                source.f(new b_2() {
-                    @Override
-                    public void g(Object value) {
-                        scheduler.execute(() -> {
-                            if (!observer.isDisposed()) {
-                                observer.g(value);
-                            }
-                        });
-                    }
-
-                    @Override
-                    public void d() {
-                        scheduler.execute(() -> {
-                            if (!observer.isDisposed()) {
-                                observer.d();
-                            }
-                        });
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        scheduler.execute(() -> {
-                            if (!observer.isDisposed()) {
-                                observer.onError(e);
-                            }
-                        });
-                    }
-                });
-            }
-        };
+    public final e_2 e(Scheduler scheduler) {
+        return new e_2(observeOn(scheduler));
     }
 
-    public final void f(b_2 observer) {
-        subscribeActual(observer);
+    public final void f(Observer<Object> observer) {
+        subscribe(observer);
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super Object> observer) {
+        source.subscribe(observer);
     }
 }

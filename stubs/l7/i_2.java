@@ -1,7 +1,17 @@
-// Stand-in for rx Scheduler (rxjava is not in the build): runs work on its thread or pool.
+// Stand-in for rx Scheduler: hands its work to the Scheduler it wraps.
 package l7;
 
-import java.util.concurrent.Executor;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public interface i_2 extends Executor {
+public final class i_2 extends Scheduler {
+    private final Scheduler scheduler;
+
+    public i_2(Scheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public Worker createWorker() {
+        return scheduler.createWorker();
+    }
 }

@@ -1,17 +1,16 @@
-// Stand-in for rx CompositeDisposable (rxjava is not in the build): b(d) is add(d).
+// Stand-in for rx CompositeDisposable: b(d) is add(d).
 package m7;
 
-import java.util.ArrayList;
-
-import tasks.Cancelable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class a_2 {
-    public final ArrayList<Cancelable> disposables = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public a_2(int unused) {
     }
 
-    public synchronized void b(Cancelable disposable) {
+    public void b(Disposable disposable) {
         disposables.add(disposable);
     }
 }

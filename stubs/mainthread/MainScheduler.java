@@ -1,12 +1,12 @@
-// Stand-in for rxandroid's AndroidSchedulers.mainThread() (rx is not in the build).
+// Stand-in for rxandroid's AndroidSchedulers.mainThread().
 package mainthread;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import reactive.TaskScheduler;
 
 public final class MainScheduler {
-    private static final TaskScheduler MAIN = new TaskScheduler();
-
     public static TaskScheduler get() {
-        return MAIN;
+        return new TaskScheduler(AndroidSchedulers.mainThread());
     }
 }

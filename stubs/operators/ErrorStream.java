@@ -1,13 +1,13 @@
-// Stand-in for rx's ObservableError (rx is not in the build).
+// Stand-in for rx's ObservableError: Observable.error(supplier).
 package operators;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import reactive.Stream;
 import suppliers.ErrorSupplier;
 
 public final class ErrorStream extends Stream {
-    public final ErrorSupplier supplier;
-
     public ErrorStream(int kind, ErrorSupplier supplier) {
-        this.supplier = supplier;
+        super(Observable.error(supplier));
     }
 }

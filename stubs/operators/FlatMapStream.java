@@ -1,15 +1,14 @@
-// Stand-in for rx's ObservableFlatMap (rx is not in the build).
+// Stand-in for rx's ObservableFlatMap: source.flatMap(mapper).
 package operators;
 
 import functions.ValueMapper;
+
+import io.reactivex.rxjava3.functions.Function;
+
 import reactive.Stream;
 
 public final class FlatMapStream extends Stream {
-    public final Stream source;
-    public final ValueMapper mapper;
-
     public FlatMapStream(Stream source, ValueMapper mapper, int kind) {
-        this.source = source;
-        this.mapper = mapper;
+        super(source.flatMap((Function) mapper));
     }
 }

@@ -1,16 +1,23 @@
-// Stand-in for rx's Completable (rx is not in the build); runOn is subscribeOn.
+// Stand-in for rx's Completable: hands on to the Completable it wraps; runOn is subscribeOn.
 package reactive;
 
-import observers.ScheduledObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public class Deferred {
-    public TaskScheduler scheduler;
+public class Deferred extends Completable {
+    private final Completable source;
 
-    public Deferred runOn(TaskScheduler scheduler) {
-        this.scheduler = scheduler;
-        return this;
+    public Deferred(Completable source) {
+        this.source = source;
     }
 
-    public void subscribe(ScheduledObserver observer) {
+    public final Deferred runOn(Scheduler scheduler) {
+        return new Deferred(subscribeOn(scheduler));
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        source.subscribe(observer);
     }
 }

@@ -1,15 +1,28 @@
-// Stand-in for rx's Observable (rx is not in the build); runOn is subscribeOn.
+// Stand-in for rx's Observable: hands on to the Observable it wraps; runOn is subscribeOn.
 package reactive;
 
-public class Stream {
-    public TaskScheduler scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
 
-    public static Stream fromArray(Object[] items) {
-        return new Stream();
+public class Stream extends Observable<Object> {
+    private final ObservableSource<Object> source;
+
+    public Stream(ObservableSource<Object> source) {
+        this.source = source;
     }
 
-    public Stream runOn(TaskScheduler scheduler) {
-        this.scheduler = scheduler;
-        return this;
+    public static Stream fromArray(Object[] items) {
+        return new Stream(Observable.fromArray(items));
+    }
+
+    public final Stream runOn(Scheduler scheduler) {
+        return new Stream(subscribeOn(scheduler));
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super Object> observer) {
+        source.subscribe(observer);
     }
 }

@@ -1,23 +1,20 @@
-// Stand-in for rx CompletableTimer (rxjava is not in the build): completes after the delay.
+// Stand-in for rx CompletableTimer: Completable.timer(delay, unit).
 package s7;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 import java.util.concurrent.TimeUnit;
 
-public final class c_2 {
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor();
-
-    public final long delay;
-    public final TimeUnit unit;
+public final class c_2 extends Completable {
+    private final Completable timer;
 
     public c_2(long delay, TimeUnit unit) {
-        this.delay = delay;
-        this.unit = unit;
+        timer = Completable.timer(delay, unit);
     }
 
-    // Runs then once the delay has passed.
-    public void subscribe(Runnable then) {
-        TIMER.schedule(then, delay, unit);
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        timer.subscribe(observer);
     }
 }

@@ -1,10 +1,17 @@
-// Stand-in for rx's Functions.justSupplier(error) (rx is not in the build).
+// Stand-in for rx's Functions.justSupplier(error) (a package-private JustValue).
 package suppliers;
 
-public final class ErrorSupplier {
+import io.reactivex.rxjava3.functions.Supplier;
+
+public final class ErrorSupplier implements Supplier<Throwable> {
     public final Throwable error;
 
     public ErrorSupplier(Throwable error) {
         this.error = error;
+    }
+
+    @Override
+    public Throwable get() {
+        return error;
     }
 }

@@ -1,6 +1,10 @@
-// Stand-in for rx Disposable (rxjava is not in the build): cancel() is dispose().
+// Stand-in for rx Disposable: cancel() is dispose().
 package tasks;
 
-public interface Cancelable {
-    void cancel();
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public interface Cancelable extends Disposable {
+    default void cancel() {
+        dispose();
+    }
 }

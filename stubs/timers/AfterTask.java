@@ -1,14 +1,12 @@
-// Stand-in for rx's Completable doOnComplete operator (rx is not in the build).
+// Stand-in for rx's Completable doOnComplete operator: source.doOnComplete(action).
 package timers;
+
+import io.reactivex.rxjava3.functions.Action;
 
 import reactive.Deferred;
 
 public final class AfterTask extends Deferred {
-    public final Deferred source;
-    public final Runnable action;
-
-    public AfterTask(Deferred source, Runnable action, int kind) {
-        this.source = source;
-        this.action = action;
+    public AfterTask(Deferred source, Action action, int kind) {
+        super(source.doOnComplete(action));
     }
 }

@@ -1,18 +1,15 @@
-// Stand-in for rx's CompletableTimer (rx is not in the build).
+// Stand-in for rx's CompletableTimer: Completable.timer(delay, unit, scheduler).
 package timers;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
 import reactive.Deferred;
-import schedulers.PooledScheduler;
 
 public final class DelayTask extends Deferred {
-    public final long delay;
-    public final TimeUnit unit;
-
-    public DelayTask(long delay, TimeUnit unit, PooledScheduler scheduler) {
-        this.delay = delay;
-        this.unit = unit;
-        this.scheduler = scheduler;
+    public DelayTask(long delay, TimeUnit unit, Scheduler scheduler) {
+        super(Completable.timer(delay, unit, scheduler));
     }
 }

@@ -1,24 +1,22 @@
-// Stand-in for rx observers.DisposableObserver (rxjava is not in the build): g is onNext, d is
-// onComplete, cancel() is dispose().
+// Stand-in for rx observers.DisposableObserver: g is onNext, d is onComplete, cancel() is dispose().
 package z7;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import tasks.Cancelable;
 
-public abstract class b_2 implements Cancelable {
-    private volatile boolean disposed;
-
+public abstract class b_2 extends DisposableObserver<Object> implements Cancelable {
     public abstract void g(Object value);
 
     public abstract void d();
 
-    public abstract void onError(Throwable e);
-
     @Override
-    public final void cancel() {
-        disposed = true;
+    public final void onNext(Object value) {
+        g(value);
     }
 
-    public final boolean isDisposed() {
-        return disposed;
+    @Override
+    public final void onComplete() {
+        d();
     }
 }

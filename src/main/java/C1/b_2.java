@@ -4,7 +4,7 @@ import database.AyahInfoDatabaseHandler;
 
 import functions.ValueMapper;
 
-import l7.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * rx Function mapping a page number to its PageCoordinates, read from the ayah-info database;
@@ -22,6 +22,6 @@ public final class b_2 implements ValueMapper {
     @Override
     public Object apply(Object page) {
         // No ayah-info reading is in this build, so each page gives an empty stream.
-        return e_2.c(new Object[0]);
+        return Observable.empty();
     }
 }

@@ -2,7 +2,7 @@ package W5;
 
 import functions.ValueMapper;
 
-import l7.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * R8-merged rx Function group. Kind 12 (target a PagesPresenter) maps a page number to the stream
@@ -20,6 +20,6 @@ public final class g_2 implements ValueMapper {
     @Override
     public Object apply(Object page) {
         // No ayah-info reading is in this build, so each page gives an empty stream.
-        return e_2.c(new Object[0]);
+        return Observable.empty();
     }
 }

@@ -1,6 +1,8 @@
 package bookmark;
 
-public final class PresenterAction implements Runnable {
+import io.reactivex.rxjava3.functions.Action;
+
+public final class PresenterAction implements Action {
     public final BookmarkPresenter presenter;
     public final int kind;
 

@@ -2,7 +2,7 @@ package j4;
 
 import functions.ValueMapper;
 
-import l7.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * R8-merged rx Function group. Kind 14 (target a QuranPageLoader) maps a page number to the stream
@@ -20,6 +20,6 @@ public final class a_2 implements ValueMapper {
     @Override
     public Object apply(Object page) {
         // No page-image loading is in this build, so each page gives an empty stream.
-        return e_2.c(new Object[0]);
+        return Observable.empty();
     }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.os.Message;
 import android.view.View;
-import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.ui.TrackSelectionView;
@@ -12,18 +11,10 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 import net.jalrodex.quran.view.SlidingTabLayout;
 import net.jalrodex.quran.warsh.R;
 
 import actions.Dismissible;
-import tracks.TrackGroupRef;
-import tracks.TrackSelection;
-import tracks.TrackGroupSlot;
-
-import collect.Lists;
 
 import navmenu.MenuPresenter;
 import navmenu.MenuUpdater;
@@ -58,59 +49,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
-                CheckedTextView checkedTextView = trackSelectionView.disableView;
-                HashMap map = trackSelectionView.overrides;
-                // Both the disable and default rows clear all overrides; only the disable row
-                // leaves the view disabled.
-                if (view == checkedTextView) {
-                    trackSelectionView.isDisabled = true;
-                    map.clear();
-                } else if (view == trackSelectionView.defaultView) {
-                    trackSelectionView.isDisabled = false;
-                    map.clear();
-                } else {
-                    trackSelectionView.isDisabled = false;
-                    // Every other row must carry a non-null TrackHolder tag.
-                    view.getTag().getClass();
-                    TrackHolder trackHolder = (TrackHolder) view.getTag();
-                    TrackGroupSlot trackGroupSlot = trackHolder.group;
-                    TrackGroupRef trackGroupRef = trackGroupSlot.group;
-                    TrackSelection trackSelection = (TrackSelection) map.get(trackGroupRef);
-                    int trackIndex = trackHolder.index;
-                    if (trackSelection == null) {
-                        // Without multiple overrides, selecting in a new group replaces any other
-                        // group's override.
-                        if (!trackSelectionView.allowMultipleOverrides && map.size() > 0) {
-                            map.clear();
-                        }
-                        map.put(trackGroupRef, new TrackSelection(trackGroupRef, Lists.of(Integer.valueOf(trackIndex))));
-                    } else {
-                        ArrayList arrayList = new ArrayList(trackSelection.tracks);
-                        boolean isChecked = ((CheckedTextView) view).isChecked();
-                        boolean adaptive = trackSelectionView.allowAdaptiveSelections && trackGroupSlot.allowAdaptive;
-                        boolean multiSelect = adaptive || (trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1);
-                        // If unchecking empties the selection, the group's override is removed
-                        // rather than kept empty.
-                        if (isChecked && multiSelect) {
-                            arrayList.remove(Integer.valueOf(trackIndex));
-                            if (arrayList.isEmpty()) {
-                                map.remove(trackGroupRef);
-                            } else {
-                                map.put(trackGroupRef, new TrackSelection(trackGroupRef, arrayList));
-                            }
-                        } else if (!isChecked) {
-                            // Adaptive groups add the track; otherwise it replaces the selection.
-                            if (adaptive) {
-                                arrayList.add(Integer.valueOf(trackIndex));
-                                map.put(trackGroupRef, new TrackSelection(trackGroupRef, arrayList));
-                            } else {
-                                map.put(trackGroupRef, new TrackSelection(trackGroupRef, Lists.of(Integer.valueOf(trackIndex))));
-                            }
-                        }
-                    }
-                }
-                // Runs after every branch so the check marks match the overrides.
-                trackSelectionView.updateViewStates();
+                // TrackSelectionView handles its rows' clicks privately; its own listener on the
+                // row applies the click.
+                view.performClick();
                 return;
             case 1:
                 ((Preference) this.target).performClick();

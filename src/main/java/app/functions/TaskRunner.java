@@ -122,17 +122,17 @@ public final class TaskRunner implements R7.a_2 {
                 }
                 k4.p_2 workManager = continuation.c;
                 WorkDatabase workDatabase = workManager.d;
-                workDatabase.c();
+                workDatabase.beginTransaction();
                 boolean needsScheduling;
                 try {
                     Ea.d_2.k(workDatabase, workManager.c, continuation);
                     needsScheduling = t4.a_2.a(continuation);
-                    workDatabase.p();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.k();
+                    workDatabase.endTransaction();
                 }
-                // Scheduling happens after k(), outside the try, and only when the check above
-                // returned true.
+                // Scheduling happens after endTransaction(), outside the try, and only when the
+                // check above returned true.
                 if (needsScheduling) {
                     k4.h.b(workManager.c, workManager.d, workManager.f);
                 }
@@ -162,24 +162,7 @@ public final class TaskRunner implements R7.a_2 {
                     }
                 }
                 WorkDatabase workDatabase = workManager.d;
-                s4.p_2 workSpecDao = workDatabase.u();
-                WorkDatabase daoDatabase = workSpecDao.a;
-                daoDatabase.b();
-                J3.t_2 statement = workSpecDao.m;
-                P3.h compiledStatement = statement.a();
-                try {
-                    daoDatabase.c();
-                    try {
-                        compiledStatement.b();
-                        daoDatabase.p();
-                    } finally {
-                        daoDatabase.k();
-                    }
-                } finally {
-                    // The compiled statement is handed back in the outer finally, even if
-                    // executing it or k() throws.
-                    statement.f(compiledStatement);
-                }
+                workDatabase.workSpecDao().resetScheduledState();
                 // Unlike kind 7, this call runs unconditionally.
                 k4.h.b(workManager.c, workDatabase, workManager.f);
                 return unit;

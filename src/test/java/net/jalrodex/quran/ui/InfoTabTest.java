@@ -2,12 +2,15 @@ package net.jalrodex.quran.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -39,6 +42,11 @@ public class InfoTabTest extends MessagesTestBase {
         InfoTab activity = Robolectric.buildActivity(InfoTab.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** MessageService's work waiting for the job host (JobIntentService job id 2). */
+    private static Object enqueuedFetch(Context by) {
+        return shadowOf((JobScheduler) by.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(2);
     }
 
     private static String tabs(InfoTab activity) {
@@ -104,6 +112,7 @@ public class InfoTabTest extends MessagesTestBase {
         assertEquals(0, at.get(Calendar.MINUTE));
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
         assertEquals("message_fr", shadowOf(alarm.operation).getSavedIntent().getAction());
+        assertNotNull(enqueuedFetch(activity));
 
         activity.enCheckBox.setChecked(false);
         assertFalse(prefs().getBoolean("MessageEn", true));
@@ -120,6 +129,9 @@ public class InfoTabTest extends MessagesTestBase {
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.searchInfo).getActionView();
         search.setQuery("الصلاة", false);
         assertEquals("درس الصلاة|", shown(activity));
+        assertNull(enqueuedFetch(activity));
+        search.setQuery("الصلاة", true);
+        assertNotNull(enqueuedFetch(activity));
     }
 
     @Test
@@ -128,6 +140,7 @@ public class InfoTabTest extends MessagesTestBase {
         assertEquals("", shown(activity));
 
         new MessageReceiver().onReceive(context, new Intent("message_ar"));
+        assertNotNull(enqueuedFetch(context));
         MessageService service = Robolectric.buildService(MessageService.class).create().get();
         service.onHandleWork(new Intent("message_ar"));
 

@@ -32,6 +32,11 @@ public abstract class MessagesTestBase {
         MessageService.baseUrl = server.baseUrl();
         context = RuntimeEnvironment.getApplication();
         hostServiceAudio(RuntimeEnvironment.getApplication());
+        // JobIntentService keeps one enqueuer per service across tests, tied to the first
+        // caller's job scheduler; each test starts without it.
+        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map) enqueuers.get(null)).clear();
     }
 
     /** The host's part of binding: Robolectric hands bindService the binder of a created ServiceAudio. */
