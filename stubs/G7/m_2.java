@@ -6,8 +6,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class m_2 {
-    // take(list, count)
-    public static List g0(int count, Iterable list) {
-        return CollectionsKt.take(list, count);
+    // takeLast(list, count): LoadPages names the result lastTwo
+    public static List g0(int count, List list) {
+        return CollectionsKt.takeLast(list, count);
     }
 }
