@@ -14,12 +14,14 @@ import android.widget.TextView;
 import net.jalrodex.quran.ui.MessageReceiver;
 import net.jalrodex.quran.ui.MessageService;
 import net.jalrodex.quran.ui.MessagesTestBase;
+import net.jalrodex.quran.ui.SessionShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -37,6 +39,7 @@ import postserver.PostsServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {SessionShadows.Session.class, SessionShadows.Controller.class, SessionShadows.Controls.class})
 public class AppStart {
     @Test
     @SuppressWarnings("unchecked")

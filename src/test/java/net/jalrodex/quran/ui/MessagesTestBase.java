@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 
 import app.quran.listeners.DatabaseHelper;
 
@@ -16,6 +17,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Paths;
 
@@ -25,13 +28,14 @@ import postserver.PostsServer;
 public abstract class MessagesTestBase {
     public PostsServer server;
     public Context context;
+    public ServiceAudio audio;
 
     @Before
     public void startServer() throws Exception {
         server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
         MessageService.baseUrl = server.baseUrl();
         context = RuntimeEnvironment.getApplication();
-        hostServiceAudio(RuntimeEnvironment.getApplication());
+        audio = hostServiceAudio(RuntimeEnvironment.getApplication());
         // JobIntentService keeps one enqueuer per service across tests, tied to the first
         // caller's job scheduler; each test starts without it.
         java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
@@ -41,6 +45,10 @@ public abstract class MessagesTestBase {
 
     /** The host's part of binding: Robolectric hands bindService the binder of a created ServiceAudio. */
     public static ServiceAudio hostServiceAudio(Application app) {
+        // No media is fetched: every source is a ten-minute lesson, prepared at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        // As on a device, the public folders (Music) lie in external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ServiceAudio audio = Robolectric.buildService(ServiceAudio.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ServiceAudio.class),
                 new ComponentName(app, ServiceAudio.class), audio.onBind(null));
