@@ -34,7 +34,8 @@ import postserver.PostsServer;
 /**
  * Starts the app under Robolectric (README: "Start"): the messages stand-in server, then the
  * launcher activity or -Dstart.activity with -Dstart.action and -Dstart.extras=key=value,...,
- * after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given;
+ * after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
+ * taps views or menu items by id name;
  * prints the visible texts top to bottom and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,27 @@ public class AppStart {
             Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             View root = activity.getWindow().getDecorView();
+            // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
+            for (String click : System.getProperty("start.click", "").split(",")) {
+                int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
+                if (id != 0) {
+                    View view = find(root, id);
+                    if (view != null) {
+                        view.performClick();
+                    } else {
+                        shadowOf(activity).clickMenuItem(id);
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                root = dialog.getWindow().getDecorView();
+            }
+            for (android.app.Notification notification : shadowOf((android.app.NotificationManager)
+                    activity.getSystemService(Activity.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                System.out.println("== notification: " + notification.extras.get("android.title"));
+            }
             System.out.println("== " + name + " shows:");
             List<TextView> texts = new ArrayList<>();
             collect(root, texts);
@@ -107,6 +129,21 @@ public class AppStart {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int top(View view) {
