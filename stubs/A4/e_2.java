@@ -1,5 +1,5 @@
-// Shell for the Flow that sqldelight mapToList(context) returns (not in the build).
+// Stand-in for the Flow that sqldelight mapToList(context) returns (coroutines-extensions).
 package A4;
 
-public interface e_2 {
+public interface e_2 extends kotlinx.coroutines.flow.Flow<Object> {
 }

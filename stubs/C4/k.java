@@ -1,5 +1,5 @@
-// Shell for sqldelight SqlDriver (not in the build).
+// Stand-in for sqldelight SqlDriver (app.cash.sqldelight runtime).
 package C4;
 
-public interface k {
+public interface k extends app.cash.sqldelight.db.SqlDriver {
 }

@@ -1,4 +1,4 @@
-// Shell for kotlinx Dispatchers: a stands for Dispatchers.Default (read, unused).
+// Stand-in for kotlinx.coroutines.Dispatchers: a = Dispatchers.Default.
 package f8;
 
 public final class H_2 {

@@ -1,10 +1,34 @@
-// Shell for kotlinx ReadonlyStateFlow around a MutableStateFlow.
+// Stand-in for kotlinx ReadonlyStateFlow (private in kotlinx-coroutines-core): the read-only view
+// FlowKt.asStateFlow gives of the state.
 package i8;
 
-public final class W_2 {
-    public final app.coroutine.o0_2 state;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class W_2 implements StateFlow<Object> {
+    private final StateFlow<Object> flow;
 
     public W_2(app.coroutine.o0_2 state) {
-        this.state = state;
+        flow = FlowKt.asStateFlow(state);
+    }
+
+    @Override
+    public Object getValue() {
+        return flow.getValue();
+    }
+
+    @Override
+    public List<Object> getReplayCache() {
+        return flow.getReplayCache();
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation completion) {
+        return flow.collect(collector, completion);
     }
 }

@@ -1,5 +1,5 @@
-// Shell for kotlinx.coroutines.flow.Flow (type only here).
+// Stand-in for kotlinx.coroutines.flow.Flow (kotlinx-coroutines-core).
 package i8;
 
-public interface g_2 {
+public interface g_2 extends kotlinx.coroutines.flow.Flow<Object> {
 }

@@ -1,4 +1,5 @@
-// Shell for work's API-34 namespaced job scheduler lookup (work-runtime, not in the build).
+// Stand-in for newer work-runtime's internal wmJobScheduler (the 2.7.1 in the build has none):
+// b = the JobScheduler in work's own API-34 namespace.
 package n4;
 
 import android.app.job.JobScheduler;

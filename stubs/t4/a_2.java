@@ -1,10 +1,15 @@
-// Shell for work EnqueueRunnable (work-runtime, not in the build): a = TAG, a(c) = processContinuation.
+// Stand-in for work-runtime EnqueueRunnable's private statics: a = TAG, a(c) = processContinuation,
+// reached through the public addToDatabase(), which runs it in its own (here nested) transaction.
 package t4;
 
-public final class a_2 {
-    public static final String a = "EnqueueRunnable";
+import androidx.work.Logger;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
 
-    public static boolean a(k4.m_2 continuation) {
-        throw new UnsupportedOperationException("work-runtime is not in the build");
+public final class a_2 {
+    public static final String a = Logger.tagWithPrefix("EnqueueRunnable");
+
+    public static boolean a(WorkContinuationImpl continuation) {
+        return new EnqueueRunnable(continuation).addToDatabase();
     }
 }

@@ -1,7 +1,32 @@
-// Shell for the kotlinx launchSharing coroutine body.
+// Stand-in for the body kotlinx launchSharing (private) launches, for SharingStarted.Eagerly and
+// Lazily: it collects upstream into the state, Lazily once the state has its first subscriber.
 package app.coroutine;
 
-public final class L_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class L_2 implements Function2<Object, Object, Object> {
+    private final g0_2 started;
+    private final i8.g_2 upstream;
+    private final o0_2 state;
+
     public L_2(g0_2 started, i8.g_2 upstream, o0_2 state, Object initial, J7.d_2 completion) {
+        this.started = started;
+        this.upstream = upstream;
+        this.state = state;
+    }
+
+    // invoke(scope, continuation) of the suspend block
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        Flow source = upstream;
+        if (started != e0_2.a) {
+            Flow firstSubscriber = FlowKt.take(FlowKt.filter(state.getSubscriptionCount(), (count, c) -> (Integer) count > 0), 1);
+            source = FlowKt.flatMapConcat(firstSubscriber, (count, c) -> upstream);
+        }
+        return source.collect(state, (Continuation) completion);
     }
 }

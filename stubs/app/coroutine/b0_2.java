@@ -1,12 +1,16 @@
-// Shell for kotlinx FlowKt statics: j = configureSharing(replay), c = MutableStateFlow(value).
+// Stand-in for kotlinx FlowKt statics: j = configureSharing(replay) (private), c = MutableStateFlow(value).
 package app.coroutine;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class b0_2 {
-    public static i3.l_2 j(Object flow, int replay) {
-        throw new UnsupportedOperationException("not in the build");
+    // An upstream that is not a ChannelFlow (internal) is shared as it is, in an empty context;
+    // replay only sizes the buffer of such a fused flow.
+    public static i3.l_2 j(Flow flow, int replay) {
+        return new i3.l_2(flow::collect);
     }
 
     public static o0_2 c(Object value) {
-        return new o0_2();
+        return new o0_2(value);
     }
 }

@@ -1,5 +1,5 @@
-// Shell for kotlinx SharingStarted (type only here).
+// Stand-in for kotlinx.coroutines.flow.SharingStarted (kotlinx-coroutines-core).
 package app.coroutine;
 
-public final class g0_2 {
+public interface g0_2 extends kotlinx.coroutines.flow.SharingStarted {
 }

@@ -6,7 +6,10 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.audiodownloads.AudioDownloadsRefresher;
 import app.di.CoroutineContextHolder;
@@ -24,7 +27,6 @@ import app.coroutine.g0_2;
 import app.coroutine.o0_2;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 
 import mappers.RowMapper;
@@ -112,20 +114,20 @@ public final class TaskRunner implements R7.a_2 {
                 return new i8.W_2(state);
             }
             case 7: {
-                k4.m_2 continuation = (k4.m_2) obj;
+                WorkContinuationImpl continuation = (WorkContinuationImpl) obj;
                 continuation.getClass();
                 String str = t4.a_2.a;
                 // The cycle check runs before the database calls below, so a cyclic continuation
                 // throws first.
-                if (k4.m_2.S(continuation, new HashSet())) {
+                if (continuation.hasCycles()) {
                     throw new IllegalStateException("WorkContinuation has cycles (" + continuation + ")");
                 }
-                k4.p_2 workManager = continuation.c;
-                WorkDatabase workDatabase = workManager.d;
+                WorkManagerImpl workManager = continuation.getWorkManagerImpl();
+                WorkDatabase workDatabase = workManager.getWorkDatabase();
                 workDatabase.beginTransaction();
                 boolean needsScheduling;
                 try {
-                    Ea.d_2.k(workDatabase, workManager.c, continuation);
+                    Ea.d_2.k(workDatabase, workManager.getConfiguration(), continuation);
                     needsScheduling = t4.a_2.a(continuation);
                     workDatabase.setTransactionSuccessful();
                 } finally {
@@ -134,19 +136,19 @@ public final class TaskRunner implements R7.a_2 {
                 // Scheduling happens after endTransaction(), outside the try, and only when the
                 // check above returned true.
                 if (needsScheduling) {
-                    k4.h.b(workManager.c, workManager.d, workManager.f);
+                    Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
                 }
                 return unit;
             }
             case 8: {
                 int sdkInt = Build.VERSION.SDK_INT;
-                k4.p_2 workManager = (k4.p_2) obj;
+                WorkManagerImpl workManager = (WorkManagerImpl) obj;
                 // Below API 23 the job cleanup is skipped entirely; the database step below still
                 // runs.
                 if (sdkInt >= 23) {
                     workManager.getClass();
                     String str2 = n4.c_2.C;
-                    Context context = workManager.b;
+                    Context context = workManager.getApplicationContext();
                     // From API 34 cancelAll runs in addition to the per-job loop below.
                     if (sdkInt >= 34) {
                         n4.a_2.b(context).cancelAll();
@@ -161,10 +163,10 @@ public final class TaskRunner implements R7.a_2 {
                         }
                     }
                 }
-                WorkDatabase workDatabase = workManager.d;
+                WorkDatabase workDatabase = workManager.getWorkDatabase();
                 workDatabase.workSpecDao().resetScheduledState();
                 // Unlike kind 7, this call runs unconditionally.
-                k4.h.b(workManager.c, workDatabase, workManager.f);
+                Schedulers.schedule(workManager.getConfiguration(), workDatabase, workManager.getSchedulers());
                 return unit;
             }
             default:

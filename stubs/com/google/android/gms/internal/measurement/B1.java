@@ -1,13 +1,20 @@
-// Shell for a merged static host: L = sqldelight asFlow(), B = mapToList(context) (sqldelight
-// coroutines-extensions, not in the build).
+// Stand-in for a merged static host: L = sqldelight asFlow() (FlowQuery.toFlow), B = mapToList(context)
+// (sqldelight coroutines-extensions).
 package com.google.android.gms.internal.measurement;
 
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.coroutines.FlowQuery;
+
+import kotlinx.coroutines.flow.Flow;
+
 public final class B1 {
-    public static O9.e_2 L(Object query) {
-        throw new UnsupportedOperationException("sqldelight is not in the build");
+    public static O9.e_2 L(Query query) {
+        Flow flow = FlowQuery.toFlow(query);
+        return flow::collect;
     }
 
     public static A4.e_2 B(O9.e_2 flow, m8.d_2 context) {
-        throw new UnsupportedOperationException("sqldelight is not in the build");
+        Flow list = FlowQuery.mapToList((Flow) flow, context);
+        return list::collect;
     }
 }
