@@ -15,4 +15,16 @@ public final class Checks {
     public static void requireNonNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    public static void checkParameter(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void checkNotNullParameter(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }
