@@ -28,7 +28,7 @@ import single.ScheduledSingle;
 import status.QuranDataStatus;
 import translation.TranslationItem;
 import util.QuranFileUtils;
-import util.QuranSettings;
+import settings.QuranSettings;
 
 /**
  * The mode picks the action. target and data are cast to the types that mode expects, so a

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.coroutine.step.Checks;
 import net.jalrodex.quran.ui.QuranActivity;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
-import util.QuranSettings;
+import settings.QuranSettings;
 
 public final class QuranDialogClickListener implements DialogInterface.OnClickListener {
     public final QuranActivity activity;
@@ -36,7 +36,7 @@ public final class QuranDialogClickListener implements DialogInterface.OnClickLi
                 if (settings != null) {
                     // apply updates the in-memory preferences at once and writes to disk
                     // asynchronously.
-                    settings.prefs.edit().putBoolean("haveUpdatedTranslations", false).apply();
+                    settings.preferences.edit().putBoolean("haveUpdatedTranslations", false).apply();
                     return;
                 } else {
                     // Reached only when settings was never assigned. The throw null only marks the
