@@ -1,9 +1,9 @@
 package fragments;
 
-import c2.v_2;
+import tags.BookmarksFragment;
 
 /**
- * Third page of the main screen's pager.
+ * Third page of the main screen's pager: the bookmarks.
  */
-public class QuranThirdPageFragment extends v_2 {
+public class QuranThirdPageFragment extends BookmarksFragment {
 }

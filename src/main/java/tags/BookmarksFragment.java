@@ -3,13 +3,13 @@ package tags;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import app.core.ClickDispatcher;
+import c2.v_2;
 import bookmark.BookmarkPresenter;
 import rows.BookmarksAdapter;
 
-public final class BookmarksFragment extends Fragment {
+// A v_2 (Fragment) because it is the main screen's third tab page.
+public class BookmarksFragment extends v_2 {
     public final BookmarksAdapter adapter = new BookmarksAdapter();
     public BookmarkPresenter presenter;
     // Anchor of the undo bar.
