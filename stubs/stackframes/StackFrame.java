@@ -1,0 +1,6 @@
+// Stand-in for kotlin's CoroutineStackFrame.
+package stackframes;
+
+public interface StackFrame {
+    StackFrame getCallerFrame();
+}
