@@ -1,9 +1,45 @@
 package fragments;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
 import c2.v_2;
+import data.QuranInfo;
+import net.jalrodex.quran.ui.QuranActivity;
+import net.jalrodex.quran.warsh.R;
 
 /**
- * First page of the main screen's pager.
+ * First page of the main screen's pager: the surahs, each with its number, name and start page.
+ * A tap opens the row's page.
  */
-public class QuranFirstPageFragment extends v_2 {
+public class QuranFirstPageFragment extends v_2 implements AdapterView.OnItemClickListener {
+    @Override
+    public View O(LayoutInflater inflater, ViewGroup container) {
+        ListView list = new ListView(inflater.getContext());
+        list.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, rows()));
+        list.setOnItemClickListener(this);
+        return list;
+    }
+
+    public String[] rows() {
+        String[] names = getResources().getStringArray(R.array.sura_names);
+        String[] rows = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            rows[i] = getString(R.string.sura_row, i + 1, names[i], QuranInfo.SURA_PAGE_START[i]);
+        }
+        return rows;
+    }
+
+    public int pageAt(int position) {
+        return QuranInfo.SURA_PAGE_START[position];
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ((QuranActivity) requireActivity()).showPage(pageAt(position));
+    }
 }

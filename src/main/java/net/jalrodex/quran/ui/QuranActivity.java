@@ -1,22 +1,50 @@
 package net.jalrodex.quran.ui;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.text.Html;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.quran.listeners.SectionPagerAdapter;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
+import io.reactivex.rxjava3.core.Single;
+
+import actionmode.ActionModeController;
+import app.dispatch.MultiTypeCallback;
+import app.quran.listeners.ActivityCallbacks;
+import app.quran.listeners.MessageCheckedListener;
+import app.quran.listeners.QuranBackCallback;
+import app.quran.listeners.SearchExpandListener;
+import app.quran.listeners.SectionPagerAdapter;
+import backpress.BackCallback;
+import data.QuranInfo;
 import fragments.ScreenManager;
+import settings.QuranSettings;
 
 import net.jalrodex.quran.warsh.R;
 
 /**
- * Main screen: three Quran tabs over a pager, mirrored for right-to-left layouts.
+ * Main screen: three Quran tabs over a pager, mirrored for right-to-left layouts, with verse
+ * search, the message switches and the translations-updated prompt.
  */
 public class QuranActivity extends AppCompatActivity {
     public static final int[] TAB_TITLES = {R.string.tab_surahs, R.string.tab_juz, R.string.tab_bookmarks};
@@ -24,10 +52,16 @@ public class QuranActivity extends AppCompatActivity {
 
     public boolean isReversed;
     public boolean stateSaved;
+    public MenuItem searchItem;
+    public ActionModeController actionMode;
+    public BackCallback searchItemCollapserCallback;
+    public BackCallback actionModeFinisherCallback;
+    public QuranSettings settings;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settings = QuranSettings.getInstance(this);
         isReversed = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         setContentView(R.layout.activity_info_tab);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -37,6 +71,75 @@ public class QuranActivity extends AppCompatActivity {
         pager.setAdapter(new SectionPagerAdapter(this, getSupportFragmentManager(), 1));
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(pager);
+
+        // The dispatcher asks the last added enabled callback first: search, then the action
+        // mode, then the one that leaves the screen.
+        searchItemCollapserCallback = new QuranBackCallback(false, this, 0);
+        actionModeFinisherCallback = new QuranBackCallback(false, this, 1);
+        register(new ActivityCallbacks(new QuranBackCallback(true, this, 2), this));
+        register(new ActivityCallbacks((QuranBackCallback) actionModeFinisherCallback, this));
+        register(new ActivityCallbacks((QuranBackCallback) searchItemCollapserCallback, this));
+    }
+
+    private static void register(ActivityCallbacks callbacks) {
+        callbacks.activity.getOnBackPressedDispatcher().addCallback(callbacks.activity, callbacks.backCallback);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_quran, menu);
+        searchItem = menu.findItem(R.id.search);
+        searchItem.setOnActionExpandListener(new SearchExpandListener(this));
+        ((SearchView) searchItem.getActionView()).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                showSearchResults(query);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.message_set) {
+            View view = getLayoutInflater().inflate(R.layout.settings, null);
+            SharedPreferences preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+            int[] ids = {R.id.ArMessage, R.id.FrMessage, R.id.EnMessage, R.id.EsMessage};
+            String[] keys = {"MessageAr", "MessageFr", "MessageEn", "MessageEs"};
+            for (int i = 0; i < ids.length; i++) {
+                CompoundButton button = view.findViewById(ids[i]);
+                button.setChecked(preferences.getBoolean(keys[i], false));
+                button.setOnCheckedChangeListener(new MessageCheckedListener(this, i));
+            }
+            new AlertDialog.Builder(this).setTitle(R.string.message_settings).setView(view).show();
+            return true;
+        }
+        if (item.getItemId() == R.id.last_page) {
+            // The last page opened, -1 (shown as page 1) when there is none.
+            Single.fromCallable(() -> settings.preferences.getInt("lastPage", -1)).subscribe(new MultiTypeCallback(0, this));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSupportActionModeStarted(ActionMode mode) {
+        super.onSupportActionModeStarted(mode);
+        actionMode = new ActionModeController(mode);
+        actionModeFinisherCallback.setEnabled(true);
+    }
+
+    @Override
+    public void onSupportActionModeFinished(ActionMode mode) {
+        super.onSupportActionModeFinished(mode);
+        actionMode = null;
+        actionModeFinisherCallback.setEnabled(false);
     }
 
     @Override
@@ -55,7 +158,29 @@ public class QuranActivity extends AppCompatActivity {
         return new ScreenManager(getSupportFragmentManager());
     }
 
-    // The reading screen that opens a page is not part of this build yet.
     public void showPage(int page) {
+        settings.preferences.edit().putInt("lastPage", page).apply();
+        startActivity(new Intent(this, PagerActivity.class).putExtra("page", page));
+    }
+
+    // Stores the language's message flag, and schedules (fetching at once) or cancels its daily
+    // 19:00 fetch, as InfoTab's settings checkboxes do.
+    public void setMessageEnabled(String prefKey, String action, boolean enabled) {
+        getSharedPreferences("MyPrefs", MODE_PRIVATE).edit().putBoolean(prefKey, enabled).apply();
+        Intent receiverIntent = new Intent(this, MessageReceiver.class).setAction(action);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 6, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        if (!enabled) {
+            alarmManager.cancel(alarmIntent);
+            return;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 19);
+        calendar.set(Calendar.MINUTE, 0);
+        MessageService.enqueueMessages(this, receiverIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
+    }
+
+    public void showSearchResults(String text) {
     }
 }
