@@ -1,6 +1,5 @@
 package app.asn1;
 
-import android.support.v4.media.session.y_2;
 
 import java.math.BigInteger;
 

@@ -1,0 +1,30 @@
+package c0;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.collections.immutable.ExtensionsKt;
+
+import org.junit.Test;
+
+public class OrderedSetTest {
+    @Test
+    public void iteratesInLinkOrderAndLooksUpByMap() {
+        assertEquals(0, b_2.EMPTY.size());
+        assertFalse(b_2.EMPTY.iterator().hasNext());
+
+        b0.c_2 links = new b0.c_2(ExtensionsKt.persistentHashMapOf(
+                new kotlin.Pair<>("c", "a"), new kotlin.Pair<>("a", d0.b_2.a), new kotlin.Pair<>("b", "c")));
+        b_2 set = new b_2("b", "a", links);
+        List<Object> order = new ArrayList<>();
+        set.forEach(order::add);
+        assertEquals(List.of("b", "c", "a"), order);
+        assertEquals(3, set.size());
+        assertTrue(set.contains("c"));
+        assertFalse(set.contains("d"));
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for R8-merged okhttp-tls codec objects: kinds 11 to 14 are BIT STRING, IA5 STRING,
+// NULL and PRINTABLE STRING, each handing on to okhttp-tls's adapter.
+package W4;
+
+import app.asn1.BitString;
+import app.asn1.Reader;
+import app.asn1.TypeAdapter;
+import app.encoding.Writer;
+
+import java.io.EOFException;
+import java.net.ProtocolException;
+
+import okhttp3.tls.internal.der.Adapters;
+import okhttp3.tls.internal.der.BasicDerAdapter;
+
+public final class j_2 implements TypeAdapter {
+    public final BasicDerAdapter adapter;
+
+    public j_2(int kind) {
+        Adapters adapters = Adapters.INSTANCE;
+        adapter = kind == 11 ? adapters.getBIT_STRING() : kind == 12 ? adapters.getIA5_STRING()
+                : kind == 13 ? adapters.getNULL() : adapters.getPRINTABLE_STRING();
+    }
+
+    @Override
+    public Object decode(Reader reader) throws EOFException, ProtocolException {
+        Object value = reader.decode(adapter);
+        if (value instanceof okhttp3.tls.internal.der.BitString) {
+            okhttp3.tls.internal.der.BitString bits = (okhttp3.tls.internal.der.BitString) value;
+            return new BitString(new Ma.k(bits.getByteString().toByteArray()), bits.getUnusedBitsCount());
+        }
+        return value;
+    }
+
+    @Override
+    public void encode(Writer writer, Object value) {
+        if (value instanceof BitString) {
+            value = new okhttp3.tls.internal.der.BitString(((BitString) value).byteString, ((BitString) value).unusedBitsCount);
+        }
+        writer.encode(adapter, value);
+    }
+}

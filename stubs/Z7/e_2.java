@@ -1,0 +1,33 @@
+// Stand-in for kotlinx-collections-immutable's PersistentOrderedSetIterator: from the first
+// element along each element's next one, up to d0.b_2.a.
+package Z7;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import b0.c_2;
+
+public final class e_2 implements Iterator<Object> {
+    private Object next;
+    private final c_2 links;
+
+    public e_2(Object first, c_2 links) {
+        this.next = first;
+        this.links = links;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return next != d0.b_2.a;
+    }
+
+    @Override
+    public Object next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        Object element = next;
+        next = links.map.get(element);
+        return element;
+    }
+}

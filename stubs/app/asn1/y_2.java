@@ -1,0 +1,42 @@
+// Stand-in for okhttp-tls's SEQUENCE codec (R8 merged it into a class of another name): each
+// component in turn, built into a value by `read` and taken apart into a list by `write`.
+package app.asn1;
+
+import app.encoding.Writer;
+
+import java.io.EOFException;
+import java.net.ProtocolException;
+import java.util.ArrayList;
+import java.util.List;
+
+import R7.d_2;
+
+public final class y_2 implements TypeAdapter {
+    public final Codec[] components;
+    public final d_2 read;
+    public final d_2 write;
+
+    public y_2(Codec[] components, d_2 read, d_2 write) {
+        this.components = components;
+        this.read = read;
+        this.write = write;
+    }
+
+    @Override
+    public Object decode(Reader reader) throws EOFException, ProtocolException {
+        List values = new ArrayList();
+        for (Codec component : components) {
+            values.add(component.read(reader));
+        }
+        return read.a(values);
+    }
+
+    @Override
+    public void encode(Writer writer, Object value) {
+        List values = (List) write.a(value);
+        for (int i = 0; i < components.length; i++) {
+            components[i].write(writer, values.get(i));
+        }
+        writer.constructed = true;
+    }
+}
