@@ -8,4 +8,9 @@ public final class c_2 {
     public static void b(boolean expression) {
         Assertions.checkArgument(expression);
     }
+
+    // checkArgument(expression, message)
+    public static void a(String message, boolean expression) {
+        Assertions.checkArgument(expression, message);
+    }
 }

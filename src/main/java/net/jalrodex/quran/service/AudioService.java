@@ -2,29 +2,261 @@ package net.jalrodex.quran.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.IBinder;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.support.v4.media.session.y_2;
+
+import androidx.preference.PreferenceManager;
+
+import app.audio.AudioFocusListener;
+import app.di.QariRegistry;
+import app.dispatch.MultiTypeCallback;
+import app.model.PageInfo;
+import app.playback.ActionReceiver;
+import app.playback.AudioFocus;
+import app.playback.MediaSessionCallback;
+import app.playback.PlaybackState;
+import app.state3.TaggedHolder;
+
+import data.QuranData;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.io.File;
+import java.io.IOException;
+
+import model.Session;
+
+import playback.PlaybackInfo;
+
+import quran.AyahUtils;
+
+import resource.PageResource;
+
+import settings.PlaybackSettings;
 
 /**
- * The Quran recitation player, which is not part of this build: only the members its callers
- * (ActionReceiver kind 0, MediaSessionCallback mode 0, MultiTypeCallback kind 18) use.
+ * The Quran recitation player. Started with the int extras "qari" (a reciter number of
+ * QariRegistry), "surah" and "ayah" (the first verse), and optionally "endSurah" and "endAyah" (the
+ * range's last verse), "verseRepeat" and "rangeRepeat" (extra plays of each verse and of the range,
+ * -1 without end). It plays verse by verse, each from the reciter's folder on the device
+ * (<external files>/audio/<folder>/<sura>/SSSAAA.mp3) when that folder is there, else from the
+ * reciter's URL.
  */
-public final class AudioService extends Service {
+public final class AudioService extends Service implements MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
     public Bitmap coverArt;
+    public AudioFocus audioFocus = AudioFocus.NoFocusNoDuck;
+    public PlaybackState playbackState = PlaybackState.Stopped;
+    public MediaPlayer mediaPlayer;
+    // The playback cursor (kind 8), set by each start command.
+    public TaggedHolder audioQueue;
+    public PageInfo qari;
+    public y_2 mediaSession;
+    public AudioFocusListener focusListener;
+    public final ActionReceiver noisyReceiver = new ActionReceiver(0, this);
+    final QuranData quranData = new QuranData();
+    // The source the player holds, so a repeated verse restarts without preparing again.
+    String source;
+
+    @Override
+    public void onCreate() {
+        focusListener = new AudioFocusListener(this, this);
+        mediaSession = new y_2(this, "AudioService", null);
+        mediaSession.K(new MediaSessionCallback(this, 0), null);
+        mediaSession.setFlags(3);
+        mediaSession.I(true);
+        registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        Single.fromCallable(() -> BitmapFactory.decodeResource(getResources(), net.jalrodex.quran.warsh.R.mipmap.ic_launcher))
+                .subscribe(new MultiTypeCallback(18, this));
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.hasExtra("surah")) {
+            int number = intent.getIntExtra("qari", 1);
+            for (Object item : new QariRegistry().getQaris()) {
+                if (((PageInfo) item).number == number) {
+                    qari = (PageInfo) item;
+                }
+            }
+            File folder = new File(getExternalFilesDir("audio"), qari.path);
+            String format = folder.isDirectory() ? folder + "/%1$d/%1$03d%2$03d.mp3" : qari.url + "%03d%03d.mp3";
+            Session start = new Session(intent.getIntExtra("surah", 1), intent.getIntExtra("ayah", 1));
+            Session end = new Session(intent.getIntExtra("endSurah", start.surah), intent.getIntExtra("endAyah", start.ayah));
+            PageResource preferences = new PageResource(PreferenceManager.getDefaultSharedPreferences(this));
+            PlaybackSettings settings = new PlaybackSettings(start, end, intent.hasExtra("endSurah"),
+                    intent.getIntExtra("verseRepeat", 0), intent.getIntExtra("rangeRepeat", 0), preferences,
+                    new PlaybackSettings.Source(format));
+            boolean basmala = !preferences.isBasmalaSkipped() && AyahUtils.needsBasmala(start);
+            audioQueue = new TaggedHolder(quranData, settings, new PlaybackInfo(start, 1, 1, basmala));
+            stop(false);
+            play();
+        }
+        return START_NOT_STICKY;
+    }
 
     public void play() {
+        if (audioQueue == null) {
+            return;
+        }
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        if (audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+                == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            audioFocus = AudioFocus.Focused;
+        }
+        if (playbackState == PlaybackState.Paused) {
+            playbackState = PlaybackState.Playing;
+        }
+        if (playbackState == PlaybackState.Playing) {
+            updatePlayback(false);
+        } else if (playbackState == PlaybackState.Stopped) {
+            playAyah();
+        }
+    }
+
+    // Prepares the cursor's verse (or its pending basmala); onPrepared starts it.
+    void playAyah() {
+        source = audioQueue.formatVerseLabel();
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnPreparedListener(this);
+            mediaPlayer.setOnCompletionListener(this);
+            mediaPlayer.setOnErrorListener(this);
+        } else {
+            mediaPlayer.reset();
+        }
+        try {
+            mediaPlayer.setDataSource(source);
+            mediaPlayer.prepareAsync();
+            playbackState = PlaybackState.Preparing;
+            updateSession();
+        } catch (IOException e) {
+            e.printStackTrace();
+            stop(true);
+        }
+    }
+
+    /**
+     * Brings the player in line with the state and the audio focus: without focus it waits (the
+     * state stays Playing, so regained focus resumes it); fromStart plays the verse from its start.
+     */
+    public void updatePlayback(boolean fromStart) {
+        if (audioFocus != AudioFocus.Focused) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+        } else if (playbackState == PlaybackState.Playing) {
+            if (fromStart) {
+                mediaPlayer.seekTo(0);
+            }
+            mediaPlayer.start();
+        }
+        updateSession();
     }
 
     public void pause() {
+        if (playbackState == PlaybackState.Playing) {
+            playbackState = PlaybackState.Paused;
+            mediaPlayer.pause();
+            updateSession();
+        }
     }
 
     public void stop(boolean stopService) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        playbackState = PlaybackState.Stopped;
+        audioFocus = AudioFocus.NoFocusNoDuck;
+        ((AudioManager) getSystemService(AUDIO_SERVICE)).abandonAudioFocus(focusListener);
+        updateSession();
+        if (stopService) {
+            stopSelf();
+        }
     }
 
     public void skipToNext() {
+        if (audioQueue != null && audioQueue.moveToNextAyah(true)) {
+            playAyah();
+        }
     }
 
     public void skipToPrevious() {
+        if (audioQueue == null) {
+            return;
+        }
+        int surah = audioQueue.getSurah();
+        int ayah = audioQueue.getAyah() - 1;
+        // Before a surah's first verse comes the previous surah's last; before 1:1, the last surah's.
+        if (ayah < 1) {
+            surah = surah > 1 ? surah - 1 : 114;
+            ayah = quranData.ayahCount(surah);
+        }
+        if (audioQueue.moveToAyah(surah, ayah, true)) {
+            playAyah();
+        }
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        playbackState = PlaybackState.Playing;
+        updatePlayback(false);
+    }
+
+    // The verse is over: the cursor moves on (or repeats), and playback stops past the range.
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        if (!audioQueue.moveToNextAyah(false)) {
+            stop(true);
+        } else if (audioQueue.formatVerseLabel().equals(source)) {
+            updatePlayback(true);
+        } else {
+            playAyah();
+        }
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        stop(true);
+        return true;
+    }
+
+    void updateSession() {
+        int state = switch (playbackState) {
+            case Stopped -> PlaybackStateCompat.STATE_STOPPED;
+            case Preparing -> PlaybackStateCompat.STATE_BUFFERING;
+            case Playing -> mediaPlayer.isPlaying() ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
+            case Paused -> PlaybackStateCompat.STATE_PAUSED;
+        };
+        long position = mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
+        mediaSession.M(new PlaybackStateCompat.Builder().setActions(PlaybackStateCompat.ACTION_PLAY
+                        | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_STOP
+                        | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
+                .setState(state, position, 1).build());
+        if (audioQueue != null) {
+            mediaSession.L(new MediaMetadataCompat.Builder()
+                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, audioQueue.getSurah() + ":" + audioQueue.getAyah())
+                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, getString(qari.nameRes))
+                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, audioQueue.formatVerseLabel())
+                    .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, coverArt)
+                    .build());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        stop(false);
+        unregisterReceiver(noisyReceiver);
+        mediaSession.release();
+        super.onDestroy();
     }
 
     @Override

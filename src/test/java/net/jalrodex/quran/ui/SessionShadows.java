@@ -91,6 +91,21 @@ public final class SessionShadows {
         }
 
         @Implementation
+        protected void stop() {
+            session().dispatchStop(null);
+        }
+
+        @Implementation
+        protected void skipToNext() {
+            session().dispatchNext(null);
+        }
+
+        @Implementation
+        protected void skipToPrevious() {
+            session().dispatchPrevious(null);
+        }
+
+        @Implementation
         protected void seekTo(long position) {
             session().dispatchSeekTo(null, position);
         }
@@ -109,6 +124,12 @@ public final class SessionShadows {
         void dispatchPlay(RemoteUserInfo caller);
 
         void dispatchPause(RemoteUserInfo caller);
+
+        void dispatchStop(RemoteUserInfo caller);
+
+        void dispatchNext(RemoteUserInfo caller);
+
+        void dispatchPrevious(RemoteUserInfo caller);
 
         void dispatchSeekTo(RemoteUserInfo caller, long position);
 
