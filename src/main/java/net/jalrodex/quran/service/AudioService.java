@@ -4,10 +4,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.y_2;
@@ -45,9 +49,10 @@ import settings.PlaybackSettings;
  * The Quran recitation player. Started with the int extras "qari" (a reciter number of
  * QariRegistry), "surah" and "ayah" (the first verse), and optionally "endSurah" and "endAyah" (the
  * range's last verse), "verseRepeat" and "rangeRepeat" (extra plays of each verse and of the range,
- * -1 without end). It plays verse by verse, each from the reciter's folder on the device
- * (<external files>/audio/<folder>/<sura>/SSSAAA.mp3) when that folder is there, else from the
- * reciter's URL.
+ * -1 without end). It plays verse by verse from the reciter's folder on the device
+ * (<files>/audio/<folder>) when that is there, else from the reciter's URL: a gapless reciter's
+ * verse from its surah file NNN.mp3, between the verse times of its timing database
+ * <folder>/<databaseName>.db; another reciter's from <sura>/SSSAAA.mp3 (SSSAAA.mp3 at the URL).
  */
 public final class AudioService extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
@@ -62,8 +67,13 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
     public AudioFocusListener focusListener;
     public final ActionReceiver noisyReceiver = new ActionReceiver(0, this);
     final QuranData quranData = new QuranData();
-    // The source the player holds, so a repeated verse restarts without preparing again.
+    // The source the player holds, so another verse of the same file needs no preparing again.
     String source;
+    // The gapless reciter's verse times, when its timing database is on the device.
+    SQLiteDatabase timings;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    // Ends the verse when the player reaches the next verse's time in the surah file.
+    final Runnable verseEnd = this::checkVerseEnd;
 
     @Override
     public void onCreate() {
@@ -86,8 +96,12 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
                     qari = (PageInfo) item;
                 }
             }
-            File folder = new File(getExternalFilesDir("audio"), qari.path);
-            String format = folder.isDirectory() ? folder + "/%1$d/%1$03d%2$03d.mp3" : qari.url + "%03d%03d.mp3";
+            File folder = new File(getFilesDir(), "audio/" + qari.path);
+            String format = qari.isSurah ? "%03d.mp3" : "%03d%03d.mp3";
+            format = folder.isDirectory() ? folder + (qari.isSurah ? "/" : "/%1$d/") + format : qari.url + format;
+            File database = new File(folder, qari.databaseName + ".db");
+            timings = qari.isSurah && database.exists()
+                    ? SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY) : null;
             Session start = new Session(intent.getIntExtra("surah", 1), intent.getIntExtra("ayah", 1));
             Session end = new Session(intent.getIntExtra("endSurah", start.surah), intent.getIntExtra("endAyah", start.ayah));
             PageResource preferences = new PageResource(PreferenceManager.getDefaultSharedPreferences(this));
@@ -121,8 +135,13 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
         }
     }
 
-    // Prepares the cursor's verse (or its pending basmala); onPrepared starts it.
+    // Plays the cursor's verse (or its pending basmala), preparing its file unless the player holds it.
     void playAyah() {
+        if (audioQueue.formatVerseLabel().equals(source) && playbackState != PlaybackState.Preparing) {
+            playbackState = PlaybackState.Playing;
+            updatePlayback(true);
+            return;
+        }
         source = audioQueue.formatVerseLabel();
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
@@ -153,12 +172,47 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
                 mediaPlayer.pause();
             }
         } else if (playbackState == PlaybackState.Playing) {
+            Session verse = verse();
             if (fromStart) {
-                mediaPlayer.seekTo(0);
+                mediaPlayer.seekTo(Math.max(time(verse.surah, verse.ayah), 0));
             }
             mediaPlayer.start();
+            int end = time(verse.surah, verse.ayah + 1);
+            handler.removeCallbacks(verseEnd);
+            if (end >= 0) {
+                handler.postDelayed(verseEnd, end - mediaPlayer.getCurrentPosition());
+            }
         }
         updateSession();
+    }
+
+    // The verse to play: the cursor's, or while the basmala is pending al-Fatiha's first.
+    Session verse() {
+        PlaybackInfo info = (PlaybackInfo) audioQueue.tertiary;
+        return info.playBasmala ? new Session(1, 1) : info.currentAyah;
+    }
+
+    // A verse's start in its surah file (ms), or -1: no timing database, or no such verse.
+    int time(int surah, int ayah) {
+        if (timings == null) {
+            return -1;
+        }
+        try (Cursor cursor = timings.rawQuery("SELECT time FROM timings WHERE sura = ? AND ayah = ?",
+                new String[]{String.valueOf(surah), String.valueOf(ayah)})) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        }
+    }
+
+    void checkVerseEnd() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            Session verse = verse();
+            int end = time(verse.surah, verse.ayah + 1);
+            if (mediaPlayer.getCurrentPosition() >= end) {
+                onCompletion(mediaPlayer);
+            } else {
+                handler.postDelayed(verseEnd, end - mediaPlayer.getCurrentPosition());
+            }
+        }
     }
 
     public void pause() {
@@ -170,9 +224,11 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
     }
 
     public void stop(boolean stopService) {
+        handler.removeCallbacks(verseEnd);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+            source = null;
         }
         playbackState = PlaybackState.Stopped;
         audioFocus = AudioFocus.NoFocusNoDuck;
@@ -208,18 +264,16 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         playbackState = PlaybackState.Playing;
-        updatePlayback(false);
+        updatePlayback(true);
     }
 
     // The verse is over: the cursor moves on (or repeats), and playback stops past the range.
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        if (!audioQueue.moveToNextAyah(false)) {
-            stop(true);
-        } else if (audioQueue.formatVerseLabel().equals(source)) {
-            updatePlayback(true);
-        } else {
+        if (audioQueue.moveToNextAyah(false)) {
             playAyah();
+        } else {
+            stop(true);
         }
     }
 

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -43,15 +44,28 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = {SessionShadows.Session.class, SessionShadows.Controller.class, SessionShadows.Controls.class})
 public class AudioServiceTest {
     Context context = RuntimeEnvironment.getApplication();
-    // Reciter 1's folder on the device, as the downloads leave it.
-    File folder = new File(context.getExternalFilesDir("audio"), "husary_warsh");
+    // Reciter 1 (gapless) on the device, as the downloads leave it: surah files and timing database.
+    File folder = new File(context.getFilesDir(), "audio/husary_warsh");
     AudioService service;
 
     @Before
-    public void verses() {
-        // No audio is decoded: every verse lasts one second and is prepared at once.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    public void verses() throws Exception {
         folder.mkdirs();
+        new File(folder, "001.mp3").createNewFile();
+        new File(folder, "002.mp3").createNewFile();
+        // Every verse lasts one second: surah 1 has 7, the file of surah 2 holds its first 10.
+        SQLiteDatabase timings = SQLiteDatabase.openOrCreateDatabase(new File(folder, "husary_warsh.db"), null);
+        timings.execSQL("CREATE TABLE timings(sura INTEGER, ayah INTEGER, time INTEGER, PRIMARY KEY(sura, ayah))");
+        for (int ayah = 1; ayah <= 10; ayah++) {
+            if (ayah <= 7) {
+                timings.execSQL("INSERT INTO timings VALUES (1, ?, ?)", new Object[]{ayah, ayah * 1000 - 1000});
+            }
+            timings.execSQL("INSERT INTO timings VALUES (2, ?, ?)", new Object[]{ayah, ayah * 1000 - 1000});
+        }
+        timings.close();
+        // No audio is decoded; the files are prepared at once.
+        DataSource fatiha = DataSource.toDataSource(folder + "/001.mp3");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(fatiha) ? 7000 : 10000, 0));
     }
 
     /** Starts the service as the reading screen's play does: reciter 1 from surah:ayah, with extras. */
@@ -81,22 +95,22 @@ public class AudioServiceTest {
         return controller().getMetadata().getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 
-    /** The file the player holds, as surah folder/name. */
+    /** The file the player holds and its position in seconds, e.g. "002@4". */
     String playing() {
         String path = ReflectionHelpers.getField(shadowOf(service.mediaPlayer).getDataSource(), "dataSource");
-        return path.substring(folder.getPath().length() + 1, path.length() - 4);
+        return new File(path).getName().substring(0, 3) + "@" + service.mediaPlayer.getCurrentPosition() / 1000;
     }
 
     @Test
     public void playsTheFirstVerseFromTheDeviceAndFollowsTheSessionsTransportControls() {
         start(2, 5, "endSurah", 2, "endAyah", 9);
         assertEquals(STATE_PLAYING, state());
-        assertEquals(DataSource.toDataSource(folder + "/2/002005.mp3"), shadowOf(service.mediaPlayer).getDataSource());
+        assertEquals("002@4", playing());
         MediaMetadataCompat metadata = controller().getMetadata();
         assertEquals("2:5", title());
         assertEquals(context.getString(net.jalrodex.quran.warsh.R.string.qari_husari),
                 metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST));
-        assertEquals(folder + "/2/002005.mp3", metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI));
+        assertEquals(folder + "/002.mp3", metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI));
         assertNotNull(metadata.getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART));
 
         controller().getTransportControls().pause();
@@ -110,11 +124,11 @@ public class AudioServiceTest {
 
         controller().getTransportControls().skipToNext();
         idle();
-        assertEquals("2/002006", playing());
+        assertEquals("002@5", playing());
         assertEquals("2:6", title());
         controller().getTransportControls().skipToPrevious();
         idle();
-        assertEquals("2/002005", playing());
+        assertEquals("002@4", playing());
 
         controller().getTransportControls().stop();
         idle();
@@ -123,7 +137,7 @@ public class AudioServiceTest {
         controller().getTransportControls().play();
         idle();
         assertEquals(STATE_PLAYING, state());
-        assertEquals("2/002005", playing());
+        assertEquals("002@4", playing());
     }
 
     @Test
@@ -134,8 +148,8 @@ public class AudioServiceTest {
             played.add(playing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        // Each verse twice; the basmala (1:1's file) before surah 2, once.
-        assertEquals(List.of("1/001007", "1/001007", "1/001001", "2/002001", "2/002001"), played);
+        // Each verse twice; the basmala (1:1) before surah 2, once.
+        assertEquals(List.of("001@6", "001@6", "001@0", "002@0", "002@0"), played);
         assertEquals(STATE_STOPPED, state());
         assertNull(service.mediaPlayer);
     }
