@@ -15,4 +15,16 @@ public final class Checks {
     public static void requireNonNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    public static void checkParameter(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class o0_2 implements MutableStateFlow<Object> {
+public final class o0_2 implements MutableStateFlow<Object>, i8.g_2 {
     private final MutableStateFlow<Object> flow;
 
     public o0_2(Object value) {
@@ -61,6 +61,16 @@ public final class o0_2 implements MutableStateFlow<Object> {
 
     @Override
     public Object collect(FlowCollector collector, Continuation completion) {
+        return flow.collect(collector, completion);
+    }
+
+    // b(collector, c) is collect, as the code calls it
+    @Override
+    public Object b(i8.h collector, J7.d_2 completion) {
+        return flow.collect(collector, completion);
+    }
+
+    public Object b(FlowCollector collector, J7.d_2 completion) {
         return flow.collect(collector, completion);
     }
 }

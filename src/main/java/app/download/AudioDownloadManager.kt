@@ -13,7 +13,7 @@ import app.flow.FileSource
 import app.flow.FlowStep
 import app.pages.AudioMetadata
 import app.pages.PageGroup
-import app.pages.PageInfo
+import app.model.PageInfo
 import app.paths.resolvePath
 import app.settings.SettingsStore
 import app.storage.DownloadManager2
@@ -58,7 +58,7 @@ class AudioDownloadManager(
         val flowStage2 = FlowMapper(flowStage1, sourceId, 0)
         val flowStage3 = FlowStep(3, flowStage2)
         val flowStage4 = DownloadFlow(5, flowStage3, this)
-        val transformStage = s_2(flowStage4, StateReducer(this), 2)
+        val transformStage = s_2(flowStage4, StateReducer(this, null), 2)
         // Progress is published before the IO work, so observers get it even when nothing ends up
         // being started.
         progressState.value = DownloadProgress(SourceMapper(transformStage, 0))

@@ -25,7 +25,7 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         // written.
         StateReducer pageStateEmpty = (StateReducer)n((J7.d_2)b, pageState);
 
-        F7.n_2 unit = F7.n_2.a;
+        Object unit = F7.n_2.a;
         pageStateEmpty.p(unit);
         return unit;
     }
@@ -49,15 +49,15 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         // PageStateNone and a record for page 5 both publish PageStateEmpty; other records publish
         // PageStateFailed with their page and data.
         if (pageState instanceof PageStateNone) {
-            manager.progressState.k(null, data);
+            manager.getProgressState().setValue(data);
         } else if (pageState instanceof PageStateRecord) {
             PageStateRecord record = (PageStateRecord) pageState;
             int page = record.page;
 
             if (page == 5) {
-                manager.progressState.k(null, data);
+                manager.getProgressState().setValue(data);
             } else {
-                manager.progressState.k(null, new PageStateFailed(page, record.data));
+                manager.getProgressState().setValue(new PageStateFailed(page, record.data));
             }
         }
 

@@ -18,4 +18,18 @@ public final class PageInfo {
         this.databaseName = databaseName;
         this.isSurah = databaseName != null;
     }
+
+    // The download side's names for the same values: the reciter's folder, its URL prefix, and
+    // whether its audio is one gapless file per surah.
+    public String getFolder() {
+        return path;
+    }
+
+    public String getPrefix() {
+        return url;
+    }
+
+    public boolean isGapless() {
+        return isSurah;
+    }
 }

@@ -1,0 +1,4 @@
+package app.database
+
+/** The reciters' download records. */
+class AudioDatabase(val pageGroupStore: PageGroupStore)

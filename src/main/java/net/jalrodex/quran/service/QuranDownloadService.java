@@ -1,0 +1,139 @@
+package net.jalrodex.quran.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+import app.audio.DownloadDetails;
+import app.playback.DownloadInvoker;
+
+import audio.DownloadNotifier;
+
+import crashlytics.CrashlyticsFiles;
+
+import paging.DownloadRange;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Downloads the files an intent from B1.y names into its destination, one batch after another, and
+ * broadcasts the progress (ProgressIntent) until the batch is done or has failed. A cancel intent
+ * stops the running batch.
+ */
+public class QuranDownloadService extends IntentService implements DownloadNotifier {
+    public static final String ProgressIntent = "net.jalrodex.quran.warsh.download.ProgressUpdate";
+    public static final String ACTION_DOWNLOAD = "net.jalrodex.quran.warsh.download.DOWNLOAD";
+    public static final String ACTION_CANCEL = "net.jalrodex.quran.warsh.download.CANCEL";
+    public static final String STATE_DOWNLOADING = "DOWNLOADING";
+    public static final String STATE_SUCCESS = "SUCCESS";
+    public static final String STATE_ERROR = "ERROR";
+    public static final int ERROR_NETWORK = 1;
+    public static final int ERROR_STORAGE = 2;
+    // The code StateReducer takes for a download that was stopped rather than failed.
+    public static final int ERROR_CANCELLED = 5;
+
+    private volatile boolean cancelled;
+    private Intent batch;
+    private int total;
+    private int errorCode;
+
+    public QuranDownloadService() {
+        super("QuranDownloadService");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_CANCEL.equals(intent.getAction())) {
+            cancelled = true;
+            return START_NOT_STICKY;
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        batch = intent;
+        cancelled = false;
+        String url = intent.getStringExtra("url");
+        String destination = intent.getStringExtra("destination");
+        int[] numbers = intent.getIntArrayExtra("batchAudio");
+        DownloadDetails details = new DownloadDetails();
+        boolean done;
+        if (numbers == null) {
+            // One file, such as a reciter's timing database
+            total = 1;
+            String fileName = url.substring(url.lastIndexOf('/') + 1);
+            done = (Boolean) download(url, destination, fileName, details);
+            if (done) {
+                details.downloadedCount = 1;
+            }
+        } else {
+            List<DownloadRange> ranges = new ArrayList<>();
+            for (int number : numbers) {
+                ranges.add(new DownloadRange(number, number));
+            }
+            CrashlyticsFiles task = new CrashlyticsFiles(ranges, url, destination, this, details,
+                    intent.getStringExtra("downloadDatabase"), new DownloadInvoker(this, 0));
+            total = task.countPendingDownloads();
+            done = task.downloadGaplessData();
+        }
+        broadcast(done ? STATE_SUCCESS : STATE_ERROR, details.downloadedCount);
+    }
+
+    @Override
+    public void onFileDownloaded(DownloadDetails details, String fileName) {
+        // Called before the count goes up, so this file is counted here.
+        broadcast(STATE_DOWNLOADING, details.downloadedCount + 1);
+    }
+
+    /** Fetches urlString into destination/outputFile; false when it could not. */
+    public Object download(String urlString, String destination, String outputFile, DownloadDetails details) {
+        if (cancelled) {
+            errorCode = ERROR_CANCELLED;
+            return false;
+        }
+        File file = new File(destination, outputFile);
+        File partial = new File(destination, outputFile + ".part");
+        file.getParentFile().mkdirs();
+        errorCode = ERROR_NETWORK;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(urlString).openConnection();
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return false;
+            }
+            errorCode = ERROR_STORAGE;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, read);
+                }
+            }
+        } catch (IOException e) {
+            partial.delete();
+            return false;
+        }
+        return partial.renameTo(file);
+    }
+
+    private void broadcast(String state, int downloaded) {
+        Intent update = new Intent(ProgressIntent).setPackage(getPackageName())
+                .putExtra("downloadType", batch.getIntExtra("downloadType", 0))
+                .putExtra("downloadKey", batch.getStringExtra("downloadKey"))
+                .putExtra("metadata", batch.getSerializableExtra("metadata"))
+                .putExtra("state", state)
+                .putExtra("downloadedFiles", downloaded)
+                .putExtra("totalFiles", total)
+                .putExtra("progress", total == 0 ? 100 : downloaded * 100 / total);
+        if (STATE_ERROR.equals(state)) {
+            update.putExtra("errorCode", errorCode);
+        }
+        sendBroadcast(update);
+    }
+}

@@ -1,0 +1,5 @@
+// Shell: androidx.work's TaskExecutor as the WorkManager constructor takes it (not in this build).
+package executor;
+
+public interface WorkTaskExecutor {
+}

@@ -1,0 +1,7 @@
+// Shell: crashlytics' MetaDataStore (not in this build).
+package tasks;
+
+public final class TaskHolder {
+    public TaskHolder(Object files) {
+    }
+}
