@@ -32,7 +32,7 @@ public final class BookmarkCursorMapper implements Transformer {
     @Override
     public Object transform(Object input) {
         switch(this.kind) {
-            // Kind 0 reads id, page and timestamp only. Start, end and tags are passed as null.
+            // Kind 0 reads id, page and timestamp only. Start and end are null, tags empty.
             case 0: {
                 RowCursor row = (RowCursor)input;
                 Checks.checkParameter(row, "cursor");
@@ -45,7 +45,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 int page = (int)pageValue.longValue();
                 Long timestamp = (Long)row.getLong(2);
                 Checks.checkNotNull(timestamp);
-                return new Bookmark(((long)id), null, null, page, ((long)timestamp), null, null, 0x60, null);
+                return new Bookmark(((long)id), null, null, page, ((long)timestamp), Empty.LIST, null);
             }
             // Kinds 1 and 2 read id, start, end, page, timestamp and tag id. Start, end and tag id
             // may be null, but page and timestamp must be present.
@@ -70,7 +70,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 // A null tag id gives an empty list. Otherwise the list is built from that id by
                 // u1_2.t.
                 List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
-                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null, 0x40, null);
+                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
             case 2: {
                 RowCursor row = (RowCursor)input;
@@ -91,7 +91,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Checks.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
                 List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
-                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null, 0x40, null);
+                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
             // The default kind uses the same six columns, but start and end must also be non-null.
             default: {
@@ -114,7 +114,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Checks.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
                 List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
-                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null, 0x40, null);
+                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
         }
     }
