@@ -15,4 +15,12 @@ public final class Checks {
     public static void requireNonNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    public static void checkParameterIsNotNull(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

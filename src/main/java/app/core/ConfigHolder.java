@@ -51,14 +51,14 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
     }
 
     public static void addHeaders(TaggedHolder taggedHolder, AppData appData) {
-        putHeader(taggedHolder, "X-CRASHLYTICS-GOOGLE-APP-ID", appData.googleAppId);
+        putHeader(taggedHolder, "X-CRASHLYTICS-GOOGLE-APP-ID", appData.appIdentifier);
         putHeader(taggedHolder, "X-CRASHLYTICS-API-CLIENT-TYPE", "android");
         putHeader(taggedHolder, "X-CRASHLYTICS-API-CLIENT-VERSION", "19.4.4");
         putHeader(taggedHolder, "Accept", "application/json");
-        putHeader(taggedHolder, "X-CRASHLYTICS-DEVICE-MODEL", appData.deviceModel);
-        putHeader(taggedHolder, "X-CRASHLYTICS-OS-BUILD-VERSION", appData.osBuildVersion);
-        putHeader(taggedHolder, "X-CRASHLYTICS-OS-DISPLAY-VERSION", appData.osDisplayVersion);
-        putHeader(taggedHolder, "X-CRASHLYTICS-INSTALLATION-ID", appData.installIdProvider.getInstallIds().installationId);
+        putHeader(taggedHolder, "X-CRASHLYTICS-DEVICE-MODEL", appData.versionCode);
+        putHeader(taggedHolder, "X-CRASHLYTICS-OS-BUILD-VERSION", appData.versionName);
+        putHeader(taggedHolder, "X-CRASHLYTICS-OS-DISPLAY-VERSION", appData.installationId);
+        putHeader(taggedHolder, "X-CRASHLYTICS-INSTALLATION-ID", appData.appType.getInstallIds().installationId);
     }
 
     /**

@@ -176,7 +176,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
 
    @Override
    public boolean perform(View view) {
-      ((BottomSheetBehavior)this.target).J(this.index);
+      ((BottomSheetBehavior)this.target).setState(this.index);
       return true;
    }
 

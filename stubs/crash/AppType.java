@@ -1,0 +1,14 @@
+// Shell for crashlytics' InstallIdProvider (crashlytics is not in the build).
+package crash;
+
+public interface AppType {
+    InstallIds getInstallIds();
+
+    final class InstallIds {
+        public final String installationId;
+
+        public InstallIds(String installationId) {
+            this.installationId = installationId;
+        }
+    }
+}

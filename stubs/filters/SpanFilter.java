@@ -1,0 +1,10 @@
+// Stand-in for emoji2's EmojiProcessor.EmojiProcessCallback (package-private there, and emoji2 is not in the build).
+package filters;
+
+import spans.SpanFlags;
+
+public interface SpanFilter {
+    boolean acceptSpan(CharSequence charSequence, int start, int end, SpanFlags spanFlags);
+
+    Object getResult();
+}

@@ -1,0 +1,5 @@
+// Shell for an unidentified library type (StateConfig only keeps it).
+package host;
+
+public interface HostComponent {
+}
