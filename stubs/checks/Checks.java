@@ -16,6 +16,18 @@ public final class Checks {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void checkParameter(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void checkNotNullParameter(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
     public static void checkParameterIsNotNull(Object value, String parameter) {
         Intrinsics.checkNotNullParameter(value, parameter);
     }
