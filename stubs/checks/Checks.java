@@ -20,11 +20,27 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, parameter);
     }
 
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void checkNotNullParameter(Object value, String parameter) {
         Intrinsics.checkNotNullParameter(value, parameter);
     }
 
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
+    }
+
+    public static void checkParameterIsNotNull(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }
