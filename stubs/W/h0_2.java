@@ -1,5 +1,5 @@
-// Shell for a compose lambda class; kind 7 is the shader of a c1.b_2 span: its brush's shader
-// for the span's size, none while the size is unspecified or empty.
+// Shell for a compose lambda class (TaggedHolder names it as a type); kind 7 is the shader of a
+// c1.b_2 span: its brush's shader for the span's size, none while the size is unspecified or empty.
 package W;
 
 import kotlin.jvm.functions.Function0;

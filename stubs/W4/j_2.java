@@ -1,6 +1,9 @@
-// Stand-in for R8-merged okhttp-tls codec objects: kinds 11 to 14 are BIT STRING, IA5 STRING,
-// NULL and PRINTABLE STRING, each handing on to okhttp-tls's adapter.
+// Stand-in for an R8-merged class: material's StateListAnimator.Tuple (the state specs and their
+// animator), and okhttp-tls codec objects: kinds 11 to 14 are BIT STRING, IA5 STRING, NULL and
+// PRINTABLE STRING, each handing on to okhttp-tls's adapter.
 package W4;
+
+import android.animation.ValueAnimator;
 
 import app.asn1.BitString;
 import app.asn1.Reader;
@@ -15,6 +18,10 @@ import okhttp3.tls.internal.der.BasicDerAdapter;
 
 public final class j_2 implements TypeAdapter {
     public final BasicDerAdapter adapter;
+
+    public j_2(int[] specs, ValueAnimator animator) {
+        this.adapter = null;
+    }
 
     public j_2(int kind) {
         Adapters adapters = Adapters.INSTANCE;
