@@ -15,12 +15,17 @@ public final class DeleteCallback extends DisposableCompletableObserver implemen
         this.presenter = presenter;
     }
 
-    // PresenterAction has already committed the deletion.
+    // Kind 1: the deletion is stored, so the list is read again without holding rows back.
     @Override
     public void onComplete() {
+        presenter.pendingDeletion = null;
+        presenter.pendingRows = null;
+        presenter.load();
     }
 
+    // The rows stay in the database and come back in the list.
     @Override
     public void onError(Throwable e) {
+        onComplete();
     }
 }

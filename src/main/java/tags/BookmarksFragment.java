@@ -1,16 +1,33 @@
 package tags;
 
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import actionmode.ContextMode;
 import app.core.ClickDispatcher;
+import app.dispatch.MultiTypeCallback;
 import c2.v_2;
+import bookmark.ActionModeState;
+import bookmark.BookmarkModel;
 import bookmark.BookmarkPresenter;
+import net.jalrodex.quran.ui.QuranActivity;
+import rows.BookmarkRow;
 import rows.BookmarksAdapter;
 
+/**
+ * The bookmarks list: tags with their bookmarks, then the untagged bookmarks. A tap opens a
+ * bookmark's page; a long press selects rows for the contextual action mode.
+ */
 // A v_2 (Fragment) because it is the main screen's third tab page.
 public class BookmarksFragment extends v_2 {
-    public final BookmarksAdapter adapter = new BookmarksAdapter();
+    public final BookmarksAdapter adapter = new BookmarksAdapter(this);
+    public final ActionModeState modeState = new ActionModeState();
     public BookmarkPresenter presenter;
     // Anchor of the undo bar.
     public View rootView;
@@ -18,5 +35,55 @@ public class BookmarksFragment extends v_2 {
 
     public Resources requireResources() {
         return requireContext().getResources();
+    }
+
+    @Override
+    public View O(LayoutInflater inflater, ViewGroup container) {
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        rootView = list;
+        presenter = new BookmarkPresenter(BookmarkModel.getInstance(requireContext()), this);
+        undoDispatcher = new ClickDispatcher(6, this);
+        return list;
+    }
+
+    @Override
+    public void X() {
+        presenter.setActive(true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        presenter.setActive(false);
+    }
+
+    public void onRowClicked(BookmarkRow row) {
+        if (modeState.actionMode != null) {
+            toggleSelection(row);
+        } else if (row.isBookmark()) {
+            ((QuranActivity) requireActivity()).showPage(row.bookmark.getPage());
+        }
+    }
+
+    // Starts the action mode with the first selected row and finishes it with the last.
+    public void toggleSelection(BookmarkRow row) {
+        if (!adapter.selectedItems.remove(row)) {
+            adapter.selectedItems.add(row);
+        }
+        adapter.notifyChanged();
+        ContextMode mode = modeState.actionMode;
+        if (adapter.selectedItems.isEmpty()) {
+            if (mode != null) {
+                mode.finish();
+            }
+        } else if (mode == null) {
+            modeState.fragment = this;
+            modeState.activity = (AppCompatActivity) requireActivity();
+            modeState.actionMode = new ContextMode(modeState.activity.startSupportActionMode(new MultiTypeCallback(3, modeState)));
+        } else {
+            mode.mode.invalidate();
+        }
     }
 }

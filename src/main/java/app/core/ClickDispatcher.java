@@ -23,11 +23,11 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 
 import dialog.DialogController;
 
-import reader.ReaderFragment;
+import bookmark.BookmarkPresenter;
 
-import readerstate.PageState;
+import disposables.Cancelable;
 
-import tasks.Cancelable;
+import tags.BookmarksFragment;
 
 /**
  * A single listener for several target types. kind decides how target is cast, so a mismatch
@@ -112,17 +112,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialogController.handler.obtainMessage(1, dialogController.dismissMessage).sendToTarget();
                 return;
             case 6:
-                ReaderFragment readerFragment = (ReaderFragment) this.target;
-                PageState pageState = readerFragment.pageState;
-                Cancelable cancelable = pageState.cancelable;
-                // The pending work is cancelled and both fields are cleared before the page is
-                // made active.
+                BookmarksFragment bookmarksFragment = (BookmarksFragment) this.target;
+                BookmarkPresenter presenter = bookmarksFragment.presenter;
+                Cancelable cancelable = presenter.pendingDeletion;
+                // The pending deletion is cancelled and both fields are cleared before the list is
+                // made active again.
                 if (cancelable != null) {
                     cancelable.cancel();
-                    pageState.cancelable = null;
-                    pageState.pending = null;
+                    presenter.pendingDeletion = null;
+                    presenter.pendingRows = null;
                 }
-                readerFragment.pageState.setActive(true);
+                bookmarksFragment.presenter.setActive(true);
                 return;
             case 7:
                 SlidingTabLayout slidingTabLayout = (SlidingTabLayout) this.target;

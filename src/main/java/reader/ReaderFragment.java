@@ -1,7 +1,0 @@
-package reader;
-
-import readerstate.PageState;
-
-public final class ReaderFragment {
-    public final PageState pageState = new PageState();
-}
