@@ -1,14 +1,19 @@
 package C1;
 
+import app.layout.PageCoordinates;
+
 import database.AyahInfoDatabaseHandler;
 
 import functions.ValueMapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.ArrayList;
+
 /**
  * rx Function mapping a page number to its PageCoordinates, read from the ayah-info database;
- * showOverlay is the "overlayPageInfo" setting.
+ * showOverlay is the "overlayPageInfo" setting: without it the sura headers and ayah markers are
+ * left out.
  */
 public final class b_2 implements ValueMapper {
     public final AyahInfoDatabaseHandler handler;
@@ -21,7 +26,9 @@ public final class b_2 implements ValueMapper {
 
     @Override
     public Object apply(Object page) {
-        // No ayah-info reading is in this build, so each page gives an empty stream.
-        return Observable.empty();
+        int number = (Integer) page;
+        return Observable.just(new PageCoordinates(number, handler.getPageBounds(number),
+                showOverlay ? handler.getSuraHeaders(number) : new ArrayList(),
+                showOverlay ? handler.getAyahMarkers(number) : new ArrayList()));
     }
 }

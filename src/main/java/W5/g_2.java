@@ -1,12 +1,12 @@
 package W5;
 
-import functions.ValueMapper;
+import app.dispatch.MultiTypeCallback;
 
-import io.reactivex.rxjava3.core.Observable;
+import functions.ValueMapper;
 
 /**
  * R8-merged rx Function group. Kind 12 (target a PagesPresenter) maps a page number to the stream
- * of its AyahCoordinates.
+ * of its AyahCoordinates: MultiTypeCallback.apply is that function.
  */
 public final class g_2 implements ValueMapper {
     public final int kind;
@@ -19,7 +19,6 @@ public final class g_2 implements ValueMapper {
 
     @Override
     public Object apply(Object page) {
-        // No ayah-info reading is in this build, so each page gives an empty stream.
-        return Observable.empty();
+        return new MultiTypeCallback(kind, target).apply(page);
     }
 }

@@ -4,6 +4,8 @@ import functions.ValueMapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import loader.QuranPageLoader;
+
 /**
  * R8-merged rx Function group. Kind 14 (target a QuranPageLoader) maps a page number to the stream
  * of its PageResponse.
@@ -19,7 +21,6 @@ public final class a_2 implements ValueMapper {
 
     @Override
     public Object apply(Object page) {
-        // No page-image loading is in this build, so each page gives an empty stream.
-        return Observable.empty();
+        return Observable.fromCallable(() -> ((QuranPageLoader) target).loadImage((Integer) page));
     }
 }

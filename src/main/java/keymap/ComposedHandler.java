@@ -1,11 +1,16 @@
 package keymap;
 
+import android.database.Cursor;
+import android.graphics.RectF;
+
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.LibraryResult;
 import androidx.media3.session.MediaLibraryService.LibraryParams;
 import androidx.media3.session.MediaLibraryService.MediaLibrarySession;
 import androidx.media3.session.MediaSession;
 
+import app.layout.AyahCoordinates;
+import app.layout.LineBounds;
 import app.quran.LoadAyah;
 import app.quran.LoadPage;
 import app.quran.LoadPages;
@@ -15,14 +20,20 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import database.AyahInfoDatabaseHandler;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
 
 /**
  * Kind 11 is the session callback of QuranBrowsableAudioPlaybackService (the target): the root
- * comes from its lazyQuranProvider, everything else from its SurahBuilder.
+ * comes from its lazyQuranProvider, everything else from its SurahBuilder. Kinds 21 and 22 are the
+ * rx Functions of the ayah-info lookup (MultiTypeCallback.apply).
  */
 public final class ComposedHandler implements MediaLibrarySession.Callback, functions.ValueMapper {
     public final int kind;
@@ -101,10 +112,26 @@ public final class ComposedHandler implements MediaLibrarySession.Callback, func
         return loader.g(((QuranBrowsableAudioPlaybackService) target).scope, null);
     }
 
-    // Kinds 21 and 22 (page lookup and conversion of the ayah-info database) come with the page
-    // display, which is not in this build.
+    // Kind 21 looks a page's glyph rows up in the ayah-info database (the target); kind 22 turns
+    // them into the page's AyahCoordinates: each "sura:ayah" with its glyph bounds, by line.
     @Override
     public Object apply(Object value) {
-        throw new UnsupportedOperationException("kind " + kind);
+        if (kind == 21) {
+            return Observable.just(((AyahInfoDatabaseHandler) target).getVersesBoundsCursor((Integer) value));
+        }
+        HashMap<String, List<LineBounds>> ayahs = new HashMap<>();
+        int page = 0;
+        try (Cursor cursor = (Cursor) value) {
+            while (cursor.moveToNext()) {
+                page = cursor.getInt(0);
+                String key = cursor.getInt(2) + ":" + cursor.getInt(3);
+                if (!ayahs.containsKey(key)) {
+                    ayahs.put(key, new ArrayList<>());
+                }
+                ayahs.get(key).add(new LineBounds(new RectF(cursor.getInt(4), cursor.getInt(5), cursor.getInt(6), cursor.getInt(7)), cursor.getInt(1), page));
+            }
+        }
+        // A page with no glyph rows has no coordinates to show.
+        return page == 0 ? Observable.empty() : Observable.just(new AyahCoordinates(page, ayahs));
     }
 }

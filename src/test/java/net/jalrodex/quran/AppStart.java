@@ -29,12 +29,16 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import loader.QuranPageLoader;
+
+import pageserver.PageServer;
+
 import postserver.PostsServer;
 
 /**
- * Starts the app under Robolectric (README: "Start"): the messages stand-in server, then the
- * launcher activity or -Dstart.activity with -Dstart.action and -Dstart.extras=key=value,...,
- * after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
+ * Starts the app under Robolectric (README: "Start"): the messages and page-images stand-in
+ * servers, then the launcher activity or -Dstart.activity with -Dstart.action and
+ * -Dstart.extras=key=value,..., after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
  * taps views or menu items by id name;
  * prints the visible texts top to bottom and writes target/screen.png.
  */
@@ -47,6 +51,8 @@ public class AppStart {
     public void start() throws Exception {
         PostsServer server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
         MessageService.baseUrl = server.baseUrl();
+        PageServer pages = new PageServer(Paths.get("stubs/pageserver/pages"));
+        QuranPageLoader.baseUrl = pages.baseUrl();
         MessagesTestBase.hostServiceAudio(RuntimeEnvironment.getApplication());
         try {
             String fetch = System.getProperty("start.fetch");
@@ -70,7 +76,11 @@ public class AppStart {
                 }
             }
             Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // Pages and their coordinates load in the background for a moment.
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             View root = activity.getWindow().getDecorView();
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
             for (String click : System.getProperty("start.click", "").split(",")) {
@@ -112,6 +122,7 @@ public class AppStart {
             }
         } finally {
             server.stop();
+            pages.stop();
         }
     }
 

@@ -1,0 +1,99 @@
+package net.jalrodex.quran.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.quran.listeners.BackToSessionCallback;
+
+import backpress.BackCallback;
+
+import database.AyahInfoDatabaseHandler;
+
+import java.io.IOException;
+
+import loader.QuranPageLoader;
+
+import model.CoordinatesModel;
+
+import net.jalrodex.quran.warsh.R;
+
+import screen.PageScreen;
+
+/**
+ * The reading screen: the Quran's pages, one PageScreen each, opened on the page of the "page"
+ * extra.
+ */
+public class PagerActivity extends AppCompatActivity {
+    public CoordinatesModel coordinatesModel;
+    public QuranPageLoader quranPageLoader;
+    public ViewPager viewPager;
+    public BackCallback onEndSessionBackCallback;
+    private final SessionHolder sessionHolder = new SessionHolder();
+
+    public static final class SessionHolder {
+        public Object session;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CoordinatesModel.Provider provider = new CoordinatesModel.Provider();
+        try {
+            provider.handler = AyahInfoDatabaseHandler.open(this);
+        } catch (IOException e) {
+            Log.e("PagerActivity", "no ayah-info database", e);
+        }
+        coordinatesModel = new CoordinatesModel(provider);
+        quranPageLoader = new QuranPageLoader(this);
+        setContentView(R.layout.activity_pager);
+        viewPager = findViewById(R.id.pager);
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public int getCount() {
+                // The mushaf's pages, 1 to 604 (QuranInfo.isValidPage).
+                return 604;
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return PageScreen.newInstance(position + 1);
+            }
+        });
+        viewPager.setCurrentItem(getIntent().getIntExtra("page", 1) - 1);
+        // Back first ends an open session (the last callback added runs first), then leaves.
+        getOnBackPressedDispatcher().addCallback(this, new BackToSessionCallback(this, true, 1));
+        onEndSessionBackCallback = new BackToSessionCallback(this);
+        getOnBackPressedDispatcher().addCallback(this, onEndSessionBackCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (coordinatesModel.databaseQuranProvider.handler != null) {
+            coordinatesModel.databaseQuranProvider.handler.database.close();
+        }
+    }
+
+    public SessionHolder getSessionHolder() {
+        return sessionHolder;
+    }
+
+    public void startSession(Object session) {
+        sessionHolder.session = session;
+        onEndSessionBackCallback.setEnabled(true);
+    }
+
+    public void handleBackPressed() {
+        handleDefaultBack();
+    }
+
+    public void handleDefaultBack() {
+        finish();
+    }
+}
