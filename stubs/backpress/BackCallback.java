@@ -1,4 +1,5 @@
-// Stand-in for androidx.activity's OnBackPressedCallback: handleBack() is handleOnBackPressed().
+// Stand-in for androidx.activity's OnBackPressedCallback under the name the code uses:
+// handleOnBackPressed goes to the code's handleBack.
 package backpress;
 
 import androidx.activity.OnBackPressedCallback;

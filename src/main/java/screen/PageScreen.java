@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 
 import app.dispatch.MultiTypeCallback;
 import app.layout.AyahCoordinates;
@@ -58,7 +57,7 @@ public final class PageScreen extends Fragment implements PagesView {
         super.onCreate(savedInstanceState);
         PagerActivity activity = (PagerActivity) requireActivity();
         presenter = new PagesPresenter(activity.coordinatesModel,
-                new QuranSettings(PreferenceManager.getDefaultSharedPreferences(activity)),
+                QuranSettings.getInstance(activity),
                 activity.quranPageLoader, new QuranInfo(), new int[]{requireArguments().getInt("page")});
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics (kotlin-stdlib) under the name the code uses.
+// Stand-in for Kotlin's Intrinsics under the name and member spellings these callers use.
 package app.coroutine.step;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
-    public static void checkParameterNotNull(Object value, String parameter) {
-        Intrinsics.checkNotNullParameter(value, parameter);
+    public static void checkParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void throwUninitializedPropertyAccessException(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
+    public static void throwUninitializedPropertyAccessException(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -14,7 +14,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 
 import app.layout.PageCoordinates;
 import app.pageload.PagesPresenter;
@@ -133,7 +132,7 @@ public class PagerActivityTest {
 
     @Test
     public void withTheOverlayOffThePageHasNoMarkersAndNoGlyphBounds() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("overlayPageInfo", false).commit();
+        QuranSettings.getInstance(context).preferences.edit().putBoolean("overlayPageInfo", false).commit();
         PageScreen screen = screen(controller(1).setup().get(), 1);
         waitFor(() -> screen.ayahCoordinates != null);
         assertTrue(screen.pageCoordinates.suraHeaders.isEmpty());
@@ -181,7 +180,7 @@ public class PagerActivityTest {
         shown(screen, 0, 0);
         // The stand-in has neither page: were they loaded, their errors would come before page 3.
         PagesPresenter presenter = new PagesPresenter(activity.coordinatesModel,
-                new QuranSettings(PreferenceManager.getDefaultSharedPreferences(context)),
+                QuranSettings.getInstance(context),
                 activity.quranPageLoader, new QuranInfo(), new int[]{0, 605, 3});
         presenter.attach(screen);
         assertEquals(PAGE_3, shown(screen, 100, 300));
