@@ -2,12 +2,15 @@ package net.jalrodex.quran.ui;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.bookmark2.Host;
 import app.quran.listeners.BackToSessionCallback;
 
 import backpress.BackCallback;
@@ -33,6 +36,8 @@ public class PagerActivity extends AppCompatActivity {
     public QuranPageLoader quranPageLoader;
     public ViewPager viewPager;
     public BackCallback onEndSessionBackCallback;
+    // The toolbar's page bookmark icon.
+    public Host bookmarkHost;
     private final SessionHolder sessionHolder = new SessionHolder();
 
     public static final class SessionHolder {
@@ -66,6 +71,8 @@ public class PagerActivity extends AppCompatActivity {
             }
         });
         viewPager.setCurrentItem(getIntent().getIntExtra("page", 1) - 1);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        bookmarkHost = new Host(this, viewPager);
         // Back first ends an open session (the last callback added runs first), then leaves.
         getOnBackPressedDispatcher().addCallback(this, new BackToSessionCallback(this, true, 1));
         onEndSessionBackCallback = new BackToSessionCallback(this);
@@ -78,6 +85,17 @@ public class PagerActivity extends AppCompatActivity {
         if (coordinatesModel.databaseQuranProvider.handler != null) {
             coordinatesModel.databaseQuranProvider.handler.database.close();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        bookmarkHost.onCreateOptionsMenu(this, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return bookmarkHost.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 
     public SessionHolder getSessionHolder() {

@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * The page the reading screen shows, as the bookmark icon follows it.
+ */
+data class Session(val page: Int)
