@@ -1,7 +1,6 @@
-// Stand-in for com.squareup.moshi.Moshi (moshi): built from the builder; create(type) is adapter(type).
+// Stand-in for com.squareup.moshi.Moshi (moshi): built from the builder; create(type) is adapter(type), as an f7.k.
 package api;
 
-import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 public final class ServiceFactory {
@@ -11,7 +10,7 @@ public final class ServiceFactory {
         this.moshi = client.builder.build();
     }
 
-    public JsonAdapter create(Class type) {
-        return moshi.adapter(type);
+    public f7.k create(Class type) {
+        return new f7.k(moshi.adapter(type));
     }
 }

@@ -39,7 +39,7 @@ import pages.PageSelectState;
 
 import screen.ScreenViewModel;
 
-import translations.TranslationsRepository;
+import app.translation.TranslationRepository;
 
 import z6.u0_2;
 
@@ -91,7 +91,7 @@ public final class TaskRunner implements R7.a_2 {
             case 5:
                 return obj;
             case 6: {
-                TranslationsRepository repository = (TranslationsRepository) obj;
+                TranslationRepository repository = (TranslationRepository) obj;
                 TranslationsQueries queries = repository.queries;
                 queries.getClass();
                 // strArr names the same table the SELECT reads; keep the two in step if the query

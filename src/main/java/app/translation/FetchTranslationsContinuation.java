@@ -1,7 +1,7 @@
 package app.translation;
 
 import L7.c_2;
-import cache.TranslationCache;
+import net.jalrodex.quran.dao.translation.TranslationList;
 
 /**
  * Continuation state for {@link TranslationListHolder#fetchTranslations}.
@@ -10,7 +10,7 @@ public final class FetchTranslationsContinuation extends c_2 {
 
     public final TranslationListHolder owner;
     public TranslationListHolder fetcher;
-    public TranslationCache cache;
+    public TranslationList cache;
     public int counter;
     public Object result;
     public int label;

@@ -10,7 +10,7 @@ import S7.j_2;
 import f7.k;
 import j4.F_2;
 import net.jalrodex.quran.dao.translation.TranslationList;
-import settings.AppSettings;
+import settings.QuranSettings;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
         // p1 = the translation list, p2 = the continuation
         TranslationList list = (TranslationList) p1;
         SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((d_2) p2, list);
-        n_2 unit = n_2.a;
+        Object unit = n_2.a;
         inst.p(unit);
         return unit;
     }
@@ -68,7 +68,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
                 k adapter = (k) repo.translationListAdapter.getValue();
                 adapter.toJson(writer, list);
                 writer.close();
-                AppSettings settings = repo.settings;
+                QuranSettings settings = repo.settings;
                 long now = System.currentTimeMillis();
                 // Reached only after the writer closes without error, so the timestamp marks a
                 // complete write.

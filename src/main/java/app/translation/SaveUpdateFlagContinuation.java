@@ -4,9 +4,9 @@ import F7.n_2;
 import J7.d_2;
 import L7.i_2;
 import R7.f_2;
-import items.TranslationItem;
+import translation.TranslationItem;
 import j4.F_2;
-import settings.AppSettings;
+import settings.QuranSettings;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
         // p1 = the translation list, p2 = the continuation
         List list = (List) p1;
         SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((d_2) p2, list);
-        n_2 unit = n_2.a;
+        Object unit = n_2.a;
         inst.p(unit);
         return unit;
     }
@@ -62,7 +62,7 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
         }
 
         // Store "have updated translations" flag
-        AppSettings repo = repository.settings;
+        QuranSettings repo = repository.settings;
         // The flag is overwritten on every call; apply() updates memory at once and writes to disk
         // later.
         repo.preferences.edit().putBoolean("haveUpdatedTranslations", hasUpdates).apply();

@@ -49,7 +49,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                 // instance's payload are not used.
                 ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(3, (d_2) p3);
                 inst.payload = throwable;
-                n_2 unit = n_2.a;
+                Object unit = n_2.a;
                 inst.p(unit);
                 return unit;
             }
@@ -58,7 +58,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                 // is dropped, so the user always sees the same message.
                 ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(
                         (TranslationManagerActivity) payload, (d_2) p3);
-                n_2 unit = n_2.a;
+                Object unit = n_2.a;
                 inst.p(unit);
                 return unit;
             }

@@ -1,7 +1,7 @@
 package app.translation;
 
 import L7.c_2;
-import items.TranslationItem;
+import translation.TranslationItem;
 
 import java.io.File;
 import java.util.Collection;

@@ -30,7 +30,7 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
         // Builds a new instance holding the list, so this object's own list field is never written
         // here.
         UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((d_2) p2, list);
-        n_2 unit = n_2.a;
+        Object unit = n_2.a;
         inst.p(unit);
         return unit;
     }

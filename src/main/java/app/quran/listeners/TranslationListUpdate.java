@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.jalrodex.quran.ui.TranslationManagerActivity;
 
-import translations.TranslationItem;
+import translation.TranslationItem;
 
 /**
  * Each list update runs on a fresh copy made by n, bound to its own items and continuation.

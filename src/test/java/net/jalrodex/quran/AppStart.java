@@ -29,7 +29,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.TranslationApi;
 import postserver.PostsServer;
+import translationserver.TranslationsServer;
 
 /**
  * Starts the app under Robolectric (README: "Start"): the messages stand-in server, then the
@@ -47,6 +49,8 @@ public class AppStart {
     public void start() throws Exception {
         PostsServer server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
         MessageService.baseUrl = server.baseUrl();
+        TranslationsServer translations = new TranslationsServer(Paths.get("stubs/translationserver/translations.tsv"));
+        TranslationApi.baseUrl = translations.baseUrl();
         MessagesTestBase.hostServiceAudio(RuntimeEnvironment.getApplication());
         try {
             String fetch = System.getProperty("start.fetch");
@@ -70,7 +74,7 @@ public class AppStart {
                 }
             }
             Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             View root = activity.getWindow().getDecorView();
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
             for (String click : System.getProperty("start.click", "").split(",")) {
@@ -82,7 +86,7 @@ public class AppStart {
                     } else {
                         shadowOf(activity).clickMenuItem(id);
                     }
-                    shadowOf(Looper.getMainLooper()).idle();
+                    settle();
                 }
             }
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -112,7 +116,18 @@ public class AppStart {
             }
         } finally {
             server.stop();
+            translations.stop();
         }
+    }
+
+    // Runs the main looper for three seconds, so that work on background threads (a fetch, a download)
+    // can post its results.
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View view, List<TextView> texts) {

@@ -12,10 +12,27 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import api.TranslationApi;
+import app.quran.listeners.TranslationListUpdate;
+import app.translation.ShowTranslationErrorContinuation;
+import app.translation.TranslationDataSource;
+import app.translation.TranslationListHolder;
+import app.translation.TranslationRepository;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import net.jalrodex.quran.dao.translation.Translation;
 import net.jalrodex.quran.warsh.R;
 import translation.TranslationItem;
 import util.QuranFileUtils;
@@ -27,6 +44,9 @@ public final class TranslationManagerActivity extends AppCompatActivity {
     public View translationRecycler;
     public List translationItems = Collections.emptyList();
     public SparseIntArray translationPositions = new SparseIntArray();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public TranslationRepository repository;
+    public TranslationListHolder presenter;
     public final RecyclerView.Adapter adapter = new RecyclerView.Adapter() {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -56,6 +76,51 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         translationRecycler = recycler;
+        repository = new TranslationRepository(this, scope);
+        presenter = new TranslationListHolder(repository,
+                new TranslationDataSource(new TranslationApi(repository.translationListAdapter)));
+        translationSwipeRefresh.setOnRefreshListener(() -> refresh(true));
+        refresh(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
+
+    /** Loads the list (from the server when forceDownload) and shows it, or the error. */
+    public void refresh(boolean forceDownload) {
+        translationSwipeRefresh.setRefreshing(true);
+        Function1 fetch = continuation -> presenter.fetchTranslations(forceDownload, (kotlin.coroutines.Continuation) continuation);
+        Flow items = FlowKt.onEach(FlowKt.flowOn(FlowKt.asFlow(fetch), Dispatchers.getIO()), new TranslationListUpdate(this, null));
+        try {
+            // kotlinx's Flow.catch, whose name is a Java keyword
+            items = (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class)
+                    .invoke(null, items, new ShowTranslationErrorContinuation(this, null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        FlowKt.launchIn(items, scope);
+    }
+
+    /** Downloads the item's file into the translations directory and records it as installed. */
+    public void download(TranslationItem item) {
+        Translation translation = item.translation;
+        Function2 block = (coroutineScope, continuation) -> {
+            try {
+                presenter.source.api.download(translation.url, new File(quranFileUtils.getTranslationsDirectory(), translation.fileName));
+                repository.queries.insert(translation);
+                runOnUiThread(() -> {
+                    updateItem(TranslationItem.copyOf(item, translation.version, 0, 5));
+                    refreshItems();
+                });
+            } catch (RuntimeException e) {
+                Ra.c_2.a.d(e);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     public void bindRow(View row, TranslationItem item) {
@@ -63,6 +128,7 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         ((TextView) row.findViewById(R.id.translation_status)).setText(item.needsUpdate()
                 ? R.string.translation_update : item.exists() ? R.string.translation_installed : R.string.download);
         row.findViewById(R.id.translation_delete).setVisibility(item.exists() ? View.VISIBLE : View.GONE);
+        row.setOnClickListener(item.exists() && !item.needsUpdate() ? null : view -> download(item));
     }
 
     /** Puts item in place of the item with the same translation id. */
@@ -76,7 +142,11 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         }
     }
 
+    /** Stores the update flag and set for the items as they are now, and shows them again. */
     public void refreshItems() {
+        Function2 sync = (coroutineScope, continuation) ->
+                TranslationRepository.updateTranslations(repository, translationItems, (kotlin.coroutines.Continuation) continuation);
+        BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, sync);
         updateTranslationList();
     }
 

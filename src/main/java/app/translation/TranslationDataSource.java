@@ -1,0 +1,37 @@
+package app.translation;
+
+import api.TranslationApi;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+/** The translation list of the server. */
+public final class TranslationDataSource {
+    public final TranslationApi api;
+
+    public TranslationDataSource(TranslationApi api) {
+        this.api = api;
+    }
+
+    /** Fetches the server's list on the IO dispatcher. */
+    public Object load(Continuation completion) {
+        FetchLanguagesContinuation state;
+        if (completion instanceof FetchLanguagesContinuation
+                && (((FetchLanguagesContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
+            state = (FetchLanguagesContinuation) completion;
+            state.flags -= Integer.MIN_VALUE;
+        } else {
+            state = new FetchLanguagesContinuation(this, L7.c_2.of(completion));
+        }
+        if (state.label == 1) {
+            ResultKt.throwOnFailure(state.result);
+            return state.result;
+        }
+        state.source = this;
+        state.label = 1;
+        Function2 fetch = (scope, continuation) -> api.getTranslations();
+        return BuildersKt.withContext(Dispatchers.getIO(), fetch, state);
+    }
+}

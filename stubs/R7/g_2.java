@@ -1,0 +1,14 @@
+// Stand-in for kotlin.jvm.functions.Function3 (kotlin-stdlib): e(p1, p2, p3) is invoke(p1, p2, p3).
+package R7;
+
+import kotlin.jvm.functions.Function3;
+
+public interface g_2 extends Function3<Object, Object, Object, Object> {
+    Object e(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) {
+        // kotlinx hands in its own continuations, which the code's blocks cast to J7.d_2.
+        return e(p1, p2, p3 instanceof kotlin.coroutines.Continuation && !(p3 instanceof J7.d_2) ? L7.c_2.of((kotlin.coroutines.Continuation) p3) : p3);
+    }
+}
