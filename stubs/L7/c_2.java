@@ -13,7 +13,7 @@ public abstract class c_2 extends ContinuationImpl implements J7.d_2 {
     public abstract Object p(Object result);
 
     @Override
-    public Object invokeSuspend(Object result) {
+    protected Object invokeSuspend(Object result) {
         return p(result);
     }
 
