@@ -30,13 +30,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.TranslationApi;
+import loader.QuranPageLoader;
+
+import pageserver.PageServer;
+
 import postserver.PostsServer;
 import translationserver.TranslationsServer;
 
 /**
- * Starts the app under Robolectric (README: "Start"): the messages stand-in server, then the
- * launcher activity or -Dstart.activity with -Dstart.action and -Dstart.extras=key=value,...,
- * after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
+ * Starts the app under Robolectric (README: "Start"): the messages, page-images and translations stand-in
+ * servers, then the launcher activity or -Dstart.activity with -Dstart.action and
+ * -Dstart.extras=key=value,..., after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
  * taps views or menu items by id name;
  * prints the visible texts top to bottom and writes target/screen.png.
  */
@@ -51,6 +55,8 @@ public class AppStart {
         MessageService.baseUrl = server.baseUrl();
         TranslationsServer translations = new TranslationsServer(Paths.get("stubs/translationserver/translations.tsv"));
         TranslationApi.baseUrl = translations.baseUrl();
+        PageServer pages = new PageServer(Paths.get("stubs/pageserver/pages"));
+        QuranPageLoader.baseUrl = pages.baseUrl();
         MessagesTestBase.hostServiceAudio(RuntimeEnvironment.getApplication());
         try {
             String fetch = System.getProperty("start.fetch");
@@ -74,6 +80,7 @@ public class AppStart {
                 }
             }
             Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
+            // Pages and their coordinates, or the translation list, load in the background for a moment.
             settle();
             View root = activity.getWindow().getDecorView();
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
@@ -117,6 +124,7 @@ public class AppStart {
         } finally {
             server.stop();
             translations.stop();
+            pages.stop();
         }
     }
 
