@@ -61,6 +61,7 @@ import r2.A_2;
 
 import resource.PageResource;
 
+import app.config.parse.StateConfig;
 import app.state3.b_2;
 import app.state3.h;
 
@@ -401,7 +402,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         return true;
     }
 
-    public B6.a_2 executeGetRequest() throws IOException {
+    public StateConfig executeGetRequest() throws IOException {
         try {
             x6.c_2.b();
             InputStream inputStream = null;
@@ -477,10 +478,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
                 httpsURLConnection.disconnect();
 
-                B6.a_2 response = new B6.a_2();
-                response.x = responseCode;
-                response.y_3 = body;
-                return response;
+                return new StateConfig(responseCode, body);
             }
 
             // Body is non-null here only when reading failed, where it holds the stream, so the

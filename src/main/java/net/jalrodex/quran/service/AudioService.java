@@ -27,6 +27,7 @@ import app.playback.AudioFocus;
 import app.playback.MediaSessionCallback;
 import app.playback.PlaybackState;
 import app.state3.TaggedHolder;
+import app.storage.DownloadManager2;
 
 import data.QuranData;
 
@@ -96,7 +97,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
                     qari = (PageInfo) item;
                 }
             }
-            File folder = new File(getFilesDir(), "audio/" + qari.path);
+            File folder = new File(DownloadManager2.rootPath(getFilesDir().getPath()), qari.path);
             String format = qari.isSurah ? "%03d.mp3" : "%03d%03d.mp3";
             format = folder.isDirectory() ? folder + (qari.isSurah ? "/" : "/%1$d/") + format : qari.url + format;
             File database = new File(folder, qari.databaseName + ".db");
