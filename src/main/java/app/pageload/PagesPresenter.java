@@ -99,7 +99,7 @@ public final class PagesPresenter {
   }
 
   public final void loadPages(final int[] pages) {
-    // The overlay preference defaults to true when unset and goes to C1.b_2 with the database
+    // The overlay preference defaults to true when unset and goes to b_2 with the database
     // handler.
     final boolean showVerses = quranSettings.preferences.getBoolean("overlayPageInfo", true);
     // The stream gets a copy. PageLoadObserver gets the original array and reads it again in d(),
@@ -119,7 +119,7 @@ public final class PagesPresenter {
     } else {
       Integer[] pageNumbers = k.Z(pageArray);
       e_2 o = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
-      bounds = new p_2(o, new C1.b_2(appDb, showVerses), 0).i(C7.e_2.a);
+      bounds = new p_2(o, new b_2(appDb, showVerses), 0).i(C7.e_2.a);
     }
 
     e_2 pageRX = bounds.e(k7.b_2.a());

@@ -190,7 +190,7 @@ public class PagerActivityTest {
     @Test
     public void aPageWithoutGeometryRowsHasEmptyCoordinates() throws Exception {
         PagerActivity activity = controller(3).setup().get();
-        PageCoordinates coordinates = (PageCoordinates) ((io.reactivex.rxjava3.core.Observable) new C1.b_2(
+        PageCoordinates coordinates = (PageCoordinates) ((io.reactivex.rxjava3.core.Observable) new app.pageload.b_2(
                 activity.coordinatesModel.databaseQuranProvider.handler, true).apply(4)).blockingFirst();
         assertEquals(new RectF(), coordinates.pageBounds);
         assertTrue(coordinates.ayahMarkers.isEmpty());

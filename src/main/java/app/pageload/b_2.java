@@ -1,4 +1,4 @@
-package C1;
+package app.pageload;
 
 import app.layout.PageCoordinates;
 
