@@ -38,8 +38,8 @@ import postserver.PostsServer;
 /**
  * Starts the app under Robolectric (README: "Start"): the messages and page-images stand-in
  * servers, then the launcher activity or -Dstart.activity with -Dstart.action and
- * -Dstart.extras=key=value,..., after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
- * taps views or menu items by id name;
+ * -Dstart.extras=key=value,..., after the daily fetch -Dstart.fetch=message_ar|message_fr|...
+ * when given; -Dstart.click=id,... taps views or menu items by id name ("back": the back key);
  * prints the visible texts top to bottom and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +84,9 @@ public class AppStart {
             View root = activity.getWindow().getDecorView();
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
             for (String click : System.getProperty("start.click", "").split(",")) {
+                if (click.equals("back")) {
+                    ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                }
                 int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
                 if (id != 0) {
                     View view = find(root, id);
@@ -102,6 +105,9 @@ public class AppStart {
             for (android.app.Notification notification : shadowOf((android.app.NotificationManager)
                     activity.getSystemService(Activity.NOTIFICATION_SERVICE)).getAllNotifications()) {
                 System.out.println("== notification: " + notification.extras.get("android.title"));
+            }
+            if (activity.isFinishing()) {
+                System.out.println("== " + name + " is closed");
             }
             System.out.println("== " + name + " shows:");
             List<TextView> texts = new ArrayList<>();

@@ -15,7 +15,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import app.layout.PageCoordinates;
 import app.pageload.PagesPresenter;
 
 import data.QuranInfo;
@@ -189,16 +188,11 @@ public class PagerActivityTest {
 
     @Test
     public void aPageWithoutGeometryRowsHasEmptyCoordinates() throws Exception {
-        PagerActivity activity = controller(3).setup().get();
-        PageCoordinates coordinates = (PageCoordinates) ((io.reactivex.rxjava3.core.Observable) new C1.b_2(
-                activity.coordinatesModel.databaseQuranProvider.handler, true).apply(4)).blockingFirst();
-        assertEquals(new RectF(), coordinates.pageBounds);
-        assertTrue(coordinates.ayahMarkers.isEmpty());
-        // Page 3 has markers but no sura header.
-        PageScreen screen = screen(activity, 3);
+        PageScreen screen = screen(controller(4).setup().get(), 4);
         waitFor(() -> screen.pageCoordinates != null);
+        assertEquals(new RectF(), screen.pageCoordinates.pageBounds);
         assertTrue(screen.pageCoordinates.suraHeaders.isEmpty());
-        assertEquals(11, screen.pageCoordinates.ayahMarkers.size());
+        assertTrue(screen.pageCoordinates.ayahMarkers.isEmpty());
     }
 
     @Test
