@@ -74,6 +74,8 @@ public final class PageScreen extends Fragment implements PagesView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         presenter.attach(this);
+        // A presenter that has shown the image does not load it again for a new view.
+        render();
     }
 
     @Override

@@ -92,7 +92,8 @@ public class PagerActivityTest {
 
     /** The colour the page shows at (x, y) of the page image, once it shows one. */
     private static int shown(PageScreen screen, int x, int y) throws InterruptedException {
-        waitFor(() -> screen.imageView.getDrawable() != null);
+        waitFor(() -> screen.imageView.getDrawable() != null || screen.errorView.getText().length() > 0);
+        assertEquals("", screen.errorView.getText().toString());
         return ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap().getPixel(x, y);
     }
 
