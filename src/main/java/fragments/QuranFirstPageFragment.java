@@ -4,9 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import adapters.ContentAdapter;
+import app.quran.listeners.AdapterHolder;
 import c2.v_2;
 import data.QuranInfo;
 import net.jalrodex.quran.ui.QuranActivity;
@@ -17,10 +18,13 @@ import net.jalrodex.quran.warsh.R;
  * A tap opens the row's page.
  */
 public class QuranFirstPageFragment extends v_2 implements AdapterView.OnItemClickListener {
+    public AdapterHolder rows;
+
     @Override
     public View O(LayoutInflater inflater, ViewGroup container) {
         ListView list = new ListView(inflater.getContext());
-        list.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, rows()));
+        rows = new AdapterHolder(new ContentAdapter(inflater.getContext(), rows()), 0);
+        list.setAdapter(rows.adapter);
         list.setOnItemClickListener(this);
         return list;
     }

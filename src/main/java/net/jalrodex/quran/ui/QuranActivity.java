@@ -31,8 +31,10 @@ import io.reactivex.rxjava3.core.Single;
 import actionmode.ActionModeController;
 import app.dispatch.MultiTypeCallback;
 import app.quran.listeners.ActivityCallbacks;
+import app.quran.listeners.DismissDialogClickListener;
 import app.quran.listeners.MessageCheckedListener;
 import app.quran.listeners.QuranBackCallback;
+import app.quran.listeners.QuranDialogClickListener;
 import app.quran.listeners.SearchExpandListener;
 import app.quran.listeners.SectionPagerAdapter;
 import backpress.BackCallback;
@@ -79,6 +81,15 @@ public class QuranActivity extends AppCompatActivity {
         register(new ActivityCallbacks(new QuranBackCallback(true, this, 2), this));
         register(new ActivityCallbacks((QuranBackCallback) actionModeFinisherCallback, this));
         register(new ActivityCallbacks((QuranBackCallback) searchItemCollapserCallback, this));
+
+        if (settings.preferences.getBoolean("haveUpdatedTranslations", false)) {
+            new AlertDialog.Builder(this)
+                    .setMessage(R.string.translations_updated)
+                    .setPositiveButton(R.string.translations_update, new QuranDialogClickListener(this, 0))
+                    .setNegativeButton(R.string.translations_never, new QuranDialogClickListener(this, 1))
+                    .setNeutralButton(R.string.later, new DismissDialogClickListener(0))
+                    .show();
+        }
     }
 
     private static void register(ActivityCallbacks callbacks) {

@@ -128,6 +128,28 @@ public class QuranActivityTest {
     }
 
     @Test
+    public void updatedTranslationsPromptOpensTheManagerOrClearsTheFlag() {
+        settings.QuranSettings.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).preferences.edit()
+                .putBoolean("haveUpdatedTranslations", true).commit();
+        QuranActivity activity = start();
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TranslationManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.settings.preferences.getBoolean("haveUpdatedTranslations", false));
+
+        activity = start();
+        prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+        assertFalse(activity.settings.preferences.getBoolean("haveUpdatedTranslations", true));
+        ShadowDialog.reset();
+        start();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void messageSwitchesStoreTheFlagAndScheduleOrCancelTheDailyFetch() {
         QuranActivity activity = start();
         shadowOf(activity).clickMenuItem(R.id.message_set);
