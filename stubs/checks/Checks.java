@@ -27,4 +27,12 @@ public final class Checks {
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    public static void checkParameterIsNotNull(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }
