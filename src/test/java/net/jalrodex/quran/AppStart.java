@@ -56,7 +56,10 @@ public class AppStart {
                 new MessageReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(fetch));
                 Robolectric.buildService(MessageService.class).create().get().onHandleWork(new Intent(fetch));
             }
-            String name = System.getProperty("start.activity", "net.jalrodex.quran.ui.QuranActivity");
+            // The launcher is the data check: the start confirms its prompt and goes on with the
+            // screen it opens.
+            String name = System.getProperty("start.activity", "net.jalrodex.quran.QuranDataActivity");
+            String clicks = System.getProperty("start.activity") == null ? "button1," : "";
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             intent.setAction(System.getProperty("start.action"));
             for (String extra : System.getProperty("start.extras", "").split(",")) {
@@ -73,22 +76,35 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             View root = activity.getWindow().getDecorView();
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
-            for (String click : System.getProperty("start.click", "").split(",")) {
+            for (String click : (clicks + System.getProperty("start.click", "")).split(",")) {
                 int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
+                id = id != 0 ? id : activity.getResources().getIdentifier(click, "id", "android");
                 if (id != 0) {
-                    View view = find(root, id);
+                    View view = find(shown(root), id);
                     if (view != null) {
                         view.performClick();
                     } else {
                         shadowOf(activity).clickMenuItem(id);
                     }
                     shadowOf(Looper.getMainLooper()).idle();
+                    // A tap that leaves the screen for another goes on with that one.
+                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    if (next != null && activity.isFinishing()) {
+                        name = next.getComponent().getClassName();
+                        activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        root = activity.getWindow().getDecorView();
+                    }
                 }
             }
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                root = dialog.getWindow().getDecorView();
+            String query = System.getProperty("start.search");
+            if (query != null) {
+                android.view.MenuItem search = ((net.jalrodex.quran.ui.QuranActivity) activity).searchItem;
+                search.expandActionView();
+                ((androidx.appcompat.widget.SearchView) search.getActionView()).setQuery(query, true);
+                shadowOf(Looper.getMainLooper()).idle();
             }
+            root = shown(root);
             for (android.app.Notification notification : shadowOf((android.app.NotificationManager)
                     activity.getSystemService(Activity.NOTIFICATION_SERVICE)).getAllNotifications()) {
                 System.out.println("== notification: " + notification.extras.get("android.title"));
@@ -113,6 +129,12 @@ public class AppStart {
         } finally {
             server.stop();
         }
+    }
+
+    // The latest dialog when one is showing, else the screen.
+    private static View shown(View root) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
     }
 
     private static void collect(View view, List<TextView> texts) {

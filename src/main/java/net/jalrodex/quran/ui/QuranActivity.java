@@ -29,6 +29,7 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Single;
 
 import actionmode.ActionModeController;
+import app.core.ConfigHolder;
 import app.dispatch.MultiTypeCallback;
 import app.quran.listeners.ActivityCallbacks;
 import app.quran.listeners.DismissDialogClickListener;
@@ -40,6 +41,7 @@ import app.quran.listeners.SectionPagerAdapter;
 import backpress.BackCallback;
 import data.QuranInfo;
 import fragments.ScreenManager;
+import net.jalrodex.quran.QuranDataActivity;
 import settings.QuranSettings;
 
 import net.jalrodex.quran.warsh.R;
@@ -192,6 +194,27 @@ public class QuranActivity extends AppCompatActivity {
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
     }
 
+    // Lists the verses whose text matches the query (full-text prefix match, highlighted
+    // snippets); a tap opens the verse's page.
     public void showSearchResults(String text) {
+        ConfigHolder search = new ConfigHolder("<font color=\"#FF00695C\">", 9);
+        String[] names = getResources().getStringArray(R.array.sura_names);
+        List<CharSequence> rows = new ArrayList<>();
+        List<Integer> pages = new ArrayList<>();
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(getDatabasePath(QuranDataActivity.DATABASE).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = search.query(database, search.buildQuery(true, true) + " " + search.limitClause(false), search.searchPattern(text, true), text, false, null)) {
+            while (cursor.moveToNext()) {
+                int sura = cursor.getInt(1);
+                rows.add(Html.fromHtml(getString(R.string.verse_row, names[sura - 1], sura, cursor.getInt(2), cursor.getString(3))));
+                pages.add(QuranInfo.getPageFromSura(sura));
+            }
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(text);
+        if (rows.isEmpty()) {
+            builder.setMessage(getString(R.string.search_no_results, text));
+        } else {
+            builder.setItems(rows.toArray(new CharSequence[0]), (dialog, which) -> showPage(pages.get(which)));
+        }
+        builder.show();
     }
 }

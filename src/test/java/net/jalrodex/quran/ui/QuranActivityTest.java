@@ -75,6 +75,8 @@ public class QuranActivityTest {
         QuranActivity activity = start();
         assertTrue(activity.isReversed);
         assertEquals("Bookmarks|Juz|Surahs|", titles(activity));
+        assertEquals(fragments.QuranThirdPageFragment.class, activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.container + ":0").getClass());
     }
 
     @Test
@@ -101,6 +103,25 @@ public class QuranActivityTest {
         openedPage(activity);
         shadowOf(activity).clickMenuItem(R.id.last_page);
         assertEquals(77, openedPage(activity));
+    }
+
+    @Test
+    public void searchListsTheMatchingVersesAndATapOpensTheirPage() {
+        Robolectric.setupActivity(net.jalrodex.quran.QuranDataActivity.class);
+        QuranActivity activity = start();
+        activity.searchItem.expandActionView();
+        ((androidx.appcompat.widget.SearchView) activity.searchItem.getActionView()).setQuery("الناس", true);
+        androidx.appcompat.app.AlertDialog results = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView rows = results.getListView();
+        assertEquals(4, rows.getAdapter().getCount());
+        assertEquals("An-Nas 114:1 قل أعوذ برب الناس", rows.getAdapter().getItem(0).toString());
+        rows.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(604, openedPage(activity));
+
+        ((androidx.appcompat.widget.SearchView) activity.searchItem.getActionView()).setQuery("zzz", true);
+        results = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(results.getListView());
     }
 
     @Test
