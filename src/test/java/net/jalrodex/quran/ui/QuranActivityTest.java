@@ -75,8 +75,9 @@ public class QuranActivityTest {
         QuranActivity activity = start();
         assertTrue(activity.isReversed);
         assertEquals("Bookmarks|Juz|Surahs|", titles(activity));
-        assertEquals(fragments.QuranThirdPageFragment.class, activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.container + ":0").getClass());
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.container);
+        assertEquals(fragments.QuranThirdPageFragment.class,
+                ((app.quran.listeners.SectionPagerAdapter) pager.getAdapter()).currentFragment.getClass());
     }
 
     @Test
