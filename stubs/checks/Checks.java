@@ -20,6 +20,14 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, parameter);
     }
 
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void checkNotNullParameter(Object value, String parameter) {
         Intrinsics.checkNotNullParameter(value, parameter);
     }

@@ -29,12 +29,18 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.TranslationApi;
+import loader.QuranPageLoader;
+
+import pageserver.PageServer;
+
 import postserver.PostsServer;
+import translationserver.TranslationsServer;
 
 /**
- * Starts the app under Robolectric (README: "Start"): the messages stand-in server, then the
- * launcher activity or -Dstart.activity with -Dstart.action and -Dstart.extras=key=value,...,
- * after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
+ * Starts the app under Robolectric (README: "Start"): the messages, page-images and translations stand-in
+ * servers, then the launcher activity or -Dstart.activity with -Dstart.action and
+ * -Dstart.extras=key=value,..., after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
  * taps views or menu items by id name;
  * prints the visible texts top to bottom and writes target/screen.png.
  */
@@ -47,6 +53,10 @@ public class AppStart {
     public void start() throws Exception {
         PostsServer server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
         MessageService.baseUrl = server.baseUrl();
+        TranslationsServer translations = new TranslationsServer(Paths.get("stubs/translationserver/translations.tsv"));
+        TranslationApi.baseUrl = translations.baseUrl();
+        PageServer pages = new PageServer(Paths.get("stubs/pageserver/pages"));
+        QuranPageLoader.baseUrl = pages.baseUrl();
         MessagesTestBase.hostServiceAudio(RuntimeEnvironment.getApplication());
         try {
             String fetch = System.getProperty("start.fetch");
@@ -73,7 +83,8 @@ public class AppStart {
                 }
             }
             Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // Pages and their coordinates, or the translation list, load in the background for a moment.
+            settle();
             View root = activity.getWindow().getDecorView();
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
             for (String click : (clicks + System.getProperty("start.click", "")).split(",")) {
@@ -86,13 +97,13 @@ public class AppStart {
                     } else {
                         shadowOf(activity).clickMenuItem(id);
                     }
-                    shadowOf(Looper.getMainLooper()).idle();
+                    settle();
                     // A tap that leaves the screen for another goes on with that one.
                     Intent next = shadowOf(activity).getNextStartedActivity();
                     if (next != null && activity.isFinishing()) {
                         name = next.getComponent().getClassName();
                         activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
-                        shadowOf(Looper.getMainLooper()).idle();
+                        settle();
                         root = activity.getWindow().getDecorView();
                     }
                 }
@@ -128,6 +139,8 @@ public class AppStart {
             }
         } finally {
             server.stop();
+            translations.stop();
+            pages.stop();
         }
     }
 
@@ -135,6 +148,16 @@ public class AppStart {
     private static View shown(View root) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+    }
+
+    // Runs the main looper for three seconds, so that work on background threads (a fetch, a download)
+    // can post its results.
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View view, List<TextView> texts) {
