@@ -10,4 +10,9 @@ public final class m_2 {
     public static List g0(int count, List list) {
         return CollectionsKt.takeLast(list, count);
     }
+
+    // plus(first, second)
+    public static List c0(List first, List second) {
+        return CollectionsKt.plus(first, second);
+    }
 }

@@ -11,7 +11,10 @@ public abstract class i_2 extends SuspendLambda implements J7.d_2 {
         super(arity, completion);
     }
 
-    public abstract J7.d_2 n(J7.d_2 completion, Object value);
+    // As in kotlin, a lambda that is never created anew need not override create.
+    public J7.d_2 n(J7.d_2 completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     public abstract Object p(Object result);
 

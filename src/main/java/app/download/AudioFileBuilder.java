@@ -1,7 +1,7 @@
 package app.download;
 
 import app.functions2.QuadHandler;
-import app.pagegroups.PageGroup;
+import app.pages.PageGroup;
 import app.pagestate.PageExists;
 import app.pagestate.PageInfo;
 import app.pagestate.PageRow;
@@ -63,7 +63,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
                 Object next = iterator.next();
                 PageGroup download = (PageGroup)next;
-                int id = download.getDatabase().id;
+                int id = download.getDatabase().number;
                 if (id == surah) {
                     item = next;
                     break;

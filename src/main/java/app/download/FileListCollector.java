@@ -15,6 +15,6 @@ public final class FileListCollector extends L7.c_2 {
         result = obj;
         // OR sets the top bit and keeps label's lower bits before re-entering owner.h.
         label |= Integer.MIN_VALUE;
-        return owner.h(null, this);
+        return owner.emit(null, this);
     }
 }

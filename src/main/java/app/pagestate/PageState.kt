@@ -16,3 +16,18 @@ object PageStateEmpty : DownloadStatus()
 
 /** The download failed with the service's error code. */
 class PageStateFailed(val page: Int, val data: Any?) : DownloadStatus()
+
+/** Whether the reciter's timing database is on disk. */
+class PageExists(val exists: Boolean)
+
+/** A surah of the reciter and whether it is on disk. */
+class PageRow(val surah: Int, val downloaded: Boolean)
+
+/** The surahs the user has picked on the reciter's screen. */
+class PageSelection
+
+/**
+ * A reciter's download screen: the reciter, its rows (the database's PageExists, when it has one,
+ * then a PageRow per surah), the infos and the selection as they were handed in.
+ */
+class PageInfo(val qari: app.model.PageInfo, val rows: List<Any>, val infos: List<Any?>, val selection: PageSelection?)

@@ -10,6 +10,8 @@ import audio.DownloadNotifier;
 
 import crashlytics.CrashlyticsFiles;
 
+import data.QuranData;
+
 import paging.DownloadRange;
 
 import java.io.File;
@@ -21,11 +23,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Downloads the files an intent from B1.y names into its destination, one batch after another, and
  * broadcasts the progress (ProgressIntent) until the batch is done or has failed. A cancel intent
- * stops the running batch.
+ * stops the running batch; a new download intent clears it.
  */
 public class QuranDownloadService extends IntentService implements DownloadNotifier {
     public static final String ProgressIntent = "net.jalrodex.quran.warsh.download.ProgressUpdate";
@@ -54,13 +57,13 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
             cancelled = true;
             return START_NOT_STICKY;
         }
+        cancelled = false;
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     protected void onHandleIntent(Intent intent) {
         batch = intent;
-        cancelled = false;
         String url = intent.getStringExtra("url");
         String destination = intent.getStringExtra("destination");
         int[] numbers = intent.getIntArrayExtra("batchAudio");
@@ -73,6 +76,26 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
             done = (Boolean) download(url, destination, fileName, details);
             if (done) {
                 details.downloadedCount = 1;
+            }
+        } else if (!intent.getBooleanExtra("isGapless", false)) {
+            // One folder per surah and one file per ayah: <sura>/SSSAAA.mp3
+            QuranData quranData = new QuranData();
+            total = 0;
+            for (int sura : numbers) {
+                total += quranData.ayahCount(sura);
+            }
+            done = true;
+            for (int sura : numbers) {
+                String folder = destination + File.separator + sura;
+                for (int ayah = 1; done && ayah <= quranData.ayahCount(sura); ayah++) {
+                    String fileName = String.format(Locale.US, "%03d%03d.mp3", sura, ayah);
+                    done = new File(folder, fileName).exists()
+                            || (Boolean) download(String.format(Locale.US, url, sura, ayah), folder, fileName, details);
+                    if (done) {
+                        onFileDownloaded(details, fileName);
+                        details.downloadedCount++;
+                    }
+                }
             }
         } else {
             List<DownloadRange> ranges = new ArrayList<>();

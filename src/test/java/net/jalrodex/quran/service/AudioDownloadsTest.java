@@ -7,14 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 
 import app.audio.AudioServiceStarter;
 import app.database.AudioDatabase;
 import app.database.PageGroupStore;
 import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
+import app.download.AudioFileBuilder;
 import app.download.state.Active;
 import app.download.state.DownloadProgress;
 import app.download.state.Finished;
@@ -23,11 +30,18 @@ import app.download.state.Queued;
 import app.model.PageInfo;
 import app.pages.AudioMetadata;
 import app.pages.PageGroup;
+import app.pagestate.PageExists;
+import app.pagestate.PageRow;
+import app.pagestate.PageStateEmpty;
+import app.pagestate.PageStateFailed;
 import app.settings.SettingsStore;
+import app.state2.Downloading;
 import app.storage.DownloadManager2;
 import app.tracking.DownloadTracker;
 
 import audioserver.AudioServer;
+
+import download.DownloadListener;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,11 +49,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+import net.jalrodex.quran.service.util.DefaultDownloadReceiver;
+import net.jalrodex.quran.warsh.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,5 +202,126 @@ public class AudioDownloadsTest {
         assertEquals(Finished.INSTANCE, manager.getProgressState().getValue());
         manager.resetStatus();
         assertEquals(Idle.INSTANCE, manager.getProgressState().getValue());
+    }
+
+    @Test
+    public void receiverShowsProgressThenTellsTheListenerAndItsCancelStopsTheService() throws Exception {
+        List<Integer> ends = new ArrayList<>();
+        DownloadListener listener = new DownloadListener() {
+            @Override
+            public void handleDownloadSuccess() {
+                ends.add(0);
+            }
+
+            @Override
+            public void handleDownloadFailure(int errorCode) {
+                ends.add(errorCode);
+            }
+        };
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DefaultDownloadReceiver receiver = new DefaultDownloadReceiver(activity, 2);
+        receiver.cancelable = true;
+        activity.registerReceiver(receiver, new IntentFilter(QuranDownloadService.ProgressIntent), Context.RECEIVER_NOT_EXPORTED);
+        receiver.setListener(listener);
+        ProgressDialog dialog = receiver.progressDialog;
+        Intent intent = start(false, 2, 3);
+        QuranDownloadService service = service();
+        service.onHandleIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, dialog.getMax());
+        assertEquals(2, dialog.getProgress());
+        assertFalse(dialog.isShowing());
+        assertNull(receiver.progressDialog);
+        assertEquals(Arrays.asList(0), ends);
+
+        receiver.setListener(listener);
+        receiver.progressDialog.show();
+        receiver.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent cancel = shadowOf(app).getNextStartedService();
+        assertEquals(QuranDownloadService.ACTION_CANCEL, cancel.getAction());
+        service.onStartCommand(cancel, 0, 2);
+        service.onHandleIntent(start(false, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(folder, "001.mp3").exists());
+        assertEquals(Arrays.asList(0, QuranDownloadService.ERROR_CANCELLED), ends);
+    }
+
+    @Test
+    public void progressStateFollowsTheReciterBroadcastsThroughTheReducer() throws Exception {
+        Intent intent = start(false, 2, 3);
+        List<Object> shown = new ArrayList<>();
+        DownloadProgress progress = (DownloadProgress) manager.getProgressState().getValue();
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> progress.getProgress().collect((value, k) -> shown.add(value) ? Unit.INSTANCE : null, c));
+        service().onHandleIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shown.size());
+        assertEquals(new Downloading(50, R.string.downloading), shown.get(0));
+        assertEquals(new Downloading(100, R.string.downloading), shown.get(1));
+        assertEquals(PageStateEmpty.INSTANCE, manager.getProgressState().getValue());
+
+        // Another reciter's broadcasts are not this download's.
+        app.sendBroadcast(new Intent(QuranDownloadService.ProgressIntent).setPackage(app.getPackageName())
+                .putExtra("metadata", new AudioMetadata(2)).putExtra("state", QuranDownloadService.STATE_ERROR));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PageStateEmpty.INSTANCE, manager.getProgressState().getValue());
+        service().onHandleIntent(start(false, 4));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(QuranDownloadService.ERROR_NETWORK, ((PageStateFailed) manager.getProgressState().getValue()).getPage());
+        job.cancel(null);
+    }
+
+    @Test
+    public void clearDeletesTheSurahFilesAndTheDatabaseOnlyWhenAsked() throws Exception {
+        service().onHandleIntent(start(true, 1, 2));
+        run(c -> manager.clearDownloads(1, new ArrayList<>(Arrays.asList(1)), false, c));
+        assertFalse(new File(folder, "001.mp3").exists());
+        assertTrue(new File(folder, "002.mp3").exists());
+        assertTrue(new File(folder, "husary_warsh.db").exists());
+        run(c -> manager.clearDownloads(1, new ArrayList<>(Arrays.asList(2)), true, c));
+        assertFalse(new File(folder, "002.mp3").exists());
+        assertFalse(new File(folder, "husary_warsh.db").exists());
+        assertEquals(2, store.getDeletions().getValue().intValue());
+        assertEquals(Idle.INSTANCE, manager.getProgressState().getValue());
+    }
+
+    @Test
+    public void perAyahReciterGetsOneFolderPerSurahAndClearRemovesIt() throws Exception {
+        PageInfo ayat = new PageInfo(9, R.string.qari_husari, server.baseUrl() + "ayat/", "ayat", null);
+        store.getPageGroups().setValue(Arrays.asList(new PageGroup(ayat, new ArrayList<>())));
+        run(c -> manager.startDownload(9, new ArrayList<>(Arrays.asList(108)), true, c));
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(ayat.url + "%03d%03d.mp3", intent.getStringExtra("url"));
+        assertFalse(intent.getBooleanExtra("isGapless", true));
+        assertFalse(intent.hasExtra("downloadDatabase"));
+        service().onHandleIntent(intent);
+        File surah = new File(app.getFilesDir(), "audio/ayat/108");
+        assertEquals(Arrays.asList("108001.mp3", "108002.mp3", "108003.mp3"), Arrays.asList(surah.list()).stream().sorted().toList());
+        assertEquals(3, lastBroadcast().getIntExtra("totalFiles", 0));
+        run(c -> manager.clearDownloads(9, new ArrayList<>(Arrays.asList(108)), false, c));
+        assertFalse(surah.exists());
+    }
+
+    @Test
+    public void downloadScreenStateListsEachSurahAndTheDatabaseFromDisk() throws Exception {
+        onDisk(2, 114);
+        List<Object> infos = Arrays.asList("info");
+        app.pagestate.PageInfo screen = (app.pagestate.PageInfo) new AudioFileBuilder(manager, 1, null)
+                .combine4(store.getPageGroups().getValue(), infos, null, null);
+        assertEquals(husary, screen.getQari());
+        assertEquals(115, screen.getRows().size());
+        assertFalse(((PageExists) screen.getRows().get(0)).getExists());
+        PageRow second = (PageRow) screen.getRows().get(2);
+        assertEquals(2, second.getSurah());
+        assertTrue(second.getDownloaded());
+        assertFalse(((PageRow) screen.getRows().get(1)).getDownloaded());
+        assertTrue(((PageRow) screen.getRows().get(114)).getDownloaded());
+        assertEquals(infos, screen.getInfos());
+        folder.mkdirs();
+        new File(folder, "husary_warsh.db").createNewFile();
+        screen = (app.pagestate.PageInfo) new AudioFileBuilder(manager, 1, null).combine4(store.getPageGroups().getValue(), infos, null, null);
+        assertTrue(((PageExists) screen.getRows().get(0)).getExists());
+        assertNull(new AudioFileBuilder(manager, 7, null).combine4(store.getPageGroups().getValue(), infos, null, null));
     }
 }
