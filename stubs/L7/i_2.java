@@ -11,7 +11,7 @@ public abstract class i_2 extends SuspendLambda implements J7.d_2 {
         super(arity, completion);
     }
 
-    // As in kotlin, a lambda that is never created anew need not override create.
+    // Only lambdas of one or two parameters are created this way (as BaseContinuationImpl.create).
     public J7.d_2 n(J7.d_2 completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }

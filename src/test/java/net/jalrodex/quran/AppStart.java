@@ -29,14 +29,16 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.TranslationApi;
 import loader.QuranPageLoader;
 
 import pageserver.PageServer;
 
 import postserver.PostsServer;
+import translationserver.TranslationsServer;
 
 /**
- * Starts the app under Robolectric (README: "Start"): the messages and page-images stand-in
+ * Starts the app under Robolectric (README: "Start"): the messages, page-images and translations stand-in
  * servers, then the launcher activity or -Dstart.activity with -Dstart.action and
  * -Dstart.extras=key=value,..., after the daily fetch -Dstart.fetch=message_ar|message_fr|... when given; -Dstart.click=id,...
  * taps views or menu items by id name;
@@ -51,6 +53,8 @@ public class AppStart {
     public void start() throws Exception {
         PostsServer server = new PostsServer(Paths.get("stubs/postserver/posts.tsv"));
         MessageService.baseUrl = server.baseUrl();
+        TranslationsServer translations = new TranslationsServer(Paths.get("stubs/translationserver/translations.tsv"));
+        TranslationApi.baseUrl = translations.baseUrl();
         PageServer pages = new PageServer(Paths.get("stubs/pageserver/pages"));
         QuranPageLoader.baseUrl = pages.baseUrl();
         MessagesTestBase.hostServiceAudio(RuntimeEnvironment.getApplication());
@@ -76,11 +80,8 @@ public class AppStart {
                 }
             }
             Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
-            // Pages and their coordinates load in the background for a moment.
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            // Pages and their coordinates, or the translation list, load in the background for a moment.
+            settle();
             View root = activity.getWindow().getDecorView();
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
             for (String click : System.getProperty("start.click", "").split(",")) {
@@ -92,7 +93,7 @@ public class AppStart {
                     } else {
                         shadowOf(activity).clickMenuItem(id);
                     }
-                    shadowOf(Looper.getMainLooper()).idle();
+                    settle();
                 }
             }
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -122,8 +123,19 @@ public class AppStart {
             }
         } finally {
             server.stop();
+            translations.stop();
             pages.stop();
         }
+    }
+
+    // Runs the main looper for three seconds, so that work on background threads (a fetch, a download)
+    // can post its results.
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View view, List<TextView> texts) {
