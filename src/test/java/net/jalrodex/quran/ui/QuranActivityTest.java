@@ -75,6 +75,9 @@ public class QuranActivityTest {
         QuranActivity activity = start();
         assertTrue(activity.isReversed);
         assertEquals("Bookmarks|Juz|Surahs|", titles(activity));
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.container);
+        assertEquals(fragments.QuranThirdPageFragment.class,
+                ((app.quran.listeners.SectionPagerAdapter) pager.getAdapter()).currentFragment.getClass());
     }
 
     @Test
@@ -104,6 +107,25 @@ public class QuranActivityTest {
     }
 
     @Test
+    public void searchListsTheMatchingVersesAndATapOpensTheirPage() {
+        Robolectric.setupActivity(net.jalrodex.quran.QuranDataActivity.class);
+        QuranActivity activity = start();
+        activity.searchItem.expandActionView();
+        ((androidx.appcompat.widget.SearchView) activity.searchItem.getActionView()).setQuery("الناس", true);
+        androidx.appcompat.app.AlertDialog results = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView rows = results.getListView();
+        assertEquals(4, rows.getAdapter().getCount());
+        assertEquals("An-Nas 114:1 قل أعوذ برب الناس", rows.getAdapter().getItem(0).toString());
+        rows.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(604, openedPage(activity));
+
+        ((androidx.appcompat.widget.SearchView) activity.searchItem.getActionView()).setQuery("zzz", true);
+        results = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(results.getListView());
+    }
+
+    @Test
     public void backCollapsesSearchThenFinishesTheActionModeThenLeaves() {
         QuranActivity activity = start();
         activity.searchItem.expandActionView();
@@ -125,6 +147,28 @@ public class QuranActivityTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void updatedTranslationsPromptOpensTheManagerOrClearsTheFlag() {
+        settings.QuranSettings.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).preferences.edit()
+                .putBoolean("haveUpdatedTranslations", true).commit();
+        QuranActivity activity = start();
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TranslationManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.settings.preferences.getBoolean("haveUpdatedTranslations", false));
+
+        activity = start();
+        prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+        assertFalse(activity.settings.preferences.getBoolean("haveUpdatedTranslations", true));
+        ShadowDialog.reset();
+        start();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
