@@ -25,6 +25,11 @@ public final class PageInfo {
         return path;
     }
 
+    // Its folder's name, as the folder scan matches it.
+    public String getName() {
+        return path;
+    }
+
     public String getPrefix() {
         return url;
     }

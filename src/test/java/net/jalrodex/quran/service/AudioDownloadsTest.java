@@ -41,6 +41,9 @@ import app.tracking.DownloadTracker;
 
 import audioserver.AudioServer;
 
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
+
 import download.DownloadListener;
 
 import java.io.File;
@@ -48,6 +51,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,6 +63,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import net.jalrodex.quran.feature.audio.api.AudioFileUpdateJsonAdapter;
+import net.jalrodex.quran.feature.audio.api.AudioUpdateService;
+import net.jalrodex.quran.feature.audio.api.AudioUpdates;
 
 import net.jalrodex.quran.service.util.DefaultDownloadReceiver;
 import net.jalrodex.quran.warsh.R;
@@ -70,6 +79,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import qari.QariCatalog;
+import qari.QariScanner;
+import qari.ScanContext;
+import qari.ScanLauncher;
+import qari.ScanSettings;
 
 /** Reciter downloads: the manager's calls, the service it starts, against the stand-in audio server. */
 @RunWith(RobolectricTestRunner.class)
@@ -323,5 +338,53 @@ public class AudioDownloadsTest {
         screen = (app.pagestate.PageInfo) new AudioFileBuilder(manager, 1, null).combine4(store.getPageGroups().getValue(), infos, null, null);
         assertTrue(((PageExists) screen.getRows().get(0)).getExists());
         assertNull(new AudioFileBuilder(manager, 7, null).combine4(store.getPageGroups().getValue(), infos, null, null));
+    }
+
+    @Test
+    public void updateCheckNamesTheLocalFilesWhoseMd5DiffersFromTheServers() throws Exception {
+        AudioUpdateService updates = AudioUpdates.service(server.baseUrl());
+        AudioUpdates list = (AudioUpdates) run(c -> updates.getUpdates(0, c));
+        assertEquals(AudioServer.REVISION, list.currentRevision);
+        assertEquals(7, list.updates.size());
+        assertEquals("001.mp3", list.updates.get(0).getFilename());
+        service().onHandleIntent(start(false, 1, 2));
+        assertTrue(list.changedFiles(folder).isEmpty());
+        Files.write(new File(folder, "002.mp3").toPath(), new byte[] {1});
+        assertEquals(Arrays.asList("002.mp3"), list.changedFiles(folder));
+        assertTrue(((AudioUpdates) run(c -> updates.getUpdates(AudioServer.REVISION, c))).updates.isEmpty());
+        try {
+            new AudioFileUpdateJsonAdapter(new f7.C_2(new Moshi.Builder().build())).fromJson("{\"filename\":\"001.mp3\"}");
+            throw new AssertionError("an update without md5 was read");
+        } catch (JsonDataException expected) {
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private List<Integer> surahsOf(int reciter) throws InterruptedException {
+        PageGroup group = (PageGroup) ((List<?>) store.getQaris().getValue()).get(reciter - 1);
+        return (List<Integer>) group.getPages();
+    }
+
+    @Test
+    public void folderScanPublishesEachReciterSurahsOnDiskAndScansAgainAfterAClear() throws Exception {
+        service().onHandleIntent(start(true, 1, 3));
+        store.getPageGroups().setValue(new ArrayList<>());
+        ScanContext context = new ScanContext(new ScanSettings(StateFlowKt.MutableStateFlow(app.getFilesDir().getPath())),
+                new QariScanner(new QariCatalog(new QariRegistry())), store);
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, c) -> new ScanLauncher(context).run(c));
+        waitFor(() -> ((List<?>) store.getQaris().getValue()).size() == 8);
+        assertEquals(Arrays.asList(1, 3), surahsOf(1));
+        assertTrue(surahsOf(2).isEmpty());
+        run(c -> manager.clearDownloads(1, new ArrayList<>(Arrays.asList(1)), false, c));
+        waitFor(() -> ((PageGroup) ((List<?>) store.getQaris().getValue()).get(0)).getPages().size() == 1);
+        assertEquals(Arrays.asList(3), surahsOf(1));
+        job.cancel(null);
     }
 }

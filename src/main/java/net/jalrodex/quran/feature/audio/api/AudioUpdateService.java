@@ -1,14 +1,14 @@
 package net.jalrodex.quran.feature.audio.api;
 
-import J7.d_2;
+import kotlin.coroutines.Continuation;
 
-import Qa.f_2;
-import Qa.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AudioUpdateService {
     /**
      * Every request sends the revision number to the same fixed path.
      */
-    @f_2("/data/audio_updates.php")
-    Object getUpdates(@t_2("revision") int revision, d_2<? super AudioUpdates> continuation);
+    @GET("/data/audio_updates.php")
+    Object getUpdates(@Query("revision") int revision, Continuation<? super AudioUpdates> continuation);
 }
