@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import api.TranslationApi;
+import app.quran.listeners.ConfirmDialogClickListener;
 import app.quran.listeners.TranslationListUpdate;
 import app.translation.ShowTranslationErrorContinuation;
 import app.translation.TranslationDataSource;
@@ -127,7 +129,12 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         ((TextView) row.findViewById(R.id.translation_name)).setText(item.displayName);
         ((TextView) row.findViewById(R.id.translation_status)).setText(item.needsUpdate()
                 ? R.string.translation_update : item.exists() ? R.string.translation_installed : R.string.download);
-        row.findViewById(R.id.translation_delete).setVisibility(item.exists() ? View.VISIBLE : View.GONE);
+        View delete = row.findViewById(R.id.translation_delete);
+        delete.setVisibility(item.exists() ? View.VISIBLE : View.GONE);
+        delete.setOnClickListener(view -> new AlertDialog.Builder(this).setTitle(item.displayName)
+                .setMessage(R.string.delete_translation)
+                .setPositiveButton(R.string.delete, new ConfirmDialogClickListener(this, item, 0))
+                .setNegativeButton(android.R.string.cancel, null).show());
         row.setOnClickListener(item.exists() && !item.needsUpdate() ? null : view -> download(item));
     }
 

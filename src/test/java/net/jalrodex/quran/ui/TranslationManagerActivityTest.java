@@ -6,17 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.TranslationApi;
+import app.quran.listeners.ConfirmDialogClickListener;
 import app.translation.TranslationListHolder;
 import app.translation.TranslationRepository;
-import com.google.android.material.snackbar.Snackbar;
 import net.jalrodex.quran.dao.translation.Translation;
 import net.jalrodex.quran.warsh.R;
 import translation.TranslationItem;
@@ -29,10 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
@@ -94,6 +96,14 @@ public class TranslationManagerActivityTest {
         server.translations.get(id - 1)[5] = version;
     }
 
+    // Downloads the last row's translation (sahih.db) and returns its file.
+    private static File downloadLast(TranslationManagerActivity activity) {
+        rows(activity);
+        ((RecyclerView) activity.translationRecycler).getChildAt(2).performClick();
+        waitFor(() -> ((TranslationItem) activity.translationItems.get(2)).exists());
+        return new File(activity.quranFileUtils.getTranslationsDirectory(), "sahih.db");
+    }
+
     @Test
     public void theScreenListsTheServersTranslationsSortedByName() {
         TranslationManagerActivity activity = start();
@@ -112,21 +122,18 @@ public class TranslationManagerActivityTest {
         server.stop();
         TranslationManagerActivity again = start();
         assertEquals(3, again.translationItems.size());
-        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+        // The server is down, yet no error shows: the list came from the cache.
+        assertNull(again.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text));
     }
 
     @Test
     public void tappingATranslationDownloadsItAndANewerServerVersionAsksForAnUpdate() throws Exception {
         TranslationManagerActivity activity = start();
-        rows(activity);
-        ((RecyclerView) activity.translationRecycler).getChildAt(2).performClick();
-        File file = new File(activity.quranFileUtils.getTranslationsDirectory(), "sahih.db");
-        waitFor(() -> ((TranslationItem) activity.translationItems.get(2)).exists());
+        File file = downloadLast(activity);
         assertTrue(new String(Files.readAllBytes(file.toPath())).startsWith("Sahih International|Saheeh International|3\n1|1|In the name"));
         assertTrue(rows(activity).endsWith("|Sahih International - Saheeh International:Installed|"));
 
         setServerVersion(server, 1, "4");
-        activity.translationSwipeRefresh.setRefreshing(true);
         activity.refresh(true);
         waitFor(() -> !activity.translationSwipeRefresh.isRefreshing());
         assertTrue(((TranslationItem) activity.translationItems.get(2)).needsUpdate());
@@ -181,10 +188,31 @@ public class TranslationManagerActivityTest {
     }
 
     @Test
-    public void deletingTheFileResetsTheItem() {
-        TranslationItem item = new TranslationItem(translation(1, "B", "b.db", 2), 1, 4);
-        TranslationItem reset = TranslationItem.copyOf(item, 0, 0, 5);
-        assertFalse(reset.exists());
-        assertEquals(4, reset.displayOrder);
+    public void deletingADownloadedTranslationAsksThenRemovesItsFileAndItsUpdate() {
+        TranslationManagerActivity activity = start();
+        File file = downloadLast(activity);
+        setServerVersion(server, 1, "4");
+        activity.refresh(true);
+        waitFor(() -> !activity.translationSwipeRefresh.isRefreshing());
+        assertEquals(Collections.singleton("sahih.db"), activity.repository.settings.getUpdatedTranslations());
+
+        rows(activity);
+        ((RecyclerView) activity.translationRecycler).getChildAt(2).findViewById(R.id.translation_delete).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !activity.repository.settings.preferences.getBoolean("haveUpdatedTranslations", true));
+        assertFalse(file.exists());
+        assertFalse(((TranslationItem) activity.translationItems.get(2)).exists());
+        assertEquals(Collections.emptySet(), activity.repository.settings.getUpdatedTranslations());
+        assertTrue(rows(activity).endsWith("|Sahih International - Saheeh International:Download|"));
+    }
+
+    @Test
+    public void confirmingTheDeleteOfAFileThatIsAlreadyGoneChangesNothing() {
+        TranslationManagerActivity activity = start();
+        downloadLast(activity).delete();
+        TranslationItem item = (TranslationItem) activity.translationItems.get(2);
+        new ConfirmDialogClickListener(activity, item, 0).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(((TranslationItem) activity.translationItems.get(2)).exists());
     }
 }
