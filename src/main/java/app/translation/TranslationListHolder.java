@@ -10,6 +10,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
+import loader.TranslationsLoader;
 import net.jalrodex.quran.dao.translation.Translation;
 import net.jalrodex.quran.dao.translation.TranslationList;
 import translation.TranslationItem;
@@ -41,7 +42,18 @@ public final class TranslationListHolder {
         switch (state.label) {
             case 0:
                 state.fetcher = this;
-                state.cache = Boolean.TRUE.equals(forceDownload) ? null : repository.cachedList(System.currentTimeMillis());
+                result = null;
+                if (!Boolean.TRUE.equals(forceDownload)) {
+                    state.label = 4;
+                    result = new TranslationsLoader(repository, System.currentTimeMillis()).collect(null, state);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                // falls through with the cached list, or null
+            case 4:
+                ResultKt.throwOnFailure(result);
+                state.cache = (TranslationList) result;
                 if (state.cache == null) {
                     state.label = 1;
                     result = source.load(state);

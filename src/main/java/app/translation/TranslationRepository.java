@@ -2,8 +2,6 @@ package app.translation;
 
 import android.content.Context;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -19,9 +17,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
-import net.jalrodex.quran.dao.translation.TranslationList;
-import okio.BufferedSource;
-import okio.Okio;
 import settings.QuranSettings;
 import translation.TranslationItem;
 
@@ -30,7 +25,7 @@ import translation.TranslationItem;
  * and the update flag.
  */
 public final class TranslationRepository {
-    // A cache written less than this long ago is read instead of the server.
+    // A cache written less than this long ago is read instead of the server (loader.TranslationsLoader).
     public static final long CACHE_AGE = 24L * 60 * 60 * 1000;
 
     public final QuranFileUtils fileManager;
@@ -46,21 +41,6 @@ public final class TranslationRepository {
         this.queries = new TranslationsQueries(context);
         this.scope = scope;
         this.localTranslations = (StateFlow) new TaskRunner(6, this).b();
-    }
-
-    /** The list of translations.v7.cache when it was saved less than CACHE_AGE before now, else null. */
-    public TranslationList cachedList(long now) {
-        long saved = settings.preferences.getLong("lastTranslationsUpdate", 0);
-        File cacheFile = new File(fileManager.getCacheDirectory(), "translations.v7.cache");
-        if (now - saved >= CACHE_AGE || !cacheFile.exists()) {
-            return null;
-        }
-        try (BufferedSource source = Okio.buffer(Okio.source(cacheFile))) {
-            return (TranslationList) ((f7.k) translationListAdapter.getValue()).fromJson(source);
-        } catch (IOException e) {
-            Ra.c_2.a.d(e);
-            return null;
-        }
     }
 
     /**

@@ -19,7 +19,11 @@ import api.TranslationApi;
 import app.quran.listeners.ConfirmDialogClickListener;
 import app.translation.TranslationListHolder;
 import app.translation.TranslationRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import loader.TranslationsLoader;
 import net.jalrodex.quran.dao.translation.Translation;
+import net.jalrodex.quran.dao.translation.TranslationList;
 import net.jalrodex.quran.warsh.R;
 import translation.TranslationItem;
 import translationserver.TranslationsServer;
@@ -179,12 +183,16 @@ public class TranslationManagerActivityTest {
     }
 
     @Test
-    public void aCacheOlderThanADayIsNotRead() {
+    public void aCacheOlderThanADayIsNotRead() throws Exception {
         TranslationManagerActivity activity = start();
         TranslationRepository repository = activity.repository;
         long saved = repository.settings.preferences.getLong("lastTranslationsUpdate", 0);
-        assertEquals(3, repository.cachedList(saved + TranslationRepository.CACHE_AGE - 1).translations.size());
-        assertNull(repository.cachedList(saved + TranslationRepository.CACHE_AGE));
+        assertEquals(3, ((TranslationList) cached(repository, saved + TranslationRepository.CACHE_AGE - 1)).translations.size());
+        assertNull(cached(repository, saved + TranslationRepository.CACHE_AGE));
+    }
+
+    private static Object cached(TranslationRepository repository, long now) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new TranslationsLoader(repository, now).collect(null, c));
     }
 
     @Test
