@@ -1,9 +1,9 @@
 // Stand-in for compose-ui-text's ImmutableBool (compose is not in the build).
 package loading;
 
-import state.ValueState;
+import androidx.compose.runtime.State;
 
-public final class FixedFlagState implements ValueState {
+public final class FixedFlagState implements State {
     public final boolean value;
 
     public FixedFlagState(boolean value) {

@@ -1,13 +1,13 @@
 // Stand-in for emoji2's InitCallback that marks the emoji font as loaded (emoji2 is not in the build).
 package loading;
 
-import state.MutableValueState;
+import androidx.compose.runtime.MutableState;
 
 public final class LoadStateCallback {
-    public final MutableValueState state;
+    public final MutableState state;
     public final Object owner;
 
-    public LoadStateCallback(MutableValueState state, Object owner) {
+    public LoadStateCallback(MutableState state, Object owner) {
         this.state = state;
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.compose;
 
 import R7.a_2;
-import W.W_2;
+import androidx.compose.runtime.MutableState;
 import d.x_2;
 
 /**
@@ -9,9 +9,9 @@ import d.x_2;
  */
 public final class ComposeBackCallback extends x_2 {
 
-    public final W_2 lazyState;
+    public final MutableState lazyState;
 
-    public ComposeBackCallback(boolean enabled, W_2 lazyState) {
+    public ComposeBackCallback(boolean enabled, MutableState lazyState) {
         super(enabled);
         this.lazyState = lazyState;
     }

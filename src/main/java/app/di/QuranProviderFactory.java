@@ -6,10 +6,8 @@ import api.ApiClient;
 import api.ServiceFactory;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Choreographer;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 
@@ -25,24 +23,10 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutine.CoroutineLaunchKt;
-
-import ctx.ContextMerge;
-
 import java.util.Collections;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-import looper.Handlers;
-
-import mainthread.MainDispatcherHolder;
 
 import net.jalrodex.quran.dao.translation.TranslationList;
 import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
-
-import uidispatch.ChoreographerLookup;
-import uidispatch.UiDispatcher;
 
 import util.Checks;
 
@@ -131,25 +115,8 @@ public final class QuranProviderFactory implements Producer {
             // No QuranColors value is provided at this level, so asking for it always fails.
             throw new IllegalStateException("CompositionLocal QuranColors not present");
          default:
-            Object obj2 = UiDispatcher.Companion;
-            Choreographer frameClock;
-            if (Looper.myLooper() == Looper.getMainLooper()) { // If we are on the main thread we could just call Choreographer.getInstance()
-               frameClock = Choreographer.getInstance();
-            } else { // If we are not on the main thread, block until the lookup on the main dispatcher returns
-               CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-               // Choreographer.getInstance belongs to the calling thread's looper. Fetching it on
-               // the main dispatcher gives the main thread's instance, and this call blocks until
-               // that is done.
-               frameClock = (Choreographer) CoroutineLaunchKt.runBlockingOn(MainDispatcherHolder.DISPATCHER, new ChoreographerLookup(2, null));
-            }
-            Checks.checkNotNull(frameClock);
-            Looper mainLooper = Looper.getMainLooper();
-            // Messages from an asynchronous handler are not held back by synchronization barriers.
-            Handler handler = Handlers.createAsync(mainLooper);
-            Checks.checkNotNullValue(handler, "createAsync(...)");
-
-            UiDispatcher uiDispatcher = new UiDispatcher(frameClock, handler);
-            return ContextMerge.combine(uiDispatcher, uiDispatcher.frameClock);
+            // compose-ui builds its main-thread dispatcher (choreographer, async handler, frame clock)
+            return AndroidUiDispatcher.Companion.getMain();
       }
    }
 

@@ -8,9 +8,9 @@ import extractor.EncryptionData;
 import extractor.MediaInput;
 import extractor.NonSeekableMap;
 
-import state.Flows;
-import state.MutableValueState;
-import state.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -561,13 +561,13 @@ public final class MultiTypeCallback
      * With load state 1 the result is a fixed true. Otherwise it starts false and a callback is
      * registered with the emoji support.
      */
-    public ValueState loadedState() {
+    public State loadedState() {
         EmojiSupport emojiSupport = EmojiSupport.get();
-        ValueState state;
+        State state;
         if (emojiSupport.getLoadState() == 1) {
             state = new FixedFlagState(true);
         } else {
-            MutableValueState mutableState = Flows.mutableOf(Boolean.FALSE);
+            MutableState mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             emojiSupport.registerInitCallback(new LoadStateCallback(mutableState, this));
             state = mutableState;
         }

@@ -86,7 +86,7 @@ public final class TaskRunner implements R7.a_2 {
                 return player;
             }
             case 4:
-                ((W.W_2) obj).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.FALSE);
                 return unit;
             case 5:
                 return obj;

@@ -21,7 +21,7 @@ import T.z1_2;
 
 import W.S0_2;
 import W.S_2;
-import W.W_2;
+import androidx.compose.runtime.MutableState;
 
 import X0.z_2;
 
@@ -35,18 +35,18 @@ import app.functions.TaskRunner;
 
 /**
  * Content block for an ExposedDropdownMenuBox scope: a text field anchored to the box, then the
- * option menu when there are options. The three W_2 states are shared with the callbacks
+ * option menu when there are options. The three MutableState states are shared with the callbacks
  * remembered below.
  */
 public final class DropdownMenuContent implements R7.g_2 {
-	public final W_2 selectedState;
-	public final W_2 expandedState;
-	public final W_2 pendingState;
+	public final MutableState selectedState;
+	public final MutableState expandedState;
+	public final MutableState pendingState;
 	public final String label;
 	public final S0_2 optionsState;
 	public final R7.d_2 onOptionSelected;
 
-	public DropdownMenuContent(W_2 selectedState, W_2 expandedState, W_2 pendingState, String label, S0_2 optionsState, R7.d_2 onOptionSelected) {
+	public DropdownMenuContent(MutableState selectedState, MutableState expandedState, MutableState pendingState, String label, S0_2 optionsState, R7.d_2 onOptionSelected) {
 		this.selectedState = selectedState;
 		this.expandedState = expandedState;
 		this.pendingState = pendingState;
@@ -339,7 +339,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			// the scope's state, callback and expanded flag. The scope's labels and anchor type go
 			// into the A.c_2 passed with it.
 			i0.r_2 focusModifier = androidx.compose.ui.focus.a_2.a(ExposedDropdownMenuBox.a);
-			W_2 scopeState = ExposedDropdownMenuBox.g;
+			MutableState scopeState = ExposedDropdownMenuBox.g;
 			R7.d_2 onExpandedChange = ExposedDropdownMenuBox.h_2;
 			boolean menuExpanded = ExposedDropdownMenuBox.b;
 			s0_2 pointerState = new s0_2(scopeState, onExpandedChange, menuExpanded);
@@ -358,7 +358,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			// same pattern.
 			Object rememberedFocusCallback = composer.H();
 			S_2 empty = W.k.a;
-			W_2 pending = pendingState;
+			MutableState pending = pendingState;
 			if (rememberedFocusCallback == empty) {
 				rememberedFocusCallback = new FocusLambda(selectedState, pending, 0);
 				composer.c0(rememberedFocusCallback);
@@ -379,7 +379,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 
 			String $label = label;
 			e0.c_2 labelContent = e0.h.e(1022521641, new ExpandLambda($label, 1), composer);
-			W_2 expanded = expandedState;
+			MutableState expanded = expandedState;
 			// The shown value comes from selectedState, while edits go through onValueChange,
 			// which also holds pendingState. colors replaces the defaults object.
 			z1_2.a(
