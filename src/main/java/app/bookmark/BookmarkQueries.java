@@ -4,11 +4,15 @@ import adapters.BookmarkAdapter;
 
 import app.cash.sqldelight.Query;
 import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlCursor;
 
 import cursor.Driver;
+import cursor.RowCursor;
 
-import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import query.QueryFactory;
 
@@ -97,7 +101,7 @@ public final class BookmarkQueries extends TransacterImpl {
         private final int page;
 
         BookmarkIdQuery(Integer sura, Integer ayah, int page) {
-            super(cursor -> new BookmarkQueryHandler(3).transform(new cursor.RowCursor((app.cash.sqldelight.db.SqlCursor) cursor)));
+            super(cursor -> new BookmarkQueryHandler(3).transform(new RowCursor((SqlCursor) cursor)));
             this.sura = sura;
             this.ayah = ayah;
             this.page = page;
@@ -114,7 +118,7 @@ public final class BookmarkQueries extends TransacterImpl {
         }
 
         @Override
-        public app.cash.sqldelight.db.QueryResult execute(kotlin.jvm.functions.Function1 mapper) {
+        public QueryResult execute(Function1 mapper) {
             return driver.executeQuery(-1434066562, "SELECT _ID FROM bookmarks WHERE sura IS ? AND ayah IS ? AND page = ?", mapper, 3,
                     Driver.binder(new BookmarkRangeBinder(sura, ayah, BookmarkQueries.this, page)));
         }

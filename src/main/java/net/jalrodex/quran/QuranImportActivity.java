@@ -4,7 +4,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.quran.listeners.ConfirmDialogClickListener;
 
 import bookmark.BookmarkModel;
 
@@ -20,13 +23,11 @@ import net.jalrodex.quran.warsh.R;
 import okio.Okio;
 
 /**
- * The import screen: reads the bookmark backup the intent's URI points at, to be stored through
- * ConfirmDialogClickListener mode 2; the result is shown and the screen closes.
+ * The import screen: reads the bookmark backup the intent's URI points at, asks to confirm, and
+ * stores it (ConfirmDialogClickListener mode 2); the result is shown and the screen closes.
  */
 public class QuranImportActivity extends AppCompatActivity {
     private ImportPresenter presenter;
-    // The backup read from the intent's URI.
-    public BookmarkData importData;
 
     public ImportPresenter getPresenter() {
         return presenter;
@@ -41,7 +42,12 @@ public class QuranImportActivity extends AppCompatActivity {
             showImportResult(false);
             return;
         }
-        importData = data;
+        new AlertDialog.Builder(this)
+                .setMessage(getString(R.string.import_data_message, data.getBookmarks().size(), data.getTags().size()))
+                .setPositiveButton(R.string.import_data, new ConfirmDialogClickListener(this, data, 2))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> finish())
+                .setOnCancelListener(dialog -> finish())
+                .show();
     }
 
     // Null when there is no file or it is not a backup.

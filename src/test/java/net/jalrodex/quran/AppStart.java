@@ -72,6 +72,10 @@ public class AppStart {
             String clicks = System.getProperty("start.activity") == null ? "button1," : "";
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             intent.setAction(System.getProperty("start.action"));
+            // -Dstart.data=path: the file the intent points at (the import screen's backup).
+            if (System.getProperty("start.data") != null) {
+                intent.setData(android.net.Uri.fromFile(new java.io.File(System.getProperty("start.data")).getAbsoluteFile()));
+            }
             for (String extra : System.getProperty("start.extras", "").split(",")) {
                 String[] pair = extra.split("=", 2);
                 if (pair.length == 2) {
