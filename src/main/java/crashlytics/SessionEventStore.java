@@ -142,7 +142,7 @@ public final class SessionEventStore {
     }
 
     public final void persistEvent(CrashlyticsEvent crashlyticsEvent, String sessionId, boolean retained) {
-        ModuleVersionSource versionSource = this.settingsProvider.getSettings().versionSource;
+        ModuleVersionSource versionSource = this.settingsProvider.getSettings().versionProvider;
         String serialized = EventSerializer.encoder.encode(crashlyticsEvent);
         int andIncrement = this.sequenceNumber.getAndIncrement();
         // The number is zero-padded to ten digits, e.g. 7 becomes "0000000007". Retained events

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified named element type (SortComparator kind 23).
+package naming;
+
+public interface Named {
+}

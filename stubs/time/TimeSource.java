@@ -1,0 +1,5 @@
+// Stand-in for firebase-crashlytics' CurrentTimeProvider (the clock a settings parse is given).
+package time;
+
+public interface TimeSource {
+}
