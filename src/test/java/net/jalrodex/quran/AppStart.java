@@ -66,6 +66,14 @@ public class AppStart {
                 new MessageReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(fetch));
                 Robolectric.buildService(MessageService.class).create().get().onHandleWork(new Intent(fetch));
             }
+            // -Dstart.import=path: the import screen stores that bookmark backup first, confirmed.
+            if (System.getProperty("start.import") != null) {
+                Robolectric.buildActivity(QuranImportActivity.class, new Intent(Intent.ACTION_VIEW,
+                        android.net.Uri.fromFile(new java.io.File(System.getProperty("start.import")).getAbsoluteFile()))).setup();
+                ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                settle();
+            }
             // The launcher is the data check: the start confirms its prompt and goes on with the
             // screen it opens.
             String name = System.getProperty("start.activity", "net.jalrodex.quran.QuranDataActivity");
@@ -112,6 +120,25 @@ public class AppStart {
                         activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
                         settle();
                         root = activity.getWindow().getDecorView();
+                    }
+                } else if (!click.isEmpty() && !click.equals("back")) {
+                    // A name that is no id taps the view showing that text, e.g. a tab's title.
+                    List<TextView> shownTexts = new ArrayList<>();
+                    collect(shown(root), shownTexts);
+                    for (View view : shownTexts) {
+                        if (((TextView) view).getText().toString().equals(click)) {
+                            while (!view.isClickable()) {
+                                view = (View) view.getParent();
+                            }
+                            view.performClick();
+                            // Drawing frames runs the pager's scroll to the tab's page.
+                            for (int i = 0; i < 60; i++) {
+                                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                            }
+                            settle();
+                            break;
+                        }
                     }
                 }
             }
