@@ -88,19 +88,29 @@ public class AppStart {
             View root = activity.getWindow().getDecorView();
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
             for (String click : (clicks + System.getProperty("start.click", "")).split(",")) {
+                if (click.equals("back")) {
+                    activity.onBackPressed();
+                    settle();
+                    continue;
+                }
                 int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
                 id = id != 0 ? id : activity.getResources().getIdentifier(click, "id", "android");
                 if (id != 0) {
                     View view = find(shown(root), id);
-                    if (view != null) {
+                    if (view != null && view.getParent() instanceof android.widget.AdapterView) {
+                        // A list row: the list's item tap.
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    } else if (view != null) {
                         view.performClick();
                     } else {
                         shadowOf(activity).clickMenuItem(id);
                     }
                     settle();
-                    // A tap that leaves the screen for another goes on with that one.
+                    // A tap that opens another screen goes on with that one.
                     Intent next = shadowOf(activity).getNextStartedActivity();
-                    if (next != null && activity.isFinishing()) {
+                    if (next != null) {
                         name = next.getComponent().getClassName();
                         activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
                         settle();
