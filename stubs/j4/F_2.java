@@ -1,9 +1,20 @@
 // Stand-in for merged static hosts: U(result) is kotlin.ResultKt.throwOnFailure(result) (kotlin-stdlib);
-// Q(file) is okio Okio.sink(file) and e(sink) Okio.buffer(sink) (okio).
+// Q(file) is okio Okio.sink(file) and e(sink) Okio.buffer(sink) (okio); c is okhttp-tls's
+// DerAdapter.asSequenceOf.
 package j4;
 
+import app.asn1.Adapter;
+import app.asn1.Codec;
+import app.asn1.Reader;
+import app.asn1.TypeAdapter;
+import app.encoding.Writer;
+
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.ProtocolException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okio.Okio;
 import okio.Sink;
@@ -19,5 +30,27 @@ public final class F_2 {
 
     public static Ma.C_2 e(Sink sink) {
         return new Ma.C_2(Okio.buffer(sink));
+    }
+
+    // okhttp-tls's DerAdapter.asSequenceOf: a SEQUENCE OF the element codec's values.
+    public static Adapter c(Codec element, String name, int tagClass, long tag) {
+        return new Adapter(name, tagClass, tag, new TypeAdapter() {
+            @Override
+            public Object decode(Reader reader) throws EOFException, ProtocolException {
+                List values = new ArrayList();
+                while (reader.peekHeader() != null) {
+                    values.add(element.read(reader));
+                }
+                return values;
+            }
+
+            @Override
+            public void encode(Writer writer, Object value) {
+                for (Object item : (List) value) {
+                    element.write(writer, item);
+                }
+                writer.constructed = true;
+            }
+        }, false, null, false);
     }
 }
