@@ -66,6 +66,14 @@ public class AppStart {
                 new MessageReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(fetch));
                 Robolectric.buildService(MessageService.class).create().get().onHandleWork(new Intent(fetch));
             }
+            // -Dstart.import=path: the import screen stores that bookmark backup first, confirmed.
+            if (System.getProperty("start.import") != null) {
+                Robolectric.buildActivity(QuranImportActivity.class, new Intent(Intent.ACTION_VIEW,
+                        android.net.Uri.fromFile(new java.io.File(System.getProperty("start.import")).getAbsoluteFile()))).setup();
+                ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                settle();
+            }
             // The launcher is the data check: the start confirms its prompt and goes on with the
             // screen it opens.
             String name = System.getProperty("start.activity", "net.jalrodex.quran.QuranDataActivity");
@@ -93,25 +101,51 @@ public class AppStart {
             // -Dstart.click=id,id...: a tap on the first view on screen with that id, else the menu item.
             for (String click : (clicks + System.getProperty("start.click", "")).split(",")) {
                 if (click.equals("back")) {
-                    ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                    activity.onBackPressed();
+                    settle();
+                    continue;
                 }
                 int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
                 id = id != 0 ? id : activity.getResources().getIdentifier(click, "id", "android");
                 if (id != 0) {
                     View view = find(shown(root), id);
-                    if (view != null) {
+                    if (view != null && view.getParent() instanceof android.widget.AdapterView) {
+                        // A list row: the list's item tap.
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    } else if (view != null) {
                         view.performClick();
                     } else {
                         shadowOf(activity).clickMenuItem(id);
                     }
                     settle();
-                    // A tap that leaves the screen for another goes on with that one.
+                    // A tap that opens another screen goes on with that one.
                     Intent next = shadowOf(activity).getNextStartedActivity();
-                    if (next != null && activity.isFinishing()) {
+                    if (next != null) {
                         name = next.getComponent().getClassName();
                         activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
                         settle();
                         root = activity.getWindow().getDecorView();
+                    }
+                } else if (!click.isEmpty() && !click.equals("back")) {
+                    // A name that is no id taps the view showing that text, e.g. a tab's title.
+                    List<TextView> shownTexts = new ArrayList<>();
+                    collect(shown(root), shownTexts);
+                    for (View view : shownTexts) {
+                        if (((TextView) view).getText().toString().equals(click)) {
+                            while (!view.isClickable()) {
+                                view = (View) view.getParent();
+                            }
+                            view.performClick();
+                            // Drawing frames runs the pager's scroll to the tab's page.
+                            for (int i = 0; i < 60; i++) {
+                                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                            }
+                            settle();
+                            break;
+                        }
                     }
                 }
             }
