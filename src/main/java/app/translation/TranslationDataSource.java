@@ -1,17 +1,25 @@
 package app.translation;
 
 import api.TranslationApi;
+import dispatch.AppDispatchers;
+import filter.ItemFilter;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import settings.AppClock;
+import settings.QuranSettings;
 
 /** The translation list of the server. */
 public final class TranslationDataSource {
+    public final AppDispatchers dispatchers;
+    public final AppClock clock;
     public final TranslationApi api;
 
-    public TranslationDataSource(TranslationApi api) {
+    public TranslationDataSource(AppDispatchers dispatchers, QuranSettings settings, ItemFilter filter,
+                                 AppClock clock, TranslationApi api, int[] unused) {
+        this.dispatchers = dispatchers;
+        this.clock = clock;
         this.api = api;
     }
 
@@ -32,6 +40,6 @@ public final class TranslationDataSource {
         state.source = this;
         state.label = 1;
         Function2 fetch = (scope, continuation) -> api.getTranslations();
-        return BuildersKt.withContext(Dispatchers.getIO(), fetch, state);
+        return BuildersKt.withContext(dispatchers.io, fetch, state);
     }
 }

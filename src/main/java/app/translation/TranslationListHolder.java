@@ -45,7 +45,7 @@ public final class TranslationListHolder {
                 result = null;
                 if (!Boolean.TRUE.equals(forceDownload)) {
                     state.label = 4;
-                    result = new TranslationsLoader(repository, System.currentTimeMillis()).collect(null, state);
+                    result = new TranslationsLoader(repository, source.clock.now()).collect(null, state);
                     if (result == suspended) {
                         return suspended;
                     }

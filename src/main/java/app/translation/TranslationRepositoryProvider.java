@@ -8,7 +8,7 @@ import i7.d_2;
 import i7.f_2;
 import network.TranslationApiFactory;
 import settings.AppClock;
-import settings.AppSettings;
+import settings.QuranSettings;
 
 /**
  * Factory that creates {@link TranslationDataSource} instances.
@@ -45,7 +45,7 @@ public final class TranslationRepositoryProvider implements c_2 {
         // provider at that moment.
         return new TranslationDataSource(
                 (AppDispatchers) dispatchers.get(),
-                (AppSettings) settings.get(),
+                (QuranSettings) settings.get(),
                 (ItemFilter) preferences.get(),
                 (AppClock) clock.get(),
                 (TranslationApi) api.get(),

@@ -18,11 +18,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import api.TranslationApi;
 import app.quran.listeners.ConfirmDialogClickListener;
 import app.quran.listeners.TranslationListUpdate;
 import app.translation.ShowTranslationErrorContinuation;
 import app.translation.TranslationDataSource;
+import app.translation.TranslationRepositoryProvider;
+import dispatch.AppDispatchers;
+import filter.ItemFilter;
+import i7.d_2;
+import network.TranslationApiFactory;
+import settings.AppClock;
 import app.translation.TranslationListHolder;
 import app.translation.TranslationRepository;
 import kotlin.jvm.functions.Function1;
@@ -79,8 +84,9 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         recycler.setAdapter(adapter);
         translationRecycler = recycler;
         repository = new TranslationRepository(this, scope);
-        presenter = new TranslationListHolder(repository,
-                new TranslationDataSource(new TranslationApi(repository.translationListAdapter)));
+        presenter = new TranslationListHolder(repository, (TranslationDataSource) new TranslationRepositoryProvider(
+                new d_2(new AppDispatchers()), new d_2(repository.settings), new d_2(new ItemFilter()), new d_2(new AppClock()),
+                new TranslationApiFactory(repository.translationListAdapter), new d_2(new int[0])).get());
         translationSwipeRefresh.setOnRefreshListener(() -> refresh(true));
         refresh(false);
     }
