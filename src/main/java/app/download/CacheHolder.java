@@ -1,15 +1,15 @@
 package app.download;
 
-import app.storage.AppDatabase;
+import app.database.AudioDatabase;
 
 /**
- * Holds one AppDatabase and is built by CacheHolderFactory when kind is 0.
+ * Holds one AudioDatabase and is built by CacheHolderFactory when kind is 0.
  */
 public final class CacheHolder {
 
-    public final AppDatabase cache;
+    public final AudioDatabase cache;
 
-    public CacheHolder(AppDatabase cache) {
+    public CacheHolder(AudioDatabase cache) {
         this.cache = cache;
     }
 }

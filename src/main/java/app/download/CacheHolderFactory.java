@@ -1,7 +1,7 @@
 package app.download;
 
 import app.infocache.InfoCache;
-import app.storage.AppDatabase;
+import app.database.AudioDatabase;
 
 public final class CacheHolderFactory implements i7.c_2 {
 
@@ -34,14 +34,14 @@ public final class CacheHolderFactory implements i7.c_2 {
                 Object d = infoManager.get();
                 S7.j_2.d(d, "get(...)");
 
-                return new CacheHolder((AppDatabase) d);
+                return new CacheHolder((AudioDatabase) d);
             }
 
             default: {
                 Object d = infoManager.get();
                 S7.j_2.d(d, "get(...)");
 
-                return new InfoCache((AppDatabase) d);
+                return new InfoCache((AudioDatabase) d);
             }
         }
     }
