@@ -16,7 +16,7 @@ import app.functions2.Transformer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class Driver implements SqlDriver {
+public class Driver implements SqlDriver {
     private final SqlDriver driver;
 
     public Driver(SqlDriver driver) {

@@ -35,7 +35,8 @@ public final class QuranPageLoader {
         String name = String.format(Locale.US, "page%03d.png", page);
         File file = new File(pagesDirectory, name);
         if (!file.exists()) {
-            if (!pagesDirectory.isDirectory() && !pagesDirectory.mkdirs()) {
+            // mkdirs first: another page's load may make the directory between the two calls.
+            if (!pagesDirectory.mkdirs() && !pagesDirectory.isDirectory()) {
                 return new PageResponse(page, null, 1);
             }
             int errorCode = download(baseUrl + name, file);
