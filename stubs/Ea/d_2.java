@@ -1,5 +1,5 @@
 // Stand-in for newer work-runtime's internal EnqueueUtilsKt (the 2.7.1 in the build has none):
-// k = checkContentUriTriggerWorkerLimits.
+// k = checkContentUriTriggerWorkerLimits; v is compose-ui's stringResource(id).
 package Ea;
 
 import android.database.Cursor;
@@ -46,5 +46,9 @@ public final class d_2 {
             throw new IllegalArgumentException("Too many workers with contentUriTriggers are enqueued: limit " + LIMIT
                     + ", already enqueued " + enqueued + ", this enqueue " + newCount + ".");
         }
+    }
+
+    public static String v(int id, W.o_2 composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer.a, 0);
     }
 }

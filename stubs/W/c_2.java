@@ -1,4 +1,5 @@
-// Shell for compose-runtime statics: r = mutableStateOf, n = derivedStateOf.
+// Shell for compose-runtime statics: r = mutableStateOf, n = derivedStateOf; x is the real
+// RecomposeScopeImplKt.updateChangedFlags.
 package W;
 
 public final class c_2 {
@@ -8,5 +9,9 @@ public final class c_2 {
 
     public static C_2 n(h0_2 calculation) {
         return new C_2(calculation);
+    }
+
+    public static int x(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for compose-runtime's Composer under the name the code casts to: it wraps the real
-// Composer that Compose hands in (R7's function types wrap it on the way in) and forwards to it.
+// Composer that Compose hands in (R7's function types wrap it on the way in) and forwards to it. It
+// is also the code's app.runtime.UiComposer.
 package W;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-public final class o_2 {
+public final class o_2 extends app.runtime.UiComposer {
     public final Composer a;
 
     public o_2(Composer composer) {
+        super(composer);
         this.a = composer;
     }
 

@@ -2,11 +2,34 @@ package injection;
 
 import android.app.Application;
 
+import app.audio.AudioServiceStarter;
+import app.database.AudioDatabase;
+import app.database.PageGroupStore;
 import app.di.QariRegistry;
+import app.download.AudioDownloadManager;
+import app.settings.SettingsStore;
+import app.storage.DownloadManager2;
+import app.tracking.DownloadTracker;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import qari.QariCatalog;
+import qari.QariScanner;
+import qari.ScanContext;
+import qari.ScanLauncher;
+import qari.ScanSettings;
 
 /** The app's DI component. */
 public final class QuranComponent {
     public final Application application;
+    // The reciters with the surahs the folder scan finds on disk, and the scanner that finds them.
+    public final PageGroupStore pageGroupStore = new PageGroupStore();
+    public final QariScanner qariScanner = new QariScanner(new QariCatalog(new QariRegistry()));
+    private AudioDownloadManager audioDownloadManager;
 
     public QuranComponent(Application application) {
         this.application = application;
@@ -14,5 +37,22 @@ public final class QuranComponent {
 
     public QariRegistry quranRepository() {
         return new QariRegistry();
+    }
+
+    /** The app's storage directory, under which the reciters' audio folders lie. */
+    public String downloadPath() {
+        return application.getFilesDir().getPath();
+    }
+
+    /** The reciters' download manager; made on first use, when the folder scan starts too. */
+    public synchronized AudioDownloadManager audioDownloadManager() {
+        if (audioDownloadManager == null) {
+            DownloadManager2 storage = new DownloadManager2(downloadPath());
+            audioDownloadManager = new AudioDownloadManager(new AudioDatabase(pageGroupStore), new SettingsStore(application),
+                    storage, new DownloadTracker(pageGroupStore), new AudioServiceStarter(application, storage));
+            ScanContext scan = new ScanContext(new ScanSettings(StateFlowKt.MutableStateFlow(downloadPath())), qariScanner, pageGroupStore);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ScanLauncher(scan).run(c));
+        }
+        return audioDownloadManager;
     }
 }

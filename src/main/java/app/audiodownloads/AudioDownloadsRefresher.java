@@ -1,12 +1,42 @@
 package app.audiodownloads;
 
+import injection.QuranComponent;
+
+import java.util.List;
+
 import net.jalrodex.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 
-/** Shell: the suspend lambda that refreshes a reciter's downloads (not in this build). */
-public final class AudioDownloadsRefresher {
+/**
+ * Scans the reciters' folders again and publishes what is on disk, so the reciter's screen shows
+ * the surahs a download added; the download status goes back to idle.
+ */
+public final class AudioDownloadsRefresher extends L7.i_2 implements R7.f_2 {
     public final SheikhAudioDownloadsActivity activity;
 
     public AudioDownloadsRefresher(SheikhAudioDownloadsActivity activity, J7.d_2 completion) {
+        super(2, completion);
         this.activity = activity;
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        return ((AudioDownloadsRefresher) n((J7.d_2) completion, scope)).p(F7.n_2.a);
+    }
+
+    @Override
+    public final J7.d_2 n(J7.d_2 completion, Object value) {
+        return new AudioDownloadsRefresher(activity, completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        j4.F_2.U(result);
+        QuranComponent component = activity.component;
+        List groups = component.qariScanner.scan(component.downloadPath());
+        if (groups != null) {
+            component.pageGroupStore.getPageGroups().setValue(groups);
+        }
+        component.audioDownloadManager().resetStatus();
+        return F7.n_2.a;
     }
 }

@@ -40,11 +40,11 @@ public abstract class ComposeActivityUtils {
         // Reuse keeps the existing view in place; only its content is replaced.
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(content);
+            composeView.setContent((kotlin.jvm.functions.Function2) content);
         } else {
-            ComposeView newView = new ComposeView(activity, null, 6, 0);
+            ComposeView newView = new ComposeView(activity);
             newView.setParentCompositionContext(null);
-            newView.setContent(content);
+            newView.setContent((kotlin.jvm.functions.Function2) content);
 
             View decor = activity.getWindow().getDecorView();
 

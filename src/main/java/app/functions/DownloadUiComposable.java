@@ -125,7 +125,7 @@ public final class DownloadUiComposable implements PairHandler {
 						CompositionHelpers.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
 					}
 					Flows.update(NodeSetters.SET_MODIFIER, composer4, materialized);
-					Context context = (Context) composer4.consume(AndroidCompositionLocals_androidKt.b);
+					Context context = (Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 					// No integer digits are mandatory, so 524,288 bytes (0.5 MB) formats as ".50"
 					// and 5,242,880 bytes as "5.00". Separators follow the default locale.
 					NumberFormat format = new DecimalFormat("###.00");

@@ -1,7 +1,7 @@
 package app.functions;
 
 /** Supplies the stored percentage as a fraction. */
-public final class PercentSupplier implements R7.a_2 {
+public final class PercentSupplier implements app.functions2.Producer {
 
     public final int kind;
 
@@ -10,6 +10,11 @@ public final class PercentSupplier implements R7.a_2 {
     public PercentSupplier(int percent, int kind) {
         this.kind = kind;
         this.percent = percent;
+    }
+
+    @Override
+    public final Object produce() {
+        return b();
     }
 
     @Override

@@ -1,10 +1,267 @@
 package net.jalrodex.mobile.feature.downloadmanager;
 
-import android.app.Activity;
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.audio.ui.DeleteDialogComposables;
+import app.audio.ui.DownloadButtonComposables;
+import app.audio.ui.DownloadDialogComposables;
+import app.audio.ui.PermissionDialogComposables;
+import app.audio.ui.RemoveDialogComposables;
+import app.audio.ui.SelectionDialogComposables;
+import app.compose.ComposeActivityUtils;
+import app.compose.ComposeBackCallback;
+import app.download.AudioDownloadManager;
+import app.download.AudioFileBuilder;
+import app.download.PageStateDetail;
+import app.download.state.DownloadProgress;
+import app.download.state.Idle;
+import app.functions.ClickCallback;
+import app.functions.DownloadUiComposable;
+import app.functions.TaskRunner;
+import app.pagestate.PageInfo;
+import app.pagestate.PageRow;
+import app.runtime.Mangled;
+import app.state2.Downloading;
+
+import com.google.android.gms.internal.measurement.B1;
+
+import injection.QuranComponent;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-/** Shell: one reciter's downloads screen (not in this build). */
-public final class SheikhAudioDownloadsActivity extends Activity {
+import net.jalrodex.quran.QuranApplication;
+
+import s4.f_2;
+
+/**
+ * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
+ * downloads it and one on disk offers to remove it; the selection dialog downloads a range, the
+ * delete button offers to remove every surah on disk. While a download runs its progress shows.
+ */
+public final class SheikhAudioDownloadsActivity extends ComponentActivity {
+    public static final String EXTRA_QARI = "qari";
+    // The dialogs a tap or a button opens.
+    public static final int DIALOG_NONE = 0;
+    public static final int DIALOG_REMOVE = 1;
+    public static final int DIALOG_SELECTION = 2;
+    public static final int DIALOG_PERMISSION = 3;
+    private static final Method ALERT_DIALOG = Mangled.find(AndroidAlertDialog_androidKt.class, "AlertDialog-Oix01E0", null);
+
     public CoroutineScope scope;
+    public QuranComponent component;
+    public AudioDownloadManager manager;
+    public int qari;
+    public final MutableState dialog = SnapshotStateKt.mutableStateOf(DIALOG_NONE, SnapshotStateKt.structuralEqualityPolicy());
+    // The surahs the open dialog acts on, and the range the selection dialog shows.
+    public ArrayList<Integer> dialogSurahs = new ArrayList<>();
+    public final MutableState selectionStart = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState selectionEnd = SnapshotStateKt.mutableStateOf(114, SnapshotStateKt.structuralEqualityPolicy());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        scope = LifecycleOwnerKt.getLifecycleScope(this);
+        component = (QuranComponent) ((QuranApplication) getApplication()).getComponent();
+        manager = component.audioDownloadManager();
+        qari = getIntent().getIntExtra(EXTRA_QARI, 1);
+        R7.a_2 finish = () -> {
+            finish();
+            return F7.n_2.a;
+        };
+        getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(finish, SnapshotStateKt.structuralEqualityPolicy())));
+        ComposeActivityUtils.setComposeContent(this, new e0.c_2(1900497106, (R7.f_2) (k, changed) -> {
+            screen((W.o_2) k, finish);
+            return F7.n_2.a;
+        }, true));
+    }
+
+    /** The dialog a tap on a surah opens: removal for one on disk, else none (its download starts). */
+    public static int dialogFor(PageRow row, boolean canNotify) {
+        if (row.getDownloaded()) {
+            return DIALOG_REMOVE;
+        }
+        return canNotify ? DIALOG_NONE : DIALOG_PERMISSION;
+    }
+
+    /** The surahs from one end of the selection to the other, in order, whichever end is first. */
+    public static ArrayList<Integer> selection(int start, int end) {
+        ArrayList<Integer> surahs = new ArrayList<>();
+        for (int surah = Math.min(start, end); surah <= Math.max(start, end); surah++) {
+            surahs.add(surah);
+        }
+        return surahs;
+    }
+
+    /** The surahs of rows that are on disk. */
+    public static ArrayList<Integer> downloaded(List<?> rows) {
+        ArrayList<Integer> surahs = new ArrayList<>();
+        for (Object row : rows) {
+            if (row instanceof PageRow && ((PageRow) row).getDownloaded()) {
+                surahs.add(((PageRow) row).getSurah());
+            }
+        }
+        return surahs;
+    }
+
+    private boolean canNotify() {
+        return Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private void tapped(PageRow row) {
+        dialogSurahs = new ArrayList<>(Collections.singletonList(row.getSurah()));
+        int shown = dialogFor(row, canNotify());
+        if (shown == DIALOG_NONE) {
+            download(dialogSurahs);
+        }
+        dialog.setValue(shown);
+    }
+
+    public void download(ArrayList<Integer> surahs) {
+        dialog.setValue(DIALOG_NONE);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.startDownload(qari, surahs, true, c));
+    }
+
+    public void remove(ArrayList<Integer> surahs) {
+        dialog.setValue(DIALOG_NONE);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.clearDownloads(qari, surahs, false, c));
+    }
+
+    private void screen(W.o_2 composer, R7.a_2 finish) {
+        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
+        Object status = SnapshotStateKt.collectAsState(manager.getProgressState(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
+        PageInfo info = (PageInfo) new AudioFileBuilder(manager, qari, null).combine4(groups, Collections.emptyList(), null, null);
+        List<Object> rows = new ArrayList<>();
+        if (info != null) {
+            for (Object row : info.getRows()) {
+                if (row instanceof PageRow) {
+                    rows.add(row);
+                }
+            }
+        }
+        c8.b_2 items = new c8.b_2(rows);
+        String title = info == null ? "" : getString(info.getQari().nameRes);
+        B1.a(title, finish, (column, k, changed) -> {
+            W.o_2 c = (W.o_2) k;
+            RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
+                ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, rowContent(DownloadButtonComposables.downloadSelectionLambda), ((W.o_2) rk).a, 0, 510);
+                R7.a_2 removeAll = () -> {
+                    dialogSurahs = downloaded(rows);
+                    dialog.setValue(DIALOG_REMOVE);
+                    return F7.n_2.a;
+                };
+                IconButtonKt.IconButton((Function0) removeAll, null, false, null, null, (Function2) DeleteDialogComposables.deleteSelectionLambda, ((W.o_2) rk).a, 0, 30);
+                return F7.n_2.a;
+            }, c.a, 0, 0);
+            R7.d_2 onSurah = row -> {
+                tapped((PageRow) row);
+                return F7.n_2.a;
+            };
+            Function1<LazyListScope, Object> list = lazy -> {
+                lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
+                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (W.o_2) ik, 0);
+                    return F7.n_2.a;
+                });
+                return F7.n_2.a;
+            };
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) list, c.a, 0, 255);
+            dialogs(status, c);
+            return F7.n_2.a;
+        }, composer, 0, 0);
+    }
+
+    private void dialogs(Object status, W.o_2 composer) {
+        if (status instanceof DownloadProgress) {
+            Object progress = SnapshotStateKt.collectAsState(((DownloadProgress) status).getProgress(), null, EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
+            int percent = progress instanceof Downloading ? ((Downloading) progress).progress : 0;
+            e0.c_2 text = new e0.c_2(-1478410146, new DownloadUiComposable(3, new PageStateDetail(percent, 0, 0, 0, 0)), true);
+            alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, DownloadDialogComposables.downloadingLambda, text, composer);
+        } else if (!(status instanceof Idle)) {
+            // The download ended: the refresher shows what it added and returns to idle.
+            new TaskRunner(2, this).b();
+        }
+        int shown = (Integer) dialog.getValue();
+        R7.a_2 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
+        if (shown == DIALOG_REMOVE) {
+            alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, null, composer);
+        } else if (shown == DIALOG_PERMISSION) {
+            R7.a_2 ask = button(() -> {
+                requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 0);
+                download(dialogSurahs);
+            });
+            alert(ask, PermissionDialogComposables.okLambda, PermissionDialogComposables.cancelLambda, PermissionDialogComposables.permissionTitleLambda, PermissionDialogComposables.permissionDescriptionLambda, composer);
+        } else if (shown == DIALOG_SELECTION) {
+            ArrayList<Integer> all = selection(1, 114);
+            R7.f_2 pickers = (k, ch) -> {
+                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
+                    selectionStart.setValue(value);
+                    return F7.n_2.a;
+                }, (W.o_2) k, 0);
+                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
+                    selectionEnd.setValue(value);
+                    return F7.n_2.a;
+                }, (W.o_2) k, 0);
+                return F7.n_2.a;
+            };
+            R7.a_2 confirm = button(() -> download(selection((Integer) selectionStart.getValue(), (Integer) selectionEnd.getValue())));
+            alert(confirm, DownloadButtonComposables.downloadSelectionLambda, SelectionDialogComposables.cancelLambda, SelectionDialogComposables.emptyLambda, pickers, composer);
+        }
+    }
+
+    private R7.a_2 button(Runnable action) {
+        return () -> {
+            action.run();
+            return F7.n_2.a;
+        };
+    }
+
+    /** A TextButton's content: the code's button blocks take the button's row as E.b0_2. */
+    private static Function3 rowContent(e0.c_2 label) {
+        return (R7.g_2) (row, k, changed) -> label.e(new E.b0_2((RowScope) row), k, changed);
+    }
+
+    /** An AlertDialog whose buttons show confirmLabel and dismissLabel (none when null). */
+    private void alert(R7.a_2 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, W.o_2 composer) {
+        R7.a_2 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
+        R7.f_2 confirmButton = (k, c) -> {
+            ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, rowContent(confirmLabel), ((W.o_2) k).a, 0, 510);
+            return F7.n_2.a;
+        };
+        R7.f_2 dismissButton = dismissLabel == null ? null : (k, c) -> {
+            ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, rowContent(dismissLabel), ((W.o_2) k).a, 0, 510);
+            return F7.n_2.a;
+        };
+        Mangled.call(ALERT_DIALOG, dismiss, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, 0f, null, composer.a, 0, 0, 16276);
+    }
 }

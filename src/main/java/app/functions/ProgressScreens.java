@@ -1,0 +1,58 @@
+package app.functions;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import app.runtime.Mangled;
+import app.state2.PrimaryProgress;
+import app.state2.Progress;
+import app.state2.SecondaryProgress;
+
+import java.lang.reflect.Method;
+
+/** The progress states: what is running (spec, or the message) over a bar of its fraction. */
+public final class ProgressScreens {
+    private static final Method BAR = Mangled.find(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", float.class);
+
+    public static void progress(Progress progress, R7.d_2 onEvent, i0.r_2 modifier, e0.c_2 spec, W.o_2 composer, int changed) {
+        W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1145362311));
+        ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
+            spec.g(k, 0);
+            Mangled.call(BAR, progress.getFraction(), Modifier.Companion, 0L, 0L, 0, ((W.o_2) k).a, 0, 30);
+            return F7.n_2.a;
+        }, c.a, 0, 0);
+        ScopeUpdateScope scope = c.a.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new ExecAction(progress, onEvent, modifier, spec, changed));
+        }
+    }
+
+    public static void primaryProgress(PrimaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
+        W.o_2 c = new W.o_2(composer.a.startRestartGroup(683180201));
+        progress(progress, onEvent, modifier, message(progress.messageResource, c), c, 0);
+        ScopeUpdateScope scope = c.a.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new ExecDispatch(progress, onEvent, onOther, modifier, changed, defaults, 0));
+        }
+    }
+
+    public static void secondaryProgress(SecondaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
+        W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1509318243));
+        progress(progress, onEvent, modifier, message(progress.messageResource, c), c, 0);
+        ScopeUpdateScope scope = c.a.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new ExecDispatch(progress, onEvent, onOther, modifier, changed, defaults, 1));
+        }
+    }
+
+    private static e0.c_2 message(int messageResource, W.o_2 composer) {
+        return e0.h.e(-1292826190, (R7.f_2) (k, ch) -> {
+            T.C1_2.b(Ea.d_2.v(messageResource, (W.o_2) k), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+            return F7.n_2.a;
+        }, composer);
+    }
+}

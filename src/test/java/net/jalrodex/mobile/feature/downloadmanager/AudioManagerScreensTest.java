@@ -1,0 +1,214 @@
+package net.jalrodex.mobile.feature.downloadmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.di.QariRegistry;
+import app.pagestate.PageRow;
+
+import audioserver.AudioServer;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import net.jalrodex.quran.service.QuranDownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The audio manager and a reciter's download screen, driven through their composed nodes. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioManagerScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String defaultBaseUrl = QariRegistry.AUDIO_BASE_URL;
+    private AudioServer server;
+    private File husary;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AudioServer(new File("stubs/audioserver/data"));
+        QariRegistry.AUDIO_BASE_URL = server.baseUrl();
+        husary = new File(app.getFilesDir(), "audio/husary_warsh");
+        husary.mkdirs();
+        new File(husary, "001.mp3").createNewFile();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        QariRegistry.AUDIO_BASE_URL = defaultBaseUrl;
+    }
+
+    @Test
+    public void audioManagerListsEachReciterWithItsSurahsOnDiskAndATapOpensItsDownloads() throws Exception {
+        new File(husary, "003.mp3").createNewFile();
+        AudioManagerActivity activity = Robolectric.buildActivity(AudioManagerActivity.class).setup().get();
+        waitFor(() -> texts(activity).contains("2 surahs downloaded"));
+        List<String> texts = texts(activity);
+        assertEquals("Audio manager", texts.get(0));
+        assertEquals("2 surahs downloaded", texts.get(texts.indexOf("Mahmoud Khalil Al-Husary") + 1));
+        assertEquals("0 surahs downloaded", texts.get(texts.indexOf("Abdul Basit Abdul Samad") + 1));
+        tap(activity, "Mahmoud Khalil Al-Husary");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SheikhAudioDownloadsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, 0));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reciterScreenDownloadsATappedSurahFromTheServerAndRemovesOneOnDisk() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent start = new Intent(app, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, 1);
+        SheikhAudioDownloadsActivity activity = Robolectric.buildActivity(SheikhAudioDownloadsActivity.class, start).setup().get();
+        waitFor(() -> state(activity, "1. Al-Fatihah").equals("Downloaded"));
+        assertEquals("Mahmoud Khalil Al-Husary", texts(activity).get(0));
+        assertEquals("Download", state(activity, "2. Al-Baqarah"));
+
+        tap(activity, "2. Al-Baqarah");
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(Arrays.asList(2), Arrays.stream(download.getIntArrayExtra("batchAudio")).boxed().toList());
+        waitFor(() -> texts(activity).contains("Downloading"));
+        Method handle = QuranDownloadService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.buildService(QuranDownloadService.class).create().get(), download);
+        waitFor(() -> state(activity, "2. Al-Baqarah").equals("Downloaded"));
+        assertTrue(new File(husary, "002.mp3").isFile());
+        assertFalse(texts(activity).contains("Downloading"));
+
+        tap(activity, "1. Al-Fatihah");
+        tap(activity, "Remove");
+        waitFor(() -> state(activity, "1. Al-Fatihah").equals("Download"));
+        assertFalse(new File(husary, "001.mp3").exists());
+        assertTrue(new File(husary, "002.mp3").exists());
+    }
+
+    @Test
+    public void aTapOnASurahOnDiskAsksToRemoveItAndOneMissingAsksForNotificationsFirst() {
+        assertEquals(SheikhAudioDownloadsActivity.DIALOG_REMOVE, SheikhAudioDownloadsActivity.dialogFor(new PageRow(4, true), false));
+        assertEquals(SheikhAudioDownloadsActivity.DIALOG_NONE, SheikhAudioDownloadsActivity.dialogFor(new PageRow(4, false), true));
+        assertEquals(SheikhAudioDownloadsActivity.DIALOG_PERMISSION, SheikhAudioDownloadsActivity.dialogFor(new PageRow(4, false), false));
+    }
+
+    @Test
+    public void aSelectionSendsEverySurahBetweenItsEndsAndTheDeleteButtonThoseOnDisk() {
+        assertEquals(Arrays.asList(2, 3, 4, 5), SheikhAudioDownloadsActivity.selection(5, 2));
+        assertEquals(Arrays.asList(7), SheikhAudioDownloadsActivity.selection(7, 7));
+        List<Object> rows = Arrays.asList(new app.pagestate.PageExists(true), new PageRow(1, true), new PageRow(2, false), new PageRow(3, true));
+        assertEquals(Arrays.asList(1, 3), SheikhAudioDownloadsActivity.downloaded(rows));
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            settle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Every semantics node of the activity's window and of the dialogs shown over it. */
+    private static List<SemanticsNode> nodes(Activity activity) {
+        List<View> windows = new ArrayList<>(Arrays.asList(activity.getWindow().getDecorView()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+        }
+        List<SemanticsNode> nodes = new ArrayList<>();
+        while (!windows.isEmpty()) {
+            View view = windows.remove(0);
+            if (view instanceof RootForTest) {
+                addTree(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    windows.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return nodes;
+    }
+
+    private static void addTree(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            addTree(child, nodes);
+        }
+    }
+
+    private static String text(SemanticsNode node) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return text == null || text.isEmpty() ? null : text.get(0).getText();
+    }
+
+    private static List<String> texts(Activity activity) {
+        settle();
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            if (text(node) != null) {
+                texts.add(text(node));
+            }
+        }
+        return texts;
+    }
+
+    /** The line under a surah's name: whether it is on disk. */
+    private static String state(Activity activity, String surah) {
+        List<String> texts = texts(activity);
+        int at = texts.indexOf(surah);
+        return at < 0 ? "" : texts.get(at + 1);
+    }
+
+    /** Clicks the nearest clickable node around the text. */
+    private static void tap(Activity activity, String label) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (label.equals(text(node))) {
+                for (SemanticsNode at = node; at != null; at = at.getParent()) {
+                    AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(at.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                    if (click != null) {
+                        ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                        settle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no clickable " + label + " in " + texts(activity));
+    }
+}

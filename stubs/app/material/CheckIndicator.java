@@ -1,0 +1,16 @@
+// Stand-in for compose-material3's ExposedDropdownMenuDefaults under an invented name: render is
+// TrailingIcon(expanded, modifier).
+package app.material;
+
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.ui.Modifier;
+
+import app.runtime.UiComposer;
+
+public final class CheckIndicator {
+    public static final CheckIndicator INSTANCE = new CheckIndicator();
+
+    public void render(Boolean expanded, Modifier modifier, UiComposer composer, int changed) {
+        ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(expanded, modifier, W.o_2.out(composer), changed, modifier == null ? 2 : 0);
+    }
+}

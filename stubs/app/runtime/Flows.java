@@ -1,0 +1,33 @@
+// Stand-in for compose-runtime statics under an invented name: updateChangedFlags
+// (RecomposeScopeImplKt), invalidApplier (ComposablesKt) and update (Updater.set, inlined).
+package app.runtime;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+
+public final class Flows {
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static void invalidApplier() {
+        ComposablesKt.invalidApplier();
+    }
+
+    /** Sets value on the node through setter when inserting or when it changed; wrapped values are set as the real ones. */
+    public static void update(Object setter, UiComposer composer, Object value) {
+        Object real = value instanceof LocalsMap ? ((LocalsMap) value).map
+                : value instanceof app.layout.StackPolicy ? ((app.layout.StackPolicy) value).policy
+                : value instanceof i0.r_2 ? ((i0.r_2) value).m : value;
+        Composer c = W.o_2.out(composer);
+        if (c.getInserting() || !Objects.equals(c.rememberedValue(), real)) {
+            c.updateRememberedValue(real);
+            c.apply(real, (Function2) setter);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-runtime's Composer.Empty marker type under an invented name.
+package app.runtime;
+
+public final class SlotMarker {
+}
