@@ -2,4 +2,5 @@
 package time;
 
 public interface TimeSource {
+    long getCurrentTimeMillis();
 }

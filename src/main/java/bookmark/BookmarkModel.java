@@ -5,6 +5,7 @@ import android.content.Context;
 import app.bookmark.BookmarkQueries;
 import app.bookmark.BookmarksDatabase;
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import app.settings.DispatchingCallable;
 import app.state.TagQueries;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -21,6 +22,8 @@ import net.jalrodex.data.model.bookmark.Bookmark;
 import net.jalrodex.data.model.bookmark.BookmarkData;
 import net.jalrodex.data.model.bookmark.RecentPage;
 import net.jalrodex.data.model.bookmark.Tag;
+
+import repository.TagRepository;
 
 /**
  * Reads and changes the bookmarks, tags and recent pages in the bookmarks database.
@@ -50,7 +53,13 @@ public final class BookmarkModel {
     }
 
     public List<Tag> getTags() {
-        return database.tagQueries.getTags().executeAsList();
+        return (List<Tag>) new DispatchingCallable(1, new TagRepository(database)).call();
+    }
+
+    // Keeps the page among the three most recent pages.
+    public void addRecentPage(int page) {
+        database.bookmarkQueries.addRecentPage(page, System.currentTimeMillis());
+        database.bookmarkQueries.trimRecentPages();
     }
 
     // The rows come one per bookmark and tag; they are joined into one bookmark with all its tags.

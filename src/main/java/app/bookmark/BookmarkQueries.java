@@ -14,6 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import net.jalrodex.data.model.bookmark.RecentPage;
+
 import query.QueryFactory;
 
 /**
@@ -38,6 +40,13 @@ public final class BookmarkQueries extends TransacterImpl {
                         + "FROM bookmarks LEFT JOIN bookmark_tag ON bookmarks._ID = bookmark_tag.bookmark_id\n"
                         + "ORDER BY bookmarks.added_date DESC",
                 new BookmarkCursorMapper(this, 1));
+    }
+
+    // The recent pages, the most recent first.
+    public Query selectAll() {
+        return QueryFactory.create(-1524573542, new String[]{"last_pages"}, driver, "Bookmarks.sq", "selectAll",
+                "SELECT page, added_date FROM last_pages ORDER BY added_date DESC",
+                row -> new RecentPage((int) (long) ((RowCursor) row).getLong(0), ((RowCursor) row).getLong(1)));
     }
 
     public Query getBookmarkId(Integer sura, Integer ayah, int page) {

@@ -67,14 +67,14 @@ public final class DispatchingCallable implements Callable {
                 ThreadChecks.assertBlockingThread();
                 JSONObject settings = null;
                 try {
-                    final HashMap params = ConfigHolder.buildAppInfoParams(appData);
+                    final HashMap params = ConfigHolder.buildQueryParams(appData);
                     final TaggedHolder request = new TaggedHolder(url, params);
                     final HashMap headers = (HashMap) request.tertiary;
                     headers.put("User-Agent", "Crashlytics Android SDK/19.4.4");
                     headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "CRASHLYTICS_DEVELOPER_TOKEN_PLACEHOLDER");
-                    // The fixed headers are already in the request's header map. putAppHeaders
+                    // The fixed headers are already in the request's header map. addHeaders
                     // adds the app-specific ones to the same request.
-                    ConfigHolder.putAppHeaders(request, appData);
+                    ConfigHolder.addHeaders(request, appData);
                     String requestMessage = "Requesting settings from " + url;
                     // The message strings are built even when logging is off. Only the Log calls
                     // are gated, at level 3 (DEBUG) and 2 (VERBOSE).
@@ -123,7 +123,7 @@ public final class DispatchingCallable implements Callable {
                     // Hands out the stored id and saves the next one, wrapping to 0 after Integer.MAX_VALUE
                     AlarmIdGenerator generator = (AlarmIdGenerator) this.payload;
                     WorkDatabase database = generator.database;
-                    Long storedId = database.l().getLongValue("next_alarm_manager_id");
+                    Long storedId = database.preferenceDao().getLongValue("next_alarm_manager_id");
                     int nextId;
                     int currentId;
                     if(storedId != null) {
@@ -138,7 +138,7 @@ public final class DispatchingCallable implements Callable {
                     } else {
                         nextId = 0;
                     }
-                    database.l().insertPreference(new PreferenceEntry("next_alarm_manager_id", (long) nextId));
+                    database.preferenceDao().insertPreference(new PreferenceEntry("next_alarm_manager_id", (long) nextId));
                     return currentId;
                 }
             default:

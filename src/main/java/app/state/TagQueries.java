@@ -3,7 +3,6 @@ package app.state;
 import app.bookmark.BookmarkQueryHandler;
 import app.bookmark.LongListBinder;
 
-import app.cash.sqldelight.Query;
 import app.cash.sqldelight.TransacterImpl;
 
 import cursor.Driver;
@@ -11,12 +10,11 @@ import cursor.RowStore;
 
 import java.util.List;
 
-import query.QueryFactory;
-
 import units.Unit;
 
 /**
- * The queries of Tag.sq, written out as SQLDelight generates them.
+ * The queries of Tag.sq, written out as SQLDelight generates them; getTags is DispatchingCallable
+ * kind 1.
  */
 public final class TagQueries extends TransacterImpl {
     public final Driver driver;
@@ -24,11 +22,6 @@ public final class TagQueries extends TransacterImpl {
     public TagQueries(Driver driver) {
         super(driver);
         this.driver = driver;
-    }
-
-    public Query getTags() {
-        return QueryFactory.create(1903116358, new String[]{"tags"}, driver, "Tag.sq", "getTags",
-                "SELECT _ID, name, added_date FROM tags ORDER BY name ASC", new BookmarkQueryHandler(19));
     }
 
     public void addTag(String name, long addedDate) {

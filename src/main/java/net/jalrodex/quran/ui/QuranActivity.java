@@ -38,10 +38,14 @@ import app.quran.listeners.QuranBackCallback;
 import app.quran.listeners.QuranDialogClickListener;
 import app.quran.listeners.SearchExpandListener;
 import app.quran.listeners.SectionPagerAdapter;
+import app.settings.DispatchingCallable;
 import backpress.BackCallback;
+import bookmark.BookmarkModel;
 import data.QuranInfo;
 import fragments.ScreenManager;
+import net.jalrodex.data.model.bookmark.RecentPage;
 import net.jalrodex.quran.QuranDataActivity;
+import repository.PageRepository;
 import settings.QuranSettings;
 
 import net.jalrodex.quran.warsh.R;
@@ -134,8 +138,10 @@ public class QuranActivity extends AppCompatActivity {
             return true;
         }
         if (item.getItemId() == R.id.last_page) {
-            // The last page opened, -1 (shown as page 1) when there is none.
-            Single.fromCallable(() -> settings.preferences.getInt("lastPage", -1)).subscribe(new MultiTypeCallback(0, this));
+            // The most recent page, -1 (shown as page 1) when there is none.
+            Single.fromCallable(new DispatchingCallable(2, new PageRepository(BookmarkModel.getInstance(this).database)))
+                    .map(pages -> ((List) pages).isEmpty() ? -1 : ((RecentPage) ((List) pages).get(0)).getPage())
+                    .subscribe(new MultiTypeCallback(0, this));
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -172,7 +178,7 @@ public class QuranActivity extends AppCompatActivity {
     }
 
     public void showPage(int page) {
-        settings.preferences.edit().putInt("lastPage", page).apply();
+        BookmarkModel.getInstance(this).addRecentPage(page);
         startActivity(new Intent(this, PagerActivity.class).putExtra("page", page));
     }
 

@@ -23,12 +23,18 @@ import com.google.android.material.tabs.TabLayout;
 import fragments.QuranFirstPageFragment;
 import fragments.QuranSecondPageFragment;
 
+import java.util.List;
+
+import net.jalrodex.data.model.bookmark.BookmarkData;
+import net.jalrodex.data.model.bookmark.RecentPage;
+
 import net.jalrodex.quran.warsh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +110,15 @@ public class QuranActivityTest {
         openedPage(activity);
         shadowOf(activity).clickMenuItem(R.id.last_page);
         assertEquals(77, openedPage(activity));
+    }
+
+    @Test
+    public void lastPageOpensTheMostRecentOfTheStoredRecentPages() {
+        bookmark.BookmarkModel.getInstance(RuntimeEnvironment.getApplication()).importBookmarks(new BookmarkData(List.of(), List.of(),
+                List.of(new RecentPage(12, 3000L), new RecentPage(40, 5000L), new RecentPage(7, 4000L))));
+        QuranActivity activity = start();
+        shadowOf(activity).clickMenuItem(R.id.last_page);
+        assertEquals(40, openedPage(activity));
     }
 
     @Test
