@@ -54,21 +54,23 @@ public final class QuranPageLoader {
     }
 
     private static int download(String url, File file) {
+        // Written under a name of its own, then renamed: a load of the same page meanwhile must not
+        // read a partial file.
+        File part = new File(file.getPath() + "." + Thread.currentThread().getId() + ".part");
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return 4;
             }
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
             }
-            return 0;
+            return part.renameTo(file) || file.exists() ? 0 : 1;
         } catch (IOException e) {
-            // A partial file would be read as the page next time.
-            file.delete();
+            part.delete();
             return 3;
         }
     }
