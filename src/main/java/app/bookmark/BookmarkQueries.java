@@ -42,10 +42,10 @@ public final class BookmarkQueries extends TransacterImpl {
                 new BookmarkCursorMapper(this, 1));
     }
 
-    // The recent pages, the most recent first.
+    // The recent pages, the most recent first (of the same time, the one stored last).
     public Query selectAll() {
         return QueryFactory.create(-1524573542, new String[]{"last_pages"}, driver, "Bookmarks.sq", "selectAll",
-                "SELECT page, added_date FROM last_pages ORDER BY added_date DESC",
+                "SELECT page, added_date FROM last_pages ORDER BY added_date DESC, _ID DESC",
                 row -> new RecentPage((int) (long) ((RowCursor) row).getLong(0), ((RowCursor) row).getLong(1)));
     }
 
