@@ -1,6 +1,10 @@
 package app.download.flow;
 
 import app.coroutine.h;
+import app.download.AudioDownloadManager;
+import app.download.DownloadStateCollector;
+import app.download.RecitersCollector;
+import app.pagestate.PageStateEmpty;
 import app.translation.LoadSettingsContinuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,12 +14,74 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import settings.QuranSettings;
 
-/** The settings flow's body: emits when the translation list cache was last saved. */
-public final class LambdaDispatcher implements Function2 {
+/**
+ * The settings flow's body: emits when the translation list cache was last saved. As a collector,
+ * kind 1 follows a reciter's download state and lets the queue go on once a download is over
+ * (AudioDownloadManager.processStatus); kind 2 hands the reciters on to target.
+ */
+public final class LambdaDispatcher implements Function2, i8.h {
     public final QuranSettings settings;
+    public final int kind;
+    public final Object target;
+    public final int number;
 
     public LambdaDispatcher(QuranSettings settings) {
         this.settings = settings;
+        this.kind = 0;
+        this.target = null;
+        this.number = 0;
+    }
+
+    /** Kind 1: target is the AudioDownloadManager and number the reciter; kind 2: target a FlowCollector. */
+    public LambdaDispatcher(int kind, Object target, int number) {
+        this.settings = null;
+        this.kind = kind;
+        this.target = target;
+        this.number = number;
+    }
+
+    @Override
+    public Object h(Object value, J7.d_2 completion) {
+        L7.c_2 frame;
+        Object result;
+        int label;
+        if (kind == 1) {
+            DownloadStateCollector state = completion instanceof DownloadStateCollector ? (DownloadStateCollector) completion : null;
+            if (state != null && (state.label & Integer.MIN_VALUE) != 0) {
+                state.label -= Integer.MIN_VALUE;
+            } else {
+                state = new DownloadStateCollector(this, completion);
+            }
+            frame = state;
+            result = state.result;
+            label = state.label;
+            state.label = 1;
+        } else {
+            RecitersCollector state = completion instanceof RecitersCollector ? (RecitersCollector) completion : null;
+            if (state != null && (state.label & Integer.MIN_VALUE) != 0) {
+                state.label -= Integer.MIN_VALUE;
+            } else {
+                state = new RecitersCollector(this, completion);
+            }
+            frame = state;
+            result = state.result;
+            label = state.label;
+            state.label = 1;
+        }
+        if (label == 0) {
+            Object step = Unit.INSTANCE;
+            if (kind == 2) {
+                step = ((FlowCollector) target).emit(value, frame);
+            } else if (value == PageStateEmpty.INSTANCE) {
+                step = ((AudioDownloadManager) target).processStatus(number, frame);
+            }
+            if (step == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return step;
+            }
+        } else {
+            ResultKt.throwOnFailure(result);
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import app.audio.DownloadDetails;
 import app.playback.DownloadInvoker;
+import app.writer.AudioFileWriter;
 
 import audio.DownloadNotifier;
 
@@ -15,15 +16,20 @@ import data.QuranData;
 import paging.DownloadRange;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * Downloads the files an intent from B1.y names into its destination, one batch after another, and
@@ -132,13 +138,12 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
                 return false;
             }
             errorCode = ERROR_STORAGE;
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
-                byte[] buffer = new byte[8192];
-                for (int read; (read = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, read);
-                }
+            // The writer writes from the start of the file without truncating it: no earlier part stays.
+            partial.delete();
+            try (InputStream in = connection.getInputStream(); AudioFileWriter writer = new AudioFileWriter(FileSystem.SYSTEM, Path.get(partial))) {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> writer.writeToFile(in, c));
             }
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             partial.delete();
             return false;
         }

@@ -22,6 +22,7 @@ import app.database.PageGroupStore;
 import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
 import app.download.AudioFileBuilder;
+import app.download.flow.LambdaDispatcher;
 import app.download.state.Active;
 import app.download.state.DownloadProgress;
 import app.download.state.Finished;
@@ -63,6 +64,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.jalrodex.quran.feature.audio.api.AudioFileUpdateJsonAdapter;
@@ -217,6 +220,20 @@ public class AudioDownloadsTest {
         assertEquals(Finished.INSTANCE, manager.getProgressState().getValue());
         manager.resetStatus();
         assertEquals(Idle.INSTANCE, manager.getProgressState().getValue());
+    }
+
+    @Test
+    public void collectorsLetTheQueueGoOnWhenADownloadIsOverAndHandTheRecitersOn() throws Exception {
+        manager.getQueueState().setValue(Arrays.asList(new Queued(2)));
+        manager.getProgressState().setValue(PageStateEmpty.INSTANCE);
+        run(c -> FlowKt.take(manager.getProgressState(), 1).collect(new LambdaDispatcher(1, manager, 1), c));
+        assertArrayEquals(new int[] {2}, shadowOf(app).getNextStartedService().getIntArrayExtra("batchAudio"));
+        run(c -> FlowKt.take(manager.getProgressState(), 1).collect(new LambdaDispatcher(1, manager, 1), c));
+        assertNull(shadowOf(app).getNextStartedService());
+
+        MutableStateFlow<Object> reciters = StateFlowKt.MutableStateFlow(null);
+        run(c -> FlowKt.take(store.getQaris(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
+        assertEquals(store.getPageGroups().getValue(), reciters.getValue());
     }
 
     @Test
