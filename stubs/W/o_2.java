@@ -5,7 +5,7 @@ package W;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-public final class o_2 {
+public final class o_2 implements composition.UiComposer {
     public final Composer a;
 
     public o_2(Composer composer) {

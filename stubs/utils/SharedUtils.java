@@ -1,6 +1,13 @@
 // Stand-in for the default methods of kotlin's CoroutineContext and CoroutineContext.Element,
-// for the in-tree coroutines.CoroutineContext.
+// for the in-tree coroutines.CoroutineContext; resources is compose-ui's resources() (the
+// composition's LocalContext resources).
 package utils;
+
+import android.content.res.Resources;
+
+import androidx.compose.ui.res.Resources_androidKt;
+
+import composition.UiComposer;
 
 import coroutines.ContextFolds;
 import coroutines.CoroutineContext;
@@ -19,5 +26,9 @@ public final class SharedUtils {
 
     public static CoroutineContext minusElementKey(Element element, Key key) {
         return element.getKey() == key ? EmptyCoroutineContext.INSTANCE : element;
+    }
+
+    public static Resources resources(UiComposer composer) {
+        return Resources_androidKt.resources(W.o_2.out(composer), 0);
     }
 }

@@ -1,6 +1,32 @@
 // Stand-in for an R8-merged lambda class; ItemHolder holds one in the slot of sqldelight's
-// AfterVersion block.
+// AfterVersion block. Kind 10 is molecule's StateFlow emitter: the first value makes the flow
+// (holder.value), later ones set it.
 package app.bookmark;
 
-public class PageLoader {
+import audiomodel.AudioBarModel;
+
+import checks.FailureHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class PageLoader implements Function1<Object, Unit> {
+    public final int kind;
+    public final Object captured;
+
+    public PageLoader(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        FailureHolder holder = (FailureHolder) captured;
+        if (holder.value == null) {
+            holder.value = new AudioBarModel(value);
+        } else {
+            ((AudioBarModel) holder.value).flow.setValue(value);
+        }
+        return Unit.INSTANCE;
+    }
 }

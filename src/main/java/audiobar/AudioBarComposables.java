@@ -124,7 +124,7 @@ public final class AudioBarComposables implements PairHandler {
                     // The observer list is replaced while holding Snapshots.lock, so concurrent
                     // registrations are not lost.
                     synchronized (Snapshots.lock) {
-                        Snapshots.globalWriteObservers = ListUtilsKt.plus(launcher, (Collection) Snapshots.globalWriteObservers);
+                        Snapshots.setGlobalWriteObservers(ListUtilsKt.plus(launcher, (Collection) Snapshots.getGlobalWriteObservers()));
                     }
                     Snapshots.advanceGlobal();
                     ObserverHandle dispose = new ObserverHandle(launcher);

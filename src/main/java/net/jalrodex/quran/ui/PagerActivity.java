@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.bookmark2.Host;
+import app.layout.AyahMarkerLocation;
 import app.quran.listeners.BackToSessionCallback;
 
 import backpress.BackCallback;
@@ -18,18 +20,23 @@ import backpress.BackCallback;
 import database.AyahInfoDatabaseHandler;
 
 import java.io.IOException;
+import java.util.List;
 
 import loader.QuranPageLoader;
 
 import model.CoordinatesModel;
 
+import net.jalrodex.mobile.feature.audiobar.AudioBarWrapper;
+
 import net.jalrodex.quran.warsh.R;
+
+import presenters.DownloadViewModel;
 
 import screen.PageScreen;
 
 /**
  * The reading screen: the Quran's pages, one PageScreen each, opened on the page of the "page"
- * extra.
+ * extra, and under them the audio bar, which recites from the shown page's first ayah.
  */
 public class PagerActivity extends AppCompatActivity {
     public CoordinatesModel coordinatesModel;
@@ -38,6 +45,7 @@ public class PagerActivity extends AppCompatActivity {
     public BackCallback onEndSessionBackCallback;
     // The toolbar's page bookmark icon.
     public Host bookmarkHost;
+    public DownloadViewModel audioBarPresenter;
     private final SessionHolder sessionHolder = new SessionHolder();
 
     public static final class SessionHolder {
@@ -72,11 +80,31 @@ public class PagerActivity extends AppCompatActivity {
         });
         viewPager.setCurrentItem(getIntent().getIntExtra("page", 1) - 1);
         setSupportActionBar(findViewById(R.id.toolbar));
+        // Compose finds the screen's lifecycle and saved state through the window's views.
+        initializeViewTreeOwners();
+        audioBarPresenter = new DownloadViewModel();
+        ((ViewGroup) viewPager.getParent()).addView(new AudioBarWrapper(this, audioBarPresenter));
+        showAudioBarPage(viewPager.getCurrentItem() + 1);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showAudioBarPage(position + 1);
+            }
+        });
         bookmarkHost = new Host(this, viewPager);
         // Back first ends an open session (the last callback added runs first), then leaves.
         getOnBackPressedDispatcher().addCallback(this, new BackToSessionCallback(this, true, 1));
         onEndSessionBackCallback = new BackToSessionCallback(this);
         getOnBackPressedDispatcher().addCallback(this, onEndSessionBackCallback);
+    }
+
+    // The page's first ayah is the first of its ayah markers (ordered by surah and ayah).
+    void showAudioBarPage(int page) {
+        AyahInfoDatabaseHandler handler = coordinatesModel.databaseQuranProvider.handler;
+        List<AyahMarkerLocation> markers = handler != null ? handler.getAyahMarkers(page) : List.of();
+        if (!markers.isEmpty()) {
+            audioBarPresenter.showPage(page, markers.get(0).sura, markers.get(0).ayah);
+        }
     }
 
     @Override

@@ -1,0 +1,174 @@
+package audioui;
+
+import android.content.Context;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import app.di.QariRegistry;
+import app.functions.SettingSpecsA;
+import app.functions.SettingSpecsC;
+import app.functions.SettingSpecsD;
+import app.model.PageInfo;
+import app.state2.Downloading;
+import app.state2.Error;
+import app.state2.Loading;
+import app.state2.Progress;
+
+import audiomodel.AudioBarModel;
+
+import audiostate.AudioBarState;
+
+import composition.UiComposer;
+
+import data.QuranData;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import modifiers.UiModifier;
+
+import net.jalrodex.quran.warsh.R;
+
+/**
+ * The audio bar. Its line holds play or stop, the page and verse the recitation starts from (or,
+ * while there is one, the download or loading state), and the settings. Open settings show above
+ * the line, a row each, and change the playback settings that play starts the recitation with.
+ */
+public final class AudioBarContent {
+    // Text's parameters include inline classes, so its JVM name is mangled.
+    private static final Method TEXT;
+
+    static {
+        try {
+            TEXT = TextKt.class.getMethod("Text--4IGK_g", String.class, Modifier.class, long.class, long.class,
+                    FontStyle.class, FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class,
+                    long.class, int.class, boolean.class, int.class, int.class, Function1.class, TextStyle.class,
+                    Composer.class, int.class, int.class, int.class);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void render(AudioBarModel model, AudioBarState state, UiModifier modifier, UiComposer uiComposer, int changed) {
+        Composer composer = W.o_2.out(uiComposer);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        // Every flow is read on each composition, so the bar follows each of them.
+        Object shown = collect(model.flow, composer);
+        boolean rangeEnabled = collect(state.rangeEnabled, composer);
+        boolean playing = collect(state.playing, composer);
+        boolean settingsShown = collect(state.settingsShown, composer);
+        int qari = collect(state.qari, composer);
+        int surah = collect(state.surah, composer);
+        int ayah = collect(state.ayah, composer);
+        int endSurah = collect(state.endSurah, composer);
+        int endAyah = collect(state.endAyah, composer);
+        int verseRepeat = collect(state.verseRepeat, composer);
+        int rangeRepeat = collect(state.rangeRepeat, composer);
+        int page = collect(state.page, composer);
+
+        if (settingsShown) {
+            composer.startReplaceGroup(1);
+            List qaris = new QariRegistry().getQaris();
+            String name = context.getString(((PageInfo) qaris.get(qari - 1)).nameRes);
+            steps(SettingSpecsC.first, name, state.qari, 1, qaris.size(), composer);
+            row(composer, (scope, c, flags) -> {
+                SettingSpecsC.second.e(scope, c, 0);
+                button(() -> state.rangeEnabled.setValue(!rangeEnabled), rangeEnabled ? SettingSpecsA.fifth : SettingSpecsA.sixth, (Composer) c);
+                return Unit.INSTANCE;
+            }, Modifier.Companion);
+            steps(SettingSpecsC.third, String.valueOf(endSurah), state.endSurah, 1, 114, composer);
+            steps(SettingSpecsC.fourth, String.valueOf(endAyah), state.endAyah, 1, new QuranData().ayahCount(endSurah), composer);
+            // -1 repeats without end.
+            steps(SettingSpecsC.fifth, String.valueOf(verseRepeat), state.verseRepeat, -1, Integer.MAX_VALUE, composer);
+            steps(SettingSpecsC.sixth, String.valueOf(rangeRepeat), state.rangeRepeat, -1, Integer.MAX_VALUE, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(2);
+            composer.endReplaceGroup();
+        }
+        String line = context.getString(R.string.audiobar_verse, page, surah, ayah);
+        if (shown instanceof Loading) {
+            line = context.getString(R.string.audiobar_progress, context.getString(((Loading) shown).messageResource), ((Loading) shown).progress);
+        } else if (shown instanceof Downloading) {
+            line = context.getString(R.string.audiobar_progress, context.getString(((Downloading) shown).messageResource), ((Downloading) shown).progress);
+        } else if (shown instanceof Progress) {
+            line = context.getString(R.string.audiobar_progress, "", ((Progress) shown).getProgress()).trim();
+        } else if (shown instanceof Error) {
+            line = context.getString(((Error) shown).messageResource);
+        }
+        String text = line;
+        row(composer, (scope, c, flags) -> {
+            if (playing) {
+                button(() -> state.stop(context), SettingSpecsA.second, (Composer) c);
+            } else {
+                button(() -> state.play(context), SettingSpecsA.first, (Composer) c);
+            }
+            text(text, (Composer) c);
+            button(() -> state.settingsShown.setValue(!settingsShown), settingsShown ? SettingSpecsA.fourth : SettingSpecsA.third, (Composer) c);
+            return Unit.INSTANCE;
+        }, modifier);
+    }
+
+    private static <T> T collect(StateFlow<T> flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+    }
+
+    /** A setting's row: its label, a step down, its value and a step up. */
+    private static void steps(e0.c_2 label, String value, MutableStateFlow<Integer> setting, int first, int last, Composer composer) {
+        row(composer, (scope, c, flags) -> {
+            label.e(scope, c, 0);
+            button(() -> AudioBarState.step(setting, -1, first, last), SettingSpecsD.first, (Composer) c);
+            text(value, (Composer) c);
+            button(() -> AudioBarState.step(setting, 1, first, last), SettingSpecsD.second, (Composer) c);
+            return Unit.INSTANCE;
+        }, Modifier.Companion);
+    }
+
+    private static void row(Composer composer, Function3<Object, Object, Object, Object> content, Modifier modifier) {
+        // Default mask: the horizontal arrangement (2).
+        RowKt.Row(modifier, null, Alignment.Companion.getCenterVertically(), (Function3) content, composer, 0, 2);
+    }
+
+    private static void button(Runnable onClick, e0.c_2 content, Composer composer) {
+        Function0<Unit> click = () -> {
+            onClick.run();
+            return Unit.INSTANCE;
+        };
+        // Default mask: all but onClick and the content (modifier 2 ... interactionSource 256).
+        ButtonKt.TextButton(click, null, false, null, null, null, null, null, null, (Function3) content, composer, 0, 510);
+    }
+
+    /** Text(value) with the theme's style. */
+    public static void text(String value, Composer composer) {
+        try {
+            // Default mask: every parameter but the text.
+            TEXT.invoke(null, value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131070);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

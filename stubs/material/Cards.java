@@ -1,0 +1,20 @@
+// Stand-in for material3's Card(modifier, shape, colors, elevation, border, content); null colors,
+// elevation and border take Card's defaults.
+package material;
+
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.Modifier;
+
+import composition.UiComposer;
+
+import graphics.UiShape;
+
+import lambdas.ComposableBlock;
+
+public final class Cards {
+    public static void card(Modifier modifier, UiShape shape, Object colors, Object elevation, Object border,
+            ComposableBlock content, UiComposer composer, int changed) {
+        // Default mask: colors (4), elevation (8) and border (16).
+        CardKt.Card(modifier, shape.shape, null, null, null, (kotlin.jvm.functions.Function3) content, W.o_2.out(composer), changed, 28);
+    }
+}

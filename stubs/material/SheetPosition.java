@@ -1,0 +1,8 @@
+// Stand-in for material3's SheetValue.
+package material;
+
+public enum SheetPosition {
+    Hidden,
+    Expanded,
+    PartiallyExpanded
+}
