@@ -6,7 +6,7 @@ package W;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-public final class o_2 extends app.runtime.UiComposer {
+public final class o_2 extends app.runtime.UiComposer implements composition.UiComposer {
     public final Composer a;
 
     public o_2(Composer composer) {

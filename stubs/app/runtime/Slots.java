@@ -3,5 +3,6 @@
 package app.runtime;
 
 public final class Slots {
-    public static final SlotMarker EMPTY = new SlotMarker();
+    // The one marker, which the audio bar's composition.Markers names too.
+    public static final SlotMarker EMPTY = composition.Markers.EMPTY;
 }

@@ -1,22 +1,40 @@
-// Stand-in for compose-foundation-layout's SizeKt: b is height(h), d is heightIn(min, max) with its
-// default mask.
+// Stand-in for compose-foundation-layout's SizeKt: a is fillMaxWidth(), b height, d heightIn$default.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
-import app.runtime.Mangled;
-
 import java.lang.reflect.Method;
 
-public final class c_2 {
-    private static final Method HEIGHT = Mangled.find(SizeKt.class, "height-3ABfNKs", null);
-    private static final Method HEIGHT_IN = Mangled.find(SizeKt.class, "heightIn-VpY3zN4$default", null);
+import modifiers.ModifierRoot;
 
-    public static i0.r_2 b(Modifier modifier, float height) {
-        return i0.r_2.wrap((Modifier) Mangled.call(HEIGHT, modifier, height));
+public final class c_2 {
+    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+    // The Dp parameter is an inline class, so the JVM name is mangled.
+    private static final Method HEIGHT;
+    private static final Method HEIGHT_IN;
+
+    static {
+        try {
+            HEIGHT = SizeKt.class.getMethod("height-3ABfNKs", Modifier.class, float.class);
+            HEIGHT_IN = SizeKt.class.getMethod("heightIn-VpY3zN4$default", Modifier.class, float.class, float.class, int.class, Object.class);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    public static i0.r_2 d(Modifier modifier, float min, float max, int mask) {
-        return i0.r_2.wrap((Modifier) Mangled.call(HEIGHT_IN, modifier, min, max, mask, null));
+    public static ModifierRoot b(Modifier modifier, float height) {
+        try {
+            return new ModifierRoot((Modifier) HEIGHT.invoke(null, modifier, height));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static ModifierRoot d(Modifier modifier, float min, float max, int mask) {
+        try {
+            return new ModifierRoot((Modifier) HEIGHT_IN.invoke(null, modifier, min, max, mask, null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
