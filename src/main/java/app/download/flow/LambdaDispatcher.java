@@ -1,11 +1,13 @@
 package app.download.flow;
 
+import app.coroutine.FlowContinuation2;
 import app.coroutine.h;
 import app.download.AudioDownloadManager;
 import app.download.DownloadStateCollector;
 import app.download.RecitersCollector;
 import app.pagestate.PageStateEmpty;
 import app.translation.LoadSettingsContinuation;
+import coroutines.ContinuationBase;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +19,8 @@ import settings.QuranSettings;
 /**
  * The settings flow's body: emits when the translation list cache was last saved. As a collector,
  * kind 1 follows a reciter's download state and lets the queue go on once a download is over
- * (AudioDownloadManager.processStatus); kind 2 hands the reciters on to target.
+ * (AudioDownloadManager.processStatus); kind 2 hands the reciters on to target. As a flow's body,
+ * kind 3 gives the download's status once (target is the AudioDownloadManager).
  */
 public final class LambdaDispatcher implements Function2, i8.h {
     public final QuranSettings settings;
@@ -32,7 +35,7 @@ public final class LambdaDispatcher implements Function2, i8.h {
         this.number = 0;
     }
 
-    /** Kind 1: target is the AudioDownloadManager and number the reciter; kind 2: target a FlowCollector. */
+    /** Kinds 1, 3: target is the AudioDownloadManager (1: number is the reciter); kind 2: target a FlowCollector. */
     public LambdaDispatcher(int kind, Object target, int number) {
         this.settings = null;
         this.kind = kind;
@@ -86,6 +89,28 @@ public final class LambdaDispatcher implements Function2, i8.h {
 
     @Override
     public Object invoke(Object collector, Object completion) {
+        if (kind == 3) {
+            // Kind 3 (a flow's body): the download's status once, which then goes back to Idle.
+            FlowContinuation2 frame;
+            if (completion instanceof FlowContinuation2 && (((FlowContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
+                frame = (FlowContinuation2) completion;
+                frame.label -= Integer.MIN_VALUE;
+            } else {
+                frame = new FlowContinuation2(this, ContinuationBase.of((Continuation) completion));
+            }
+            if (frame.label == 0) {
+                frame.flow = this;
+                frame.label = 1;
+                Object result = ((FlowCollector) collector).emit(((AudioDownloadManager) target).getProgressState().getValue(), frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            } else {
+                ResultKt.throwOnFailure(frame.result);
+            }
+            ((AudioDownloadManager) frame.flow.target).resetStatus();
+            return Unit.INSTANCE;
+        }
         LoadSettingsContinuation state;
         if (completion instanceof LoadSettingsContinuation
                 && (((LoadSettingsContinuation) completion).label & Integer.MIN_VALUE) != 0) {

@@ -223,13 +223,17 @@ public class AudioDownloadsTest {
     }
 
     @Test
-    public void collectorsLetTheQueueGoOnWhenADownloadIsOverAndHandTheRecitersOn() throws Exception {
+    public void collectorsLetTheQueueGoOnWhenADownloadIsOverGiveItsLastStatusOnceAndHandTheRecitersOn() throws Exception {
         manager.getQueueState().setValue(Arrays.asList(new Queued(2)));
         manager.getProgressState().setValue(PageStateEmpty.INSTANCE);
         run(c -> FlowKt.take(manager.getProgressState(), 1).collect(new LambdaDispatcher(1, manager, 1), c));
         assertArrayEquals(new int[] {2}, shadowOf(app).getNextStartedService().getIntArrayExtra("batchAudio"));
         run(c -> FlowKt.take(manager.getProgressState(), 1).collect(new LambdaDispatcher(1, manager, 1), c));
         assertNull(shadowOf(app).getNextStartedService());
+
+        manager.getProgressState().setValue(Finished.INSTANCE);
+        assertEquals(Arrays.asList(Finished.INSTANCE), run(c -> FlowKt.toList(FlowKt.flow(new LambdaDispatcher(3, manager, 0)), new ArrayList<>(), c)));
+        assertEquals(Idle.INSTANCE, manager.getProgressState().getValue());
 
         MutableStateFlow<Object> reciters = StateFlowKt.MutableStateFlow(null);
         run(c -> FlowKt.take(store.getQaris(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
