@@ -93,17 +93,19 @@ public final class AudioBarContent {
             composer.startReplaceGroup(1);
             List qaris = new QariRegistry().getQaris();
             String name = context.getString(((PageInfo) qaris.get(qari - 1)).nameRes);
-            steps(SettingSpecsC.first, name, state.qari, 1, qaris.size(), composer);
+            steps(SettingSpecsC.first, name, state.qari, 1, qaris.size(), null, composer);
             row(composer, (scope, c, flags) -> {
                 SettingSpecsC.second.e(scope, c, 0);
                 button(() -> state.rangeEnabled.setValue(!rangeEnabled), rangeEnabled ? SettingSpecsA.fifth : SettingSpecsA.sixth, (Composer) c);
                 return Unit.INSTANCE;
             }, Modifier.Companion);
-            steps(SettingSpecsC.third, String.valueOf(endSurah), state.endSurah, 1, 114, composer);
-            steps(SettingSpecsC.fourth, String.valueOf(endAyah), state.endAyah, 1, new QuranData().ayahCount(endSurah), composer);
+            // The end verse stays within its surah.
+            steps(SettingSpecsC.third, String.valueOf(endSurah), state.endSurah, 1, 114,
+                    () -> AudioBarState.step(state.endAyah, 0, 1, new QuranData().ayahCount(state.endSurah.getValue())), composer);
+            steps(SettingSpecsC.fourth, String.valueOf(endAyah), state.endAyah, 1, new QuranData().ayahCount(endSurah), null, composer);
             // -1 repeats without end.
-            steps(SettingSpecsC.fifth, String.valueOf(verseRepeat), state.verseRepeat, -1, Integer.MAX_VALUE, composer);
-            steps(SettingSpecsC.sixth, String.valueOf(rangeRepeat), state.rangeRepeat, -1, Integer.MAX_VALUE, composer);
+            steps(SettingSpecsC.fifth, String.valueOf(verseRepeat), state.verseRepeat, -1, Integer.MAX_VALUE, null, composer);
+            steps(SettingSpecsC.sixth, String.valueOf(rangeRepeat), state.rangeRepeat, -1, Integer.MAX_VALUE, null, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(2);
@@ -136,15 +138,22 @@ public final class AudioBarContent {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
     }
 
-    /** A setting's row: its label, a step down, its value and a step up. */
-    private static void steps(e0.c_2 label, String value, MutableStateFlow<Integer> setting, int first, int last, Composer composer) {
+    /** A setting's row: its label, a step down, its value and a step up; then runs after each step. */
+    private static void steps(e0.c_2 label, String value, MutableStateFlow<Integer> setting, int first, int last, Runnable then, Composer composer) {
         row(composer, (scope, c, flags) -> {
             label.e(scope, c, 0);
-            button(() -> AudioBarState.step(setting, -1, first, last), SettingSpecsD.first, (Composer) c);
+            button(() -> step(setting, -1, first, last, then), SettingSpecsD.first, (Composer) c);
             text(value, (Composer) c);
-            button(() -> AudioBarState.step(setting, 1, first, last), SettingSpecsD.second, (Composer) c);
+            button(() -> step(setting, 1, first, last, then), SettingSpecsD.second, (Composer) c);
             return Unit.INSTANCE;
         }, Modifier.Companion);
+    }
+
+    private static void step(MutableStateFlow<Integer> setting, int delta, int first, int last, Runnable then) {
+        AudioBarState.step(setting, delta, first, last);
+        if (then != null) {
+            then.run();
+        }
     }
 
     private static void row(Composer composer, Function3<Object, Object, Object, Object> content, Modifier modifier) {

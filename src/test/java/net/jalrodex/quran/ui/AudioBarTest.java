@@ -14,6 +14,12 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import app.state2.Downloading;
+import app.state2.Error;
+import app.state2.Loading;
+import app.state2.Progress;
+
+import java.io.File;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,7 +27,10 @@ import java.util.List;
 
 import loader.QuranPageLoader;
 
+import model.Session;
+
 import net.jalrodex.quran.service.AudioService;
+import net.jalrodex.quran.warsh.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +39,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import pageserver.PageServer;
 
+import presenters.DownloadViewModel;
+
+import settings.PlaybackSettings;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {SessionShadows.Session.class, SessionShadows.Controller.class, SessionShadows.Controls.class})
 public class AudioBarTest {
     private PageServer server;
 
@@ -119,5 +135,75 @@ public class AudioBarTest {
         assertEquals(2, started.getIntExtra("surah", 0));
         assertEquals(6, started.getIntExtra("ayah", 0));
         assertEquals("Stop", texts(activity).get(0));
+    }
+
+    @Test
+    public void theLineShowsTheDownloadOrLoadingStateInPlaceOfTheVerse() {
+        PagerActivity activity = open(3);
+        DownloadViewModel presenter = activity.audioBarPresenter;
+        presenter.uiState.setValue(new Loading(40, R.string.downloading));
+        idle();
+        assertEquals("Downloading 40%", texts(activity).get(1));
+        presenter.uiState.setValue(new Downloading(75, R.string.downloading_message));
+        idle();
+        assertEquals("Downloading the recitation, please wait… 75%", texts(activity).get(1));
+        presenter.uiState.setValue(new Progress() {
+            public float getFraction() {
+                return 0.5f;
+            }
+
+            public int getProgress() {
+                return 50;
+            }
+        });
+        idle();
+        assertEquals("50%", texts(activity).get(1));
+        presenter.uiState.setValue(new Error(R.string.download_error_network));
+        idle();
+        assertEquals(List.of("Play", "Network error while loading the page", "Settings"), texts(activity));
+        // The next page's verse once the state is gone.
+        presenter.uiState.setValue(null);
+        activity.viewPager.setCurrentItem(1);
+        idle();
+        assertEquals("Page 2 · 2:1", texts(activity).get(1));
+    }
+
+    @Test
+    public void settingsReachThePlaybackSettingsWithinTheirBounds() throws Exception {
+        PagerActivity activity = open(1);
+        click(activity, "Settings", 0);
+        assertEquals(List.of("Reciter", "−", "Mahmoud Khalil Al-Husary", "+", "Play to the end verse", "Off",
+                "End surah", "−", "1", "+", "End ayah", "−", "1", "+", "Verse repeats", "−", "0", "+",
+                "Range repeats", "−", "0", "+", "Play", "Page 1 · 1:1", "Close"), texts(activity));
+        click(activity, "−", 0);
+        click(activity, "Off", 0);
+        // End surah 2 to ayah 11, then back to surah 1, whose last is 7.
+        click(activity, "+", 1);
+        for (int i = 0; i < 10; i++) {
+            click(activity, "+", 2);
+        }
+        assertEquals("11", texts(activity).get(12));
+        click(activity, "−", 1);
+        click(activity, "+", 3);
+        click(activity, "−", 4);
+        assertEquals(List.of("Reciter", "−", "Mahmoud Khalil Al-Husary", "+", "Play to the end verse", "On",
+                "End surah", "−", "1", "+", "End ayah", "−", "7", "+", "Verse repeats", "−", "1", "+",
+                "Range repeats", "−", "-1", "+"), texts(activity).subList(0, 22));
+        click(activity, "Close", 0);
+        click(activity, "Play", 0);
+
+        // The recitation player starts with them: reciter 1's files on the device.
+        File folder = new File(activity.getFilesDir(), "audio/husary_warsh");
+        folder.mkdirs();
+        new File(folder, "001.mp3").createNewFile();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(7000, 0));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        AudioService service = Robolectric.buildService(AudioService.class, started).create().startCommand(0, 1).get();
+        PlaybackSettings settings = (PlaybackSettings) service.audioQueue.secondary;
+        assertEquals(new Session(1, 1), settings.rangeStart);
+        assertEquals(new Session(1, 7), settings.rangeEnd);
+        assertTrue(settings.rangeEnabled);
+        assertEquals(1, settings.verseRepeatLimit);
+        assertEquals(-1, settings.rangeRepeatLimit);
     }
 }
