@@ -1,4 +1,5 @@
-// Stand-in for compose-material3's ColorScheme: a is its primary colour (JVM getter getPrimary-0d7_KjU).
+// Stand-in for compose-material3's ColorScheme: a is its primary colour (JVM getter
+// getPrimary-0d7_KjU), P its cached text-field colours.
 package T;
 
 import androidx.compose.material3.ColorScheme;
@@ -9,9 +10,12 @@ import java.lang.reflect.Method;
 
 public final class V_2 {
     private static final Method PRIMARY = Mangled.find(ColorScheme.class, "getPrimary-0d7_KjU", null);
+    public final ColorScheme scheme;
     public final long a;
+    public o1_2 P;
 
     public V_2(ColorScheme scheme) {
+        this.scheme = scheme;
         try {
             a = (Long) PRIMARY.invoke(scheme);
         } catch (ReflectiveOperationException e) {

@@ -1,38 +1,57 @@
-// The app's own composable under a merged host's name: a labelled choice among options.
+// The app's own composable under a merged host's name: an exposed dropdown of options.
 package s4;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 
+import app.audio.ui.DropdownMenuContent;
 import app.functions.ExecAction;
-import app.runtime.Mangled;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class f_2 {
-    private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
-
-    /** label with the selected option, then each option; a tap hands that option to onSelected. */
+    /** A field labelled label showing selected; a tap opens the options, and the one picked goes to onSelected. */
     public static void a(String label, String selected, ArrayList options, R7.d_2 onSelected, W.o_2 composer, int changed) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1557383090));
-        ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
-            W.o_2 column = (W.o_2) k;
-            T.C1_2.b(label + ": " + selected, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
-            for (Object option : options) {
-                R7.a_2 tap = () -> onSelected.a(option);
-                Modifier row = (Modifier) Mangled.call(CLICKABLE, Modifier.Companion, false, null, null, tap, 7, null);
-                T.C1_2.b(String.valueOf(option), row, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131068);
-            }
+        MutableState shown = (MutableState) remember(c, () -> state(new X0.z_2(selected)));
+        MutableState expanded = (MutableState) remember(c, () -> state(false));
+        MutableState pending = (MutableState) remember(c, () -> state(null));
+        MutableState anchorType = (MutableState) remember(c, () -> state(null));
+        FocusRequester focus = (FocusRequester) remember(c, FocusRequester::new);
+        R7.d_2 onExpandedChange = value -> {
+            expanded.setValue(value);
             return F7.n_2.a;
-        }, c.a, 0, 0);
+        };
+        T.q0_2 box = new T.q0_2(focus, (Boolean) expanded.getValue(), null, null, label, null, anchorType, onExpandedChange);
+        DropdownMenuContent content = new DropdownMenuContent(shown, expanded, pending, label, new W.S0_2(state(options)), onSelected);
+        ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (R7.g_2) (column, k, ch) -> content.e(box, k, 0), c.a, 0, 0);
         ScopeUpdateScope scope = c.a.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new ExecAction(label, selected, options, onSelected, changed));
+            scope.updateScope((Function2) new ExecAction(label, selected, options, onSelected, changed));
         }
+    }
+
+    private static MutableState state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    private static Object remember(W.o_2 composer, Supplier<Object> make) {
+        Object value = composer.a.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = make.get();
+            composer.a.updateRememberedValue(value);
+        }
+        return value;
     }
 }

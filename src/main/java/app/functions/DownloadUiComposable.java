@@ -74,7 +74,7 @@ public final class DownloadUiComposable implements PairHandler {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
 					composer2.skipGroup();
 				} else {
-					CheckIndicator.INSTANCE.render((Boolean) ((ValueHolder) obj3).getValue(), null, composer2, 0);
+					CheckIndicator.INSTANCE.render((Boolean) ((androidx.compose.runtime.State) obj3).getValue(), null, composer2, 0);
 				}
 				return unit;
 			case 2:

@@ -345,7 +345,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			s0_2 pointerState = new s0_2(scopeState, onExpandedChange, menuExpanded);
 			t0_2 dragHandler = new t0_2(pointerState, null);
 			y_2 inputHandler = new y_2(dragHandler);
-			SuspendPointerInputElement element = new SuspendPointerInputElement(pointerState, null, inputHandler, 6);
+			SuspendPointerInputElement element = new SuspendPointerInputElement(pointerState, null, null, inputHandler);
 			String toggleLabel = ExposedDropdownMenuBox.e;
 			T0_2 anchorType = ExposedDropdownMenuBox.f;
 			String expandedLabel = ExposedDropdownMenuBox.c;

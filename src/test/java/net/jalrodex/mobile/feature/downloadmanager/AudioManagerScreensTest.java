@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,10 +27,12 @@ import app.pagestate.PageRow;
 import audioserver.AudioServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The audio manager and a reciter's download screen, driven through their composed nodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +115,25 @@ public class AudioManagerScreensTest {
     }
 
     @Test
+    public void theSelectionDialogDownloadsTheSurahsBetweenTheTwoPickedEnds() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent start = new Intent(app, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, 1);
+        SheikhAudioDownloadsActivity activity = Robolectric.buildActivity(SheikhAudioDownloadsActivity.class, start).setup().get();
+        waitFor(() -> texts(activity).contains("DOWNLOAD SELECTION"));
+        tap(activity, "DOWNLOAD SELECTION");
+        // Each end is picked from its field's menu; the range goes from the lower to the higher.
+        tap(activity, "From surah");
+        assertTrue(texts(activity).contains("114"));
+        tap(activity, "4");
+        assertFalse(texts(activity).contains("114"));
+        tap(activity, "To surah");
+        tap(activity, "1");
+        tap(activity, "DOWNLOAD SELECTION");
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(Arrays.asList(2, 3, 4), Arrays.stream(shadowOf(app).getNextStartedService().getIntArrayExtra("batchAudio")).boxed().toList());
+    }
+
+    @Test
     public void aTapOnASurahOnDiskAsksToRemoveItAndOneMissingAsksForNotificationsFirst() {
         assertEquals(SheikhAudioDownloadsActivity.DIALOG_REMOVE, SheikhAudioDownloadsActivity.dialogFor(new PageRow(4, true), false));
         assertEquals(SheikhAudioDownloadsActivity.DIALOG_NONE, SheikhAudioDownloadsActivity.dialogFor(new PageRow(4, false), true));
@@ -122,9 +141,7 @@ public class AudioManagerScreensTest {
     }
 
     @Test
-    public void aSelectionSendsEverySurahBetweenItsEndsAndTheDeleteButtonThoseOnDisk() {
-        assertEquals(Arrays.asList(2, 3, 4, 5), SheikhAudioDownloadsActivity.selection(5, 2));
-        assertEquals(Arrays.asList(7), SheikhAudioDownloadsActivity.selection(7, 7));
+    public void theDeleteButtonOffersToRemoveTheSurahsOnDiskOnly() {
         List<Object> rows = Arrays.asList(new app.pagestate.PageExists(true), new PageRow(1, true), new PageRow(2, false), new PageRow(3, true));
         assertEquals(Arrays.asList(1, 3), SheikhAudioDownloadsActivity.downloaded(rows));
     }
@@ -143,13 +160,16 @@ public class AudioManagerScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Every semantics node of the activity's window and of the dialogs shown over it. */
+    /** Every semantics node of the app's windows (the activity's, then its dialogs' and menus'). */
     private static List<SemanticsNode> nodes(Activity activity) {
-        List<View> windows = new ArrayList<>(Arrays.asList(activity.getWindow().getDecorView()));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                windows.add(dialog.getWindow().getDecorView());
-            }
+        List<View> windows;
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows = new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         List<SemanticsNode> nodes = new ArrayList<>();
         while (!windows.isEmpty()) {
@@ -197,7 +217,9 @@ public class AudioManagerScreensTest {
 
     /** Clicks the nearest clickable node around the text. */
     private static void tap(Activity activity, String label) {
-        for (SemanticsNode node : nodes(activity)) {
+        List<SemanticsNode> nodes = nodes(activity);
+        Collections.reverse(nodes);
+        for (SemanticsNode node : nodes) {
             if (label.equals(text(node))) {
                 for (SemanticsNode at = node; at != null; at = at.getParent()) {
                     AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(at.getConfig(), SemanticsActions.INSTANCE.getOnClick());

@@ -1,0 +1,25 @@
+// Stand-in for compose-material3's menuAnchor click lambda: a tap on the anchor asks to flip the
+// menu's expanded state (onExpandedChange(!expanded)).
+package I0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class s0_2 implements R7.a_2 {
+    public final MutableState anchorTypeState;
+    public final Function1 onExpandedChange;
+    public final boolean expanded;
+
+    public s0_2(MutableState anchorTypeState, Function1 onExpandedChange, boolean expanded) {
+        this.anchorTypeState = anchorTypeState;
+        this.onExpandedChange = onExpandedChange;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public Object b() {
+        onExpandedChange.invoke(!expanded);
+        return F7.n_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for compose-material3's menuAnchor pointer-input block: on the anchor's PointerInputScope
+// it waits for taps (foundation's detectTapGestures) and hands each to the click lambda.
+package T;
+
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+
+import app.runtime.Mangled;
+
+import I0.s0_2;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+
+public final class t0_2 extends L7.i_2 implements R7.f_2 {
+    private static final Method DETECT_TAPS = Mangled.find(TapGestureDetectorKt.class, "detectTapGestures$default", null);
+    public final s0_2 onClick;
+    private Object scope;
+    private int label;
+
+    public t0_2(s0_2 onClick, J7.d_2 completion) {
+        super(2, completion);
+        this.onClick = onClick;
+    }
+
+    @Override
+    public J7.d_2 n(J7.d_2 completion, Object value) {
+        t0_2 block = new t0_2(onClick, completion);
+        block.scope = value;
+        return block;
+    }
+
+    @Override
+    public Object g(Object scope, Object completion) {
+        return ((t0_2) n((J7.d_2) completion, scope)).p(F7.n_2.a);
+    }
+
+    @Override
+    public Object p(Object result) {
+        j4.F_2.U(result);
+        if (label == 0) {
+            label = 1;
+            Function1<Object, Object> tap = offset -> onClick.b();
+            return Mangled.call(DETECT_TAPS, scope, null, null, null, tap, this, 7, null);
+        }
+        return F7.n_2.a;
+    }
+}
