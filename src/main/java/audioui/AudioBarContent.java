@@ -17,6 +17,8 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.di.QariRegistry;
 import app.functions.SettingSpecsA;
@@ -33,6 +35,8 @@ import audiomodel.AudioBarModel;
 import audiostate.AudioBarState;
 
 import composition.UiComposer;
+
+import graphics.GraphicsDefaults;
 
 import data.QuranData;
 
@@ -72,6 +76,10 @@ public final class AudioBarContent {
         }
     }
 
+    // The bar's colour, as behind its line, with its texts in white.
+    private static final long BAR = GraphicsDefaults.color(0xFF009688L);
+    private static final long TEXT_COLOR = ColorKt.Color(0xFFFFFFFFL);
+
     public static void render(AudioBarModel model, AudioBarState state, UiModifier modifier, UiComposer uiComposer, int changed) {
         Composer composer = W.o_2.out(uiComposer);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -98,7 +106,7 @@ public final class AudioBarContent {
                 SettingSpecsC.second.e(scope, c, 0);
                 button(() -> state.rangeEnabled.setValue(!rangeEnabled), rangeEnabled ? SettingSpecsA.fifth : SettingSpecsA.sixth, (Composer) c);
                 return Unit.INSTANCE;
-            }, Modifier.Companion);
+            }, rowModifier());
             // The end verse stays within its surah.
             steps(SettingSpecsC.third, String.valueOf(endSurah), state.endSurah, 1, 114,
                     () -> AudioBarState.step(state.endAyah, 0, 1, new QuranData().ayahCount(state.endSurah.getValue())), composer);
@@ -131,7 +139,7 @@ public final class AudioBarContent {
             text(text, (Composer) c);
             button(() -> state.settingsShown.setValue(!settingsShown), settingsShown ? SettingSpecsA.fourth : SettingSpecsA.third, (Composer) c);
             return Unit.INSTANCE;
-        }, modifier);
+        }, SizeKt.fillMaxWidth(modifier, 1.0f));
     }
 
     private static <T> T collect(StateFlow<T> flow, Composer composer) {
@@ -146,7 +154,13 @@ public final class AudioBarContent {
             text(value, (Composer) c);
             button(() -> step(setting, 1, first, last, then), SettingSpecsD.second, (Composer) c);
             return Unit.INSTANCE;
-        }, Modifier.Companion);
+        }, rowModifier());
+    }
+
+    private static Modifier rowModifier() {
+        // Inset as the bar's line is.
+        Modifier padded = androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2);
+        return androidx.compose.foundation.a_2.a(padded, BAR, GraphicsDefaults.RECTANGLE);
     }
 
     private static void step(MutableStateFlow<Integer> setting, int delta, int first, int last, Runnable then) {
@@ -170,12 +184,12 @@ public final class AudioBarContent {
         ButtonKt.TextButton(click, null, false, null, null, null, null, null, null, (Function3) content, composer, 0, 510);
     }
 
-    /** Text(value) with the theme's style. */
+    /** Text(value) in the bar's text colour. */
     public static void text(String value, Composer composer) {
         try {
-            // Default mask: every parameter but the text.
-            TEXT.invoke(null, value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composer, 0, 0, 131070);
+            // Default mask: every parameter but the text and its colour.
+            TEXT.invoke(null, value, null, TEXT_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131066);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
