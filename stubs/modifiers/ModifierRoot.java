@@ -1,5 +1,5 @@
 // Stand-in for compose-ui's Modifier.Companion (INSTANCE), and the UiModifier that the modifier
-// functions give: a real Modifier seen as a UiModifier, handing each call on to it.
+// functions give: a real Modifier seen as a UiModifier (and as app.sync's), handing each call on to it.
 package modifiers;
 
 import androidx.compose.ui.Modifier;
@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ModifierRoot implements UiModifier {
+public final class ModifierRoot implements UiModifier, app.sync.UiModifier {
     public static final ModifierRoot INSTANCE = new ModifierRoot(Modifier.Companion);
     public final Modifier modifier;
 

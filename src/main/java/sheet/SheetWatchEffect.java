@@ -35,6 +35,12 @@ public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_
         return ((SheetWatchEffect) n((J7.d_2) completion, scope)).p(Unit.INSTANCE);
     }
 
+    // Called as a suspend lambda (R7.f_2), not as a composable block (PairHandler).
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return R7.f_2.super.invoke(scope, completion);
+    }
+
     @Override
     public Object combine(Object scope, Object completion) {
         return g(scope, completion);
