@@ -8,14 +8,18 @@ import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import audiobar.AudioBarComposables;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+
 import presenters.DownloadViewModel;
 
 import scopes.ContextScope;
 
 /** The view that shows the audio bar: its content is AudioBarComposables' bar over its presenter. */
 public final class AudioBarWrapper extends AbstractComposeView {
-    // The presenter's own composition runs on the main thread, paced by its frame clock.
-    public final ContextScope scope = new ContextScope(AndroidUiDispatcher.Companion.getMain());
+    // The presenter's own composition runs on the main thread, paced by its frame clock, until the
+    // bar leaves the window.
+    public final ContextScope scope = new ContextScope(AndroidUiDispatcher.Companion.getMain().plus(JobKt.Job(null)));
     private final DownloadViewModel audioBarPresenter;
 
     public AudioBarWrapper(Context context, DownloadViewModel audioBarPresenter) {
@@ -25,6 +29,12 @@ public final class AudioBarWrapper extends AbstractComposeView {
 
     public DownloadViewModel getAudioBarPresenter() {
         return audioBarPresenter;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     @Override
