@@ -3,27 +3,31 @@ package app.download;
 import android.content.Context;
 
 import app.api.ApiClient;
+import app.audio.AudioServiceStarter;
 import app.audio.DownloaderFactory;
-import app.audio.Downloader;
-import app.core.DownloadManager;
 import app.core.DownloadQueue;
-import app.core.PageLoader;
 import app.core.Store;
-import app.fetching.Fetcher;
+import app.database.AudioDatabase;
 import app.injection.SwitchingProvider;
 import app.pageload.PagesPresenter;
 import app.progress.ProgressSaver;
-import app.queue.ItemFilter;
 import app.queue.QueueProvider;
 import app.quraninfo.QuranInfo;
-import app.quransettings.QuranSettings;
-import app.settings.AudioSettings;
-import app.storage.AppDatabase;
-import app.storage.FileStorage;
+import app.settings.SettingsStore;
+import app.storage.DownloadManager2;
 import app.suppliers.Supplier;
 import app.tiles.TileCacheManager;
 import app.tracking.DownloadProgressTracker;
+import app.tracking.DownloadTracker;
 import app.translations.TranslationRepository;
+
+import filter.ItemFilter;
+
+import loader.QuranPageLoader;
+
+import model.CoordinatesModel;
+
+import settings.QuranSettings;
 
 import java.util.Map;
 
@@ -82,16 +86,16 @@ public final class ServiceFactory implements i7.c_2 {
 
                 // For kind 0, fileProvider must be a Supplier and downloaderProvider a
                 // DownloaderFactory, and neither result gets the check the other two values get.
-                DownloadManager downloadManager = (DownloadManager) ((Supplier) fileProvider).get();
+                DownloadManager2 downloadManager = (DownloadManager2) ((Supplier) fileProvider).get();
 
                 Object storage = cacheProvider.get();
                 S7.j_2.d(storage, "get(...)");
 
 
 
-                Downloader downloader = (Downloader) ((DownloaderFactory) downloaderProvider).get();
+                AudioServiceStarter downloader = (AudioServiceStarter) ((DownloaderFactory) downloaderProvider).get();
 
-                return new AudioDownloadManager((AppDatabase) database, (AudioSettings) settings, downloadManager, (FileStorage) storage, downloader);
+                return new AudioDownloadManager((AudioDatabase) database, (SettingsStore) settings, downloadManager, (DownloadTracker) storage, downloader);
             }
 
             case 1: {
@@ -99,7 +103,7 @@ public final class ServiceFactory implements i7.c_2 {
                 DownloadQueue queue = (DownloadQueue) queueValue;
 
                 Object managerValue = ((SwitchingProvider) clientProvider).get();
-                DownloadManager manager = (DownloadManager) managerValue;
+                DownloadManager2 manager = (DownloadManager2) managerValue;
 
                 // The dispatcher comes from k7.b_2.a() and not from a provider slot.
                 l7.i_2 dispatcher = k7.b_2.a();
@@ -119,21 +123,21 @@ public final class ServiceFactory implements i7.c_2 {
 
             case 2: {
                 QuranSettings settings = (QuranSettings) ((i7.f_2) contextProvider).get();
-                PageLoader loader = (PageLoader) ((i7.f_2) clientProvider).get();
-                QuranInfo info = (QuranInfo) ((i7.f_2) cacheProvider).get();
-                Fetcher fetcher = (Fetcher) ((Supplier) fileProvider).get();
+                QuranPageLoader loader = (QuranPageLoader) ((i7.f_2) clientProvider).get();
+                data.QuranInfo info = (data.QuranInfo) ((i7.f_2) cacheProvider).get();
+                CoordinatesModel fetcher = (CoordinatesModel) ((Supplier) fileProvider).get();
                 // The pages array is read from field a of the i7.d_2 slot, not through get().
                 int[] pages = (int[]) ((i7.d_2) downloaderProvider).a;
 
-                return new PagesPresenter(settings, loader, info, fetcher, pages);
+                return new PagesPresenter(fetcher, settings, loader, info, pages);
             }
 
             case 3: {
                 Context context = (Context) ((i7.d_2) contextProvider).a;
                 ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
-                PageLoader loader = (PageLoader) ((i7.f_2) cacheProvider).get();
+                QuranPageLoader loader = (QuranPageLoader) ((i7.f_2) cacheProvider).get();
                 ItemFilter filter = (ItemFilter) fileProvider.get();
-                DownloadManager manager = (DownloadManager) ((SwitchingProvider) downloaderProvider).get();
+                DownloadManager2 manager = (DownloadManager2) ((SwitchingProvider) downloaderProvider).get();
 
                 return new TranslationRepository(context, client, loader, filter, manager);
             }
@@ -144,7 +148,7 @@ public final class ServiceFactory implements i7.c_2 {
                 ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
                 String path = (String) ((i7.f_2) cacheProvider).get();
                 Store store = (Store) ((SwitchingProvider) fileProvider).get();
-                DownloadManager manager = (DownloadManager) ((SwitchingProvider) downloaderProvider).get();
+                DownloadManager2 manager = (DownloadManager2) ((SwitchingProvider) downloaderProvider).get();
 
                 return new QuranInfo(context, client, path, store, manager);
             }

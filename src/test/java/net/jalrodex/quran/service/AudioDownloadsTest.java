@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import app.audio.AudioServiceStarter;
-import app.database.AudioDatabase;
 import app.database.PageGroupStore;
 import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
 import app.download.AudioFileBuilder;
+import app.download.ServiceFactory;
 import app.download.flow.LambdaDispatcher;
 import app.download.state.Active;
 import app.download.state.DownloadProgress;
@@ -31,14 +31,13 @@ import app.download.state.Queued;
 import app.model.PageInfo;
 import app.pages.AudioMetadata;
 import app.pages.PageGroup;
+import app.pageload.PagesPresenter;
 import app.pagestate.PageExists;
 import app.pagestate.PageRow;
 import app.pagestate.PageStateEmpty;
 import app.pagestate.PageStateFailed;
-import app.settings.SettingsStore;
 import app.state2.Downloading;
-import app.storage.DownloadManager2;
-import app.tracking.DownloadTracker;
+import app.suppliers.Supplier;
 
 import audioserver.AudioServer;
 
@@ -46,6 +45,8 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import download.DownloadListener;
+
+import injection.QuranComponent;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -68,6 +69,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import loader.QuranPageLoader;
+
+import model.CoordinatesModel;
+
 import net.jalrodex.quran.feature.audio.api.AudioFileUpdateJsonAdapter;
 import net.jalrodex.quran.feature.audio.api.AudioUpdateService;
 import net.jalrodex.quran.feature.audio.api.AudioUpdates;
@@ -89,6 +94,8 @@ import qari.ScanContext;
 import qari.ScanLauncher;
 import qari.ScanSettings;
 
+import settings.QuranSettings;
+
 /** Reciter downloads: the manager's calls, the service it starts, against the stand-in audio server. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioDownloadsTest {
@@ -106,11 +113,10 @@ public class AudioDownloadsTest {
         server = new AudioServer(data);
         QariRegistry.AUDIO_BASE_URL = server.baseUrl();
         husary = (PageInfo) new QariRegistry().getQaris().get(0);
-        DownloadManager2 storage = new DownloadManager2(app.getFilesDir().getPath());
         folder = new File(app.getFilesDir(), "audio/husary_warsh");
-        store = new PageGroupStore();
-        manager = new AudioDownloadManager(new AudioDatabase(store), new SettingsStore(app), storage,
-                new DownloadTracker(store), new AudioServiceStarter(app, storage));
+        QuranComponent component = new QuranComponent(app);
+        store = component.pageGroupStore;
+        manager = component.audioDownloadManager();
         onDisk();
     }
 
@@ -238,6 +244,20 @@ public class AudioDownloadsTest {
         MutableStateFlow<Object> reciters = StateFlowKt.MutableStateFlow(null);
         run(c -> FlowKt.take(store.getQaris(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
         assertEquals(store.getPageGroups().getValue(), reciters.getValue());
+    }
+
+    @Test
+    public void serviceFactoryHandsThePagesPresenterItsSlots() {
+        CoordinatesModel coordinates = new CoordinatesModel(new CoordinatesModel.Provider());
+        QuranSettings settings = QuranSettings.getInstance(app);
+        QuranPageLoader loader = new QuranPageLoader(app);
+        int[] pages = {3};
+        PagesPresenter presenter = (PagesPresenter) new ServiceFactory(new i7.d_2(settings), new i7.d_2(loader),
+                new i7.d_2(new data.QuranInfo()), (Supplier) () -> coordinates, new i7.d_2(pages), 2).get();
+        assertSame(coordinates, presenter.coordinatesModel);
+        assertSame(settings, presenter.quranSettings);
+        assertSame(loader, presenter.quranPageLoader);
+        assertSame(pages, presenter.pages);
     }
 
     @Test

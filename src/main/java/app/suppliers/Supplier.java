@@ -1,0 +1,5 @@
+package app.suppliers;
+
+/** A provider slot of ServiceFactory: get() gives the dependency. */
+public interface Supplier extends i7.f_2 {
+}
