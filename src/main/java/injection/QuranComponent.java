@@ -14,11 +14,24 @@ import app.storage.DownloadManager2;
 import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import qari.QariCatalog;
+import qari.QariScanner;
+import qari.ScanContext;
+import qari.ScanLauncher;
+import qari.ScanSettings;
+
 /** The app's DI component. */
 public final class QuranComponent {
     public final Application application;
-    // The reciters' records, which the download manager reads and the folder scan publishes.
+    // The reciters with the surahs the folder scan finds on disk, and the scanner that finds them.
     public final PageGroupStore pageGroupStore = new PageGroupStore();
+    public final QariScanner qariScanner = new QariScanner(new QariCatalog(new QariRegistry()));
     private AudioDownloadManager audioDownloadManager;
 
     public QuranComponent(Application application) {
@@ -29,14 +42,22 @@ public final class QuranComponent {
         return new QariRegistry();
     }
 
-    /** The reciters' download manager, built once by its DI factory (ServiceFactory kind 0). */
+    /** The app's storage directory, under which the reciters' audio folders lie. */
+    public String downloadPath() {
+        return application.getFilesDir().getPath();
+    }
+
+    /** The reciters' download manager; made on first use, when the folder scan starts too. */
     public synchronized AudioDownloadManager audioDownloadManager() {
         if (audioDownloadManager == null) {
-            DownloadManager2 storage = new DownloadManager2(application.getFilesDir().getPath());
+            DownloadManager2 storage = new DownloadManager2(downloadPath());
             Supplier files = () -> storage;
             DownloaderFactory starter = () -> new AudioServiceStarter(application, storage);
+            // Built by its DI factory (ServiceFactory kind 0).
             audioDownloadManager = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(pageGroupStore)),
                     new i7.d_2(new SettingsStore(application)), files, new i7.d_2(new DownloadTracker(pageGroupStore)), starter).get();
+            ScanContext scan = new ScanContext(new ScanSettings(StateFlowKt.MutableStateFlow(downloadPath())), qariScanner, pageGroupStore);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ScanLauncher(scan).run(c));
         }
         return audioDownloadManager;
     }

@@ -17,6 +17,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import app.audio.AudioServiceStarter;
+import app.audio.DownloaderFactory;
+import app.database.AudioDatabase;
 import app.database.PageGroupStore;
 import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
@@ -36,8 +39,11 @@ import app.pagestate.PageExists;
 import app.pagestate.PageRow;
 import app.pagestate.PageStateEmpty;
 import app.pagestate.PageStateFailed;
+import app.settings.SettingsStore;
 import app.state2.Downloading;
+import app.storage.DownloadManager2;
 import app.suppliers.Supplier;
+import app.tracking.DownloadTracker;
 
 import audioserver.AudioServer;
 
@@ -45,8 +51,6 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import download.DownloadListener;
-
-import injection.QuranComponent;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -113,10 +117,11 @@ public class AudioDownloadsTest {
         server = new AudioServer(data);
         QariRegistry.AUDIO_BASE_URL = server.baseUrl();
         husary = (PageInfo) new QariRegistry().getQaris().get(0);
+        DownloadManager2 storage = new DownloadManager2(app.getFilesDir().getPath());
         folder = new File(app.getFilesDir(), "audio/husary_warsh");
-        QuranComponent component = new QuranComponent(app);
-        store = component.pageGroupStore;
-        manager = component.audioDownloadManager();
+        store = new PageGroupStore();
+        manager = new AudioDownloadManager(new AudioDatabase(store), new SettingsStore(app), storage,
+                new DownloadTracker(store), new AudioServiceStarter(app, storage));
         onDisk();
     }
 
@@ -247,7 +252,14 @@ public class AudioDownloadsTest {
     }
 
     @Test
-    public void serviceFactoryHandsThePagesPresenterItsSlots() {
+    public void serviceFactoryHandsTheManagerAndThePagesPresenterTheirSlots() {
+        DownloadManager2 storage = new DownloadManager2("/data");
+        AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(store)), new i7.d_2(new SettingsStore(app)),
+                (Supplier) () -> storage, new i7.d_2(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
+        assertSame(storage, built.getStorage());
+        assertSame(store, built.getDownloadTracker().getStore());
+        assertSame(app, built.getServiceStarter().getContext());
+
         CoordinatesModel coordinates = new CoordinatesModel(new CoordinatesModel.Provider());
         QuranSettings settings = QuranSettings.getInstance(app);
         QuranPageLoader loader = new QuranPageLoader(app);
