@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,13 @@ import android.content.IntentFilter;
 import android.os.Looper;
 
 import app.audio.AudioServiceStarter;
+import app.audio.DownloaderFactory;
 import app.database.AudioDatabase;
 import app.database.PageGroupStore;
 import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
 import app.download.AudioFileBuilder;
+import app.download.ServiceFactory;
 import app.download.flow.LambdaDispatcher;
 import app.download.state.Active;
 import app.download.state.DownloadProgress;
@@ -31,6 +34,7 @@ import app.download.state.Queued;
 import app.model.PageInfo;
 import app.pages.AudioMetadata;
 import app.pages.PageGroup;
+import app.pageload.PagesPresenter;
 import app.pagestate.PageExists;
 import app.pagestate.PageRow;
 import app.pagestate.PageStateEmpty;
@@ -38,6 +42,7 @@ import app.pagestate.PageStateFailed;
 import app.settings.SettingsStore;
 import app.state2.Downloading;
 import app.storage.DownloadManager2;
+import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
 
 import audioserver.AudioServer;
@@ -68,6 +73,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import loader.QuranPageLoader;
+
+import model.CoordinatesModel;
+
 import net.jalrodex.quran.feature.audio.api.AudioFileUpdateJsonAdapter;
 import net.jalrodex.quran.feature.audio.api.AudioUpdateService;
 import net.jalrodex.quran.feature.audio.api.AudioUpdates;
@@ -88,6 +97,8 @@ import qari.QariScanner;
 import qari.ScanContext;
 import qari.ScanLauncher;
 import qari.ScanSettings;
+
+import settings.QuranSettings;
 
 /** Reciter downloads: the manager's calls, the service it starts, against the stand-in audio server. */
 @RunWith(RobolectricTestRunner.class)
@@ -238,6 +249,27 @@ public class AudioDownloadsTest {
         MutableStateFlow<Object> reciters = StateFlowKt.MutableStateFlow(null);
         run(c -> FlowKt.take(store.getQaris(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
         assertEquals(store.getPageGroups().getValue(), reciters.getValue());
+    }
+
+    @Test
+    public void serviceFactoryHandsTheManagerAndThePagesPresenterTheirSlots() {
+        DownloadManager2 storage = new DownloadManager2("/data");
+        AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(store)), new i7.d_2(new SettingsStore(app)),
+                (Supplier) () -> storage, new i7.d_2(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
+        assertSame(storage, built.getStorage());
+        assertSame(store, built.getDownloadTracker().getStore());
+        assertSame(app, built.getServiceStarter().getContext());
+
+        CoordinatesModel coordinates = new CoordinatesModel(new CoordinatesModel.Provider());
+        QuranSettings settings = QuranSettings.getInstance(app);
+        QuranPageLoader loader = new QuranPageLoader(app);
+        int[] pages = {3};
+        PagesPresenter presenter = (PagesPresenter) new ServiceFactory(new i7.d_2(settings), new i7.d_2(loader),
+                new i7.d_2(new data.QuranInfo()), (Supplier) () -> coordinates, new i7.d_2(pages), 2).get();
+        assertSame(coordinates, presenter.coordinatesModel);
+        assertSame(settings, presenter.quranSettings);
+        assertSame(loader, presenter.quranPageLoader);
+        assertSame(pages, presenter.pages);
     }
 
     @Test
