@@ -3,12 +3,15 @@ package injection;
 import android.app.Application;
 
 import app.audio.AudioServiceStarter;
+import app.audio.DownloaderFactory;
 import app.database.AudioDatabase;
 import app.database.PageGroupStore;
 import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
+import app.download.ServiceFactory;
 import app.settings.SettingsStore;
 import app.storage.DownloadManager2;
+import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
 
 import kotlinx.coroutines.BuildersKt;
@@ -48,8 +51,11 @@ public final class QuranComponent {
     public synchronized AudioDownloadManager audioDownloadManager() {
         if (audioDownloadManager == null) {
             DownloadManager2 storage = new DownloadManager2(downloadPath());
-            audioDownloadManager = new AudioDownloadManager(new AudioDatabase(pageGroupStore), new SettingsStore(application),
-                    storage, new DownloadTracker(pageGroupStore), new AudioServiceStarter(application, storage));
+            Supplier files = () -> storage;
+            DownloaderFactory starter = () -> new AudioServiceStarter(application, storage);
+            // Built by its DI factory (ServiceFactory kind 0).
+            audioDownloadManager = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(pageGroupStore)),
+                    new i7.d_2(new SettingsStore(application)), files, new i7.d_2(new DownloadTracker(pageGroupStore)), starter).get();
             ScanContext scan = new ScanContext(new ScanSettings(StateFlowKt.MutableStateFlow(downloadPath())), qariScanner, pageGroupStore);
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ScanLauncher(scan).run(c));
         }
