@@ -22,7 +22,7 @@ import app.state2.TwelfthAction;
 import app.state2.TwentiethAction;
 
 /** Sends one fixed action, chosen by {@code kind}, to the callback. */
-public final class ActionCallback implements R7.a_2 {
+public final class ActionCallback implements app.functions2.Producer {
 
     /**
      * Fixed at construction. Values 0 and 1 both send FirstAction, and anything outside 0..19,
@@ -44,6 +44,11 @@ public final class ActionCallback implements R7.a_2 {
      * Calls the callback exactly once per invocation and ignores its result; every branch returns
      * the same F7.n_2.a value.
      */
+    @Override
+    public final Object produce() {
+        return b();
+    }
+
     @Override
     public final Object b() {
         int kind = this.kind;

@@ -1,0 +1,25 @@
+package app.functions;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.KeyboardArrowLeftKt;
+import androidx.compose.material.icons.filled.KeyboardArrowRightKt;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** The icons of the paired buttons: close, then down and up, then back and forward. */
+public abstract class ComposableActionsU {
+    public static final e0.c_2 first = icon(1087236211, CloseKt.getClose(Icons.Filled.INSTANCE));
+    public static final e0.c_2 second = icon(-1263290340, KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE));
+    public static final e0.c_2 third = icon(-1569524293, KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE));
+    public static final e0.c_2 fourth = icon(395103738, KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.Filled.INSTANCE));
+    public static final e0.c_2 fifth = icon(-1872935623, KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE));
+
+    private static e0.c_2 icon(int key, ImageVector image) {
+        return new e0.c_2(key, (R7.f_2) (composer, changed) -> {
+            T.A0_2.b(image, null, null, 0L, (W.o_2) composer, 0, 12);
+            return F7.n_2.a;
+        }, false);
+    }
+}
