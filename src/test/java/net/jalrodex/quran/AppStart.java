@@ -171,6 +171,7 @@ public class AppStart {
             for (TextView text : texts) {
                 System.out.println(text.getText());
             }
+            printComposed(root);
             try {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
@@ -217,6 +218,30 @@ public class AppStart {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    // The texts of the Compose content in the view tree, in the order of its semantics nodes.
+    private static void printComposed(View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            printNode(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printComposed(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static void printNode(androidx.compose.ui.semantics.SemanticsNode node) {
+        List<androidx.compose.ui.text.AnnotatedString> text = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (androidx.compose.ui.text.AnnotatedString line : text) {
+                System.out.println(line.getText());
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            printNode(child);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
@@ -208,13 +209,22 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             e0.c_2 text = new e0.c_2(-1478410146, new DownloadUiComposable(3, new PageStateDetail(percent, 0, 0, 0, 0)), true);
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, DownloadDialogComposables.downloadingLambda, text, composer);
         } else if (!(status instanceof Idle)) {
-            // The download ended: the refresher shows what it added and returns to idle.
-            new TaskRunner(2, this).b();
+            // The download ended: once this is shown, the refresher shows what it added and returns
+            // to idle.
+            EffectsKt.SideEffect((Function0) new TaskRunner(2, this), composer.a, 0);
         }
         int shown = (Integer) dialog.getValue();
-        R7.a_2 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
         if (shown == DIALOG_REMOVE) {
-            alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, null, composer);
+            // The surahs to remove, by name.
+            StringBuilder names = new StringBuilder();
+            for (int surah : dialogSurahs) {
+                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(net.jalrodex.quran.warsh.R.array.sura_names)[surah - 1]);
+            }
+            R7.f_2 text = (k, ch) -> {
+                T.C1_2.b(names.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+                return F7.n_2.a;
+            };
+            alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, text, composer);
         } else if (shown == DIALOG_PERMISSION) {
             R7.a_2 ask = button(() -> {
                 requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 0);

@@ -108,6 +108,7 @@ public class AudioManagerScreensTest {
         assertFalse(texts(activity).contains("Downloading"));
 
         tap(activity, "1. Al-Fatihah");
+        assertTrue(texts(activity).contains("Al-Fatihah"));
         tap(activity, "Remove");
         waitFor(() -> state(activity, "1. Al-Fatihah").equals("Download"));
         assertFalse(new File(husary, "001.mp3").exists());
