@@ -1,16 +1,20 @@
-// Shell for compose-runtime's derived State: computed again on each read.
+// Stand-in for compose-runtime's derived State under the name the code gives it: the real one
+// (derivedStateOf), computed again when a state it read changed.
 package W;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
 public final class C_2 {
-    public final Function0 calculation;
+    public final State state;
 
     public C_2(Function0 calculation) {
-        this.calculation = calculation;
+        state = SnapshotStateKt.derivedStateOf(calculation);
     }
 
     public Object getValue() {
-        return calculation.invoke();
+        return state.getValue();
     }
 }

@@ -1,4 +1,4 @@
-// Shell for compose-runtime statics: r = mutableStateOf, n = derivedStateOf; x is the real
+// Stand-in for compose-runtime statics: r = mutableStateOf, n = derivedStateOf, x =
 // RecomposeScopeImplKt.updateChangedFlags.
 package W;
 

@@ -1,18 +1,22 @@
-// Shell for compose-runtime MutableState (compose is not in the build): a plain holder.
+// Stand-in for compose-runtime's MutableState under the name the code gives it: the real state
+// (mutableStateOf, structural equality).
 package W;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class f0_2 {
-    public Object value;
+    public final MutableState state;
 
     public f0_2(Object value) {
-        this.value = value;
+        state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public Object getValue() {
-        return value;
+        return state.getValue();
     }
 
     public void setValue(Object value) {
-        this.value = value;
+        state.setValue(value);
     }
 }
