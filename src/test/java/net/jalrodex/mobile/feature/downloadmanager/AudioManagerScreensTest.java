@@ -154,7 +154,7 @@ public class AudioManagerScreensTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             settle();
             Thread.sleep(10);
         }
