@@ -1,21 +1,36 @@
 // Stand-in for compose-material3's ExposedDropdownMenuBoxScope implementation: the box's focus
 // requester (a), expanded state (b), its state descriptions (c expanded, d collapsed, e toggle), the
 // keyboard controller (f), the anchor type (g) and onExpandedChange (h_2). a is ExposedDropdownMenu:
-// while expanded, the options in a scrolling column under the field. (The real menu opens a Popup,
-// which the PopupLayout shell of stubs/ keeps from loading.)
+// it hands on to the real one, on the real scope built from these fields.
 package T;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.material3.MenuAnchorType;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
-import kotlin.jvm.functions.Function3;
+import app.runtime.Mangled;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 
 public final class q0_2 {
+    private static final Method MENU = Mangled.find(ExposedDropdownMenuBoxScope.class, "ExposedDropdownMenu-vNxi1II", boolean.class);
+    private static final Method BOX_TYPE = Mangled.find(MenuAnchorType.class, "box-impl", String.class);
+    private static final Constructor<?> SCOPE;
+
+    static {
+        try {
+            SCOPE = Class.forName("androidx.compose.material3.ExposedDropdownMenu_androidKt$ExposedDropdownMenuBox$scope$1$1").getDeclaredConstructors()[0];
+            SCOPE.setAccessible(true);
+        } catch (ClassNotFoundException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     public final FocusRequester a;
     public final boolean b;
     public final String c;
@@ -37,11 +52,15 @@ public final class q0_2 {
     }
 
     public void a(boolean expanded, R7.a_2 onDismissRequest, Modifier modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float tonalElevation, float shadowElevation, Object border, e0.c_2 content, W.o_2 composer, int changed, int changed1) {
-        composer.a.startReplaceGroup(-1131960126);
-        if (expanded) {
-            Modifier scrolling = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer.a, 0, 1), true, null, false);
-            ColumnKt.Column(scrolling, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) content, composer.a, 0, 0);
+        // The real scope, with the anchor type the box starts with and no menu height limit of its own
+        MutableState type = g.getValue() != null ? g : SnapshotStateKt.mutableStateOf(Mangled.call(BOX_TYPE, "PrimaryNotEditable"), SnapshotStateKt.structuralEqualityPolicy());
+        Object scope;
+        try {
+            scope = SCOPE.newInstance(a, b, c, d, e, f, type, h_2, SnapshotIntStateKt.mutableIntStateOf(0), SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE));
+        } catch (ReflectiveOperationException x) {
+            throw new IllegalStateException(x);
         }
-        composer.a.endReplaceGroup();
+        // scrollState, shape, colour, elevations and border take their defaults (mask 1000)
+        Mangled.callOn(scope, MENU, expanded, onDismissRequest, modifier, scrollState, matchAnchorWidth, shape, containerColor, tonalElevation, shadowElevation, border, content, composer.a, changed, changed1, 1000);
     }
 }

@@ -16,8 +16,12 @@ public final class Mangled {
     }
 
     public static Object call(Method method, Object... args) {
+        return callOn(null, method, args);
+    }
+
+    public static Object callOn(Object receiver, Method method, Object... args) {
         try {
-            return method.invoke(null, args);
+            return method.invoke(receiver, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {

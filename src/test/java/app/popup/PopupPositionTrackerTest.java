@@ -2,31 +2,39 @@ package app.popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
-import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupLayout;
 
 import app.flows.Flows;
 import app.keys.Keys;
+import app.runtime.Mangled;
 
+import java.time.Duration;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopupPositionTrackerTest {
@@ -52,25 +60,35 @@ public class PopupPositionTrackerTest {
 
     @Test
     public void boundsFollowTheAnchorOnTheFrameAfterItMoves() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        View anchor = new View(activity);
-        root.addView(anchor, new FrameLayout.LayoutParams(10, 10));
-        activity.setContentView(root);
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupLayout popup = new PopupLayout(anchor);
-        PopupPositionTracker tracker = new PopupPositionTracker(popup);
-        int[] location = new int[2];
+        // Frames only as the clock moves: the popup asks for one on every frame.
+        ShadowChoreographer.setPaused(true);
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView anchor = new ComposeView(activity);
+        PopupLayout[] popup = new PopupLayout[1];
+        // A real Popup at the anchor's top start; its content finds the PopupLayout that holds it.
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            popup[0] = (PopupLayout) ((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).getParent();
+            return Unit.INSTANCE;
+        };
+        anchor.setContent((composer, changed) -> {
+            Mangled.call(Mangled.find(AndroidPopup_androidKt.class, "Popup-K5zGePQ", Alignment.class), Alignment.Companion.getTopStart(), 0L, null, null, content, composer, 0, 8);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(anchor);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        PopupPositionTracker tracker = new PopupPositionTracker(popup[0]);
+        int x = popup[0].getParams$ui_release().x;
         Frames frames = new Frames(() -> {}, () -> {
             // The anchor has not moved from where the popup started: no update.
-            anchor.getLocationOnScreen(location);
-            assertEquals(0, location[0] + location[1]);
-            assertTrue(popup.parentBounds.isEmpty());
+            assertEquals(x, popup[0].getParams$ui_release().x);
             anchor.offsetLeftAndRight(5);
+            SystemClock.sleep(16); // Compose reads the window position again only at a later time
         });
         assertThrows(CancellationException.class,
                 () -> BuildersKt.runBlocking(frames, (scope, continuation) -> tracker.track(scope, continuation)));
-        assertEquals(new Rect(location[0] + 5, location[1], location[0] + 15, location[1] + 10), popup.parentBounds);
+        assertEquals(x + 5, popup[0].getParams$ui_release().x);
 
         // An infinite-animation policy in the context is not supported.
         AbstractCoroutineContextElement policy = new AbstractCoroutineContextElement(Keys.contextKey) {};

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 
 /** The audio manager and a reciter's download screen, driven through their composed nodes. */
@@ -117,6 +118,8 @@ public class AudioManagerScreensTest {
 
     @Test
     public void theSelectionDialogDownloadsTheSurahsBetweenTheTwoPickedEnds() throws Exception {
+        // Frames only as the clock moves: an open menu's popup asks for one on every frame.
+        ShadowChoreographer.setPaused(true);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent start = new Intent(app, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, 1);
         SheikhAudioDownloadsActivity activity = Robolectric.buildActivity(SheikhAudioDownloadsActivity.class, start).setup().get();
