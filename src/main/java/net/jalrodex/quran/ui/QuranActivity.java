@@ -43,6 +43,7 @@ import backpress.BackCallback;
 import bookmark.BookmarkModel;
 import data.QuranInfo;
 import fragments.ScreenManager;
+import net.jalrodex.mobile.feature.downloadmanager.AudioManagerActivity;
 import net.jalrodex.data.model.bookmark.RecentPage;
 import net.jalrodex.quran.QuranDataActivity;
 import repository.PageRepository;
@@ -135,6 +136,10 @@ public class QuranActivity extends AppCompatActivity {
                 button.setOnCheckedChangeListener(new MessageCheckedListener(this, i));
             }
             new AlertDialog.Builder(this).setTitle(R.string.message_settings).setView(view).show();
+            return true;
+        }
+        if (item.getItemId() == R.id.audio_manager) {
+            startActivity(new Intent(this, AudioManagerActivity.class));
             return true;
         }
         if (item.getItemId() == R.id.last_page) {

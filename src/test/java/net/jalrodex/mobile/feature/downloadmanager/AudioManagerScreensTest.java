@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.jalrodex.quran.service.QuranDownloadService;
+import net.jalrodex.quran.ui.QuranActivity;
+import net.jalrodex.quran.warsh.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +74,10 @@ public class AudioManagerScreensTest {
     @Test
     public void audioManagerListsEachReciterWithItsSurahsOnDiskAndATapOpensItsDownloads() throws Exception {
         new File(husary, "003.mp3").createNewFile();
-        AudioManagerActivity activity = Robolectric.buildActivity(AudioManagerActivity.class).setup().get();
+        // Opened from the main screen's menu.
+        QuranActivity main = Robolectric.buildActivity(QuranActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.audio_manager);
+        AudioManagerActivity activity = Robolectric.buildActivity(AudioManagerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(activity).contains("2 surahs downloaded"));
         List<String> texts = texts(activity);
         assertEquals("Audio manager", texts.get(0));
