@@ -32,6 +32,7 @@ import app.compose.ComposeBackCallback;
 import app.download.AudioDownloadManager;
 import app.download.AudioFileBuilder;
 import app.download.PageStateDetail;
+import app.download.flow.LambdaDispatcher;
 import app.download.state.DownloadProgress;
 import app.download.state.Idle;
 import app.functions.ClickCallback;
@@ -101,6 +102,8 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             finish();
             return F7.n_2.a;
         };
+        // Once a download is over, the manager goes on with what is queued or reports it finished.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.getProgressState().collect(new LambdaDispatcher(1, manager, qari), c));
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(finish, SnapshotStateKt.structuralEqualityPolicy())));
         ComposeActivityUtils.setComposeContent(this, new e0.c_2(1900497106, (R7.f_2) (k, changed) -> {
             screen((W.o_2) k, finish);
