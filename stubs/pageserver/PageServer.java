@@ -3,34 +3,25 @@
 package pageserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+
+import localserver.LocalServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-public final class PageServer {
+public final class PageServer extends LocalServer {
     public final Path folder;
-    public final HttpServer server;
 
     public PageServer(Path folder) throws IOException {
+        super(false);
         this.folder = folder;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::handle);
         server.start();
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(1);
         Path file = folder.resolve(name);
         byte[] body = name.matches("page\\d{3}\\.png") && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;

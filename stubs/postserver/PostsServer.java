@@ -3,13 +3,13 @@
 package postserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+
+import localserver.LocalServer;
 
 import org.json.JSONArray;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,30 +17,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class PostsServer {
+public final class PostsServer extends LocalServer {
     public final List<String[]> posts = new ArrayList<>();
-    public final HttpServer server;
 
     public PostsServer(Path data) throws IOException {
+        super(false);
         for (String line : Files.readAllLines(data, StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) {
                 posts.add(line.split("\t", -1));
             }
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::handle);
         server.start();
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         // /{type}/{lang}: versions in id order; /{type}/{lang}/{id}: one post;
         // /{type}/{lang}/{id}/?q=text: the first post whose title holds text.
         String[] parts = exchange.getRequestURI().getPath().substring(1).split("/");

@@ -9,9 +9,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import localserver.LocalServer;
+
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,35 +26,26 @@ import javax.net.ssl.HttpsURLConnection;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
-public final class SettingsServer {
+public final class SettingsServer extends LocalServer {
     private static final Pattern SETTINGS_PATH = Pattern.compile("/spi/v2/platforms/android/gmp/([^/]+)/settings");
 
-    public final HttpsServer server;
     private final Map<String, String> settings = new HashMap<>();
 
     public SettingsServer(Path data) throws IOException {
+        super(true);
         for (String line : Files.readAllLines(data)) {
             String[] fields = line.split("\t", 2);
             settings.put(fields[0], fields[1]);
         }
         HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext()));
-        server.createContext("/", this::handle);
+        ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext()));
         server.start();
         HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
                 .addTrustedCertificate(certificate.certificate()).addPlatformTrustedCertificates().build().sslSocketFactory());
     }
 
-    public String baseUrl() {
-        return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         Matcher path = SETTINGS_PATH.matcher(exchange.getRequestURI().getPath());
         String json = path.matches() ? settings.get(path.group(1)) : null;
         byte[] body = json != null ? json.getBytes(StandardCharsets.UTF_8) : null;

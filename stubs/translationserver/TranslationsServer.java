@@ -4,7 +4,8 @@
 package translationserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+
+import localserver.LocalServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,37 +13,27 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TranslationsServer {
+public final class TranslationsServer extends LocalServer {
     public final List<String[]> translations = new ArrayList<>();
-    public final HttpServer server;
 
     public TranslationsServer(Path data) throws IOException {
+        super(false);
         for (String line : Files.readAllLines(data, StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) {
                 translations.add(line.split("\t", -1));
             }
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::handle);
         server.start();
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String reply = null;
         try {
