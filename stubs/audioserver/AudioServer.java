@@ -2,8 +2,11 @@
 // folder on 127.0.0.1 under the URL forms the app builds (any path ending in a served file's name,
 // such as <prefix>001.mp3; <prefix><name>.db gives the timing database timings.db), and the update
 // list AudioUpdateService reads (/data/audio_updates.php?revision=N: each served file with its md5,
-// or none when N is already the current revision).
+// timings.db as each reciter's <databaseName>.db, or none when N is already the current revision).
 package audioserver;
+
+import app.di.QariRegistry;
+import app.model.PageInfo;
 
 import com.sun.net.httpserver.HttpExchange;
 
@@ -67,7 +70,13 @@ public final class AudioServer extends LocalServer {
             for (byte b : digest) {
                 md5.append(String.format("%02x", b));
             }
-            files.put(new JSONObject().put("filename", name).put("md5", md5.toString()));
+            if (!name.equals("timings.db")) {
+                files.put(new JSONObject().put("filename", name).put("md5", md5.toString()));
+                continue;
+            }
+            for (Object qari : new QariRegistry().getQaris()) {
+                files.put(new JSONObject().put("filename", ((PageInfo) qari).databaseName + ".db").put("md5", md5.toString()));
+            }
         }
         return new JSONObject().put("current_revision", REVISION).put("updates", files).toString();
     }

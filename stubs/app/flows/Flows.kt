@@ -1,18 +1,17 @@
-// Stand-in for compose-runtime's frame clock lookup (compose is not in the build): the clock a
-// coroutine context carries.
+// Stand-in for compose-runtime's frame clock lookup: the MonotonicFrameClock a coroutine context
+// carries, under the name the code calls it by.
 package app.flows
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
 
 object Flows {
-    /** compose-runtime's MonotonicFrameClock: runs onFrame at the next frame, with its time. */
-    interface Clock : CoroutineContext.Element {
-        suspend fun withFrame(onFrame: (Long) -> Any?): Any?
-
-        companion object Key : CoroutineContext.Key<Clock>
+    /** Runs onFrame at the clock's next frame, with its time. */
+    class Clock(private val clock: MonotonicFrameClock) {
+        suspend fun withFrame(onFrame: (Long) -> Any?): Any? = clock.withFrameNanos(onFrame)
     }
 
     @JvmStatic
     fun clockOf(context: CoroutineContext): Clock =
-        checkNotNull(context[Clock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+        Clock(checkNotNull(context[MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." })
 }

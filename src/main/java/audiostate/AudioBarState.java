@@ -6,6 +6,7 @@ import android.content.Intent;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import net.jalrodex.quran.service.AudioService;
+import net.jalrodex.quran.ui.PagerActivity;
 
 /**
  * The audio bar's own state, one flow each, in the presenter's order: the playback settings that
@@ -42,8 +43,24 @@ public final class AudioBarState {
         this.page = page;
     }
 
-    /** Starts the recitation from the bar's verse with its playback settings. */
+    /**
+     * Starts the recitation from the bar's verse with its playback settings; on the reading screen
+     * once the reciter's timing database is there. Without a verse of the page shown, nothing starts.
+     */
     public void play(Context context) {
+        int first = surah.getValue();
+        int start = ayah.getValue();
+        if (start < 1) {
+            return;
+        }
+        // An end before the first verse moves up to it, so that the range holds the first verse.
+        if (rangeEnabled.getValue() && (endSurah.getValue() < first || endSurah.getValue() == first && endAyah.getValue() < start)) {
+            endSurah.setValue(first);
+            endAyah.setValue(start);
+        }
+        if (context instanceof PagerActivity && ((PagerActivity) context).downloadTimings(this)) {
+            return;
+        }
         Intent intent = new Intent(context, AudioService.class).putExtra("qari", qari.getValue())
                 .putExtra("surah", surah.getValue()).putExtra("ayah", ayah.getValue())
                 .putExtra("verseRepeat", verseRepeat.getValue()).putExtra("rangeRepeat", rangeRepeat.getValue());

@@ -107,10 +107,10 @@ public final class AudioBarContent {
                 button(() -> state.rangeEnabled.setValue(!rangeEnabled), rangeEnabled ? SettingSpecsA.fifth : SettingSpecsA.sixth, (Composer) c);
                 return Unit.INSTANCE;
             }, rowModifier());
-            // The end verse stays within its surah.
-            steps(SettingSpecsC.third, String.valueOf(endSurah), state.endSurah, 1, 114,
-                    () -> AudioBarState.step(state.endAyah, 0, 1, new QuranData().ayahCount(state.endSurah.getValue())), composer);
-            steps(SettingSpecsC.fourth, String.valueOf(endAyah), state.endAyah, 1, new QuranData().ayahCount(endSurah), null, composer);
+            // The end verse stays within its surah, and not before the first verse.
+            steps(SettingSpecsC.third, String.valueOf(endSurah), state.endSurah, Math.max(surah, 1), 114,
+                    () -> AudioBarState.step(state.endAyah, 0, state.endSurah.getValue() == surah ? ayah : 1, new QuranData().ayahCount(state.endSurah.getValue())), composer);
+            steps(SettingSpecsC.fourth, String.valueOf(endAyah), state.endAyah, endSurah == surah ? ayah : 1, new QuranData().ayahCount(endSurah), null, composer);
             // -1 repeats without end.
             steps(SettingSpecsC.fifth, String.valueOf(verseRepeat), state.verseRepeat, -1, Integer.MAX_VALUE, null, composer);
             steps(SettingSpecsC.sixth, String.valueOf(rangeRepeat), state.rangeRepeat, -1, Integer.MAX_VALUE, null, composer);
@@ -119,7 +119,8 @@ public final class AudioBarContent {
             composer.startReplaceGroup(2);
             composer.endReplaceGroup();
         }
-        String line = context.getString(R.string.audiobar_verse, page, surah, ayah);
+        // A page with no verse known to start from is named alone.
+        String line = ayah < 1 ? context.getString(R.string.audiobar_page, page) : context.getString(R.string.audiobar_verse, page, surah, ayah);
         if (shown instanceof Loading) {
             line = context.getString(R.string.audiobar_progress, context.getString(((Loading) shown).messageResource), ((Loading) shown).progress);
         } else if (shown instanceof Downloading) {

@@ -37,9 +37,10 @@ public final class ProgressHandler extends Handler {
             }
         } else if (listener != null) {
             receiver.ensureDialog();
+            // A dialog takes its progress only once shown.
+            receiver.progressDialog.show();
             receiver.progressDialog.setMax(intent.getIntExtra("totalFiles", 0));
             receiver.progressDialog.setProgress(intent.getIntExtra("downloadedFiles", 0));
-            receiver.progressDialog.show();
         }
     }
 }

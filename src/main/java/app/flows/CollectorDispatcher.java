@@ -2,17 +2,15 @@ package app.flows;
 
 import android.content.Intent;
 
+import app.download.PageStateDetail;
 import app.pagestate.PageState;
 import app.pagestate.PageStateNone;
 import app.pagestate.PageStateRecord;
-import app.state2.Downloading;
-
-import net.jalrodex.quran.warsh.R;
 
 /**
- * Hands values on to collector. Kind 7 gives the download screen a Downloading for each step of
- * progress and drops the ends of the download (progressState tells those); other kinds hand values
- * on as they are.
+ * Hands values on to collector. Kind 7 gives the download screen a PageStateDetail (percent, and
+ * the bytes of the file at hand) for each step of progress and drops the ends of the download
+ * (progressState tells those); other kinds hand values on as they are.
  */
 public final class CollectorDispatcher implements i8.h {
     public final i8.h collector;
@@ -32,6 +30,7 @@ public final class CollectorDispatcher implements i8.h {
             return F7.n_2.a;
         }
         Intent intent = (Intent) ((PageState) value).state;
-        return collector.h(new Downloading(intent.getIntExtra("progress", 0), R.string.downloading), continuation);
+        return collector.h(new PageStateDetail(intent.getIntExtra("progress", 0), intent.getLongExtra("downloadedSize", 0),
+                intent.getLongExtra("totalSize", 0), 0, 0), continuation);
     }
 }

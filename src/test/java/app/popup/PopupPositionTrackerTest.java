@@ -10,13 +10,13 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupLayout;
 
-import app.flows.Flows;
 import app.keys.Keys;
 import app.runtime.Mangled;
 
@@ -38,18 +38,18 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopupPositionTrackerTest {
-    /** A frame clock that runs one step before each frame and ends the tracking after the last. */
-    static final class Frames extends AbstractCoroutineContextElement implements Flows.Clock {
+    /** Compose's frame clock, running one step before each frame and ending the tracking after the last. */
+    static final class Frames extends AbstractCoroutineContextElement implements MonotonicFrameClock {
         final Runnable[] steps;
         int frame;
 
         Frames(Runnable... steps) {
-            super(Flows.Clock.Key);
+            super(MonotonicFrameClock.Key);
             this.steps = steps;
         }
 
         @Override
-        public Object withFrame(Function1<? super Long, ?> onFrame, Continuation<Object> continuation) {
+        public <R> Object withFrameNanos(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> continuation) {
             if (frame == steps.length) {
                 throw new CancellationException("done");
             }

@@ -30,6 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.TranslationApi;
+
+import app.di.QariRegistry;
+
+import audioserver.AudioServer;
 import loader.QuranPageLoader;
 
 import pageserver.PageServer;
@@ -38,11 +42,12 @@ import postserver.PostsServer;
 import translationserver.TranslationsServer;
 
 /**
- * Starts the app under Robolectric (README: "Start"): the messages, page-images and translations stand-in
- * servers, then the launcher activity or -Dstart.activity with -Dstart.action and
+ * Starts the app under Robolectric (README: "Start"): the messages, page-images, translations and
+ * audio stand-in servers, then the launcher activity or -Dstart.activity with -Dstart.action and
  * -Dstart.extras=key=value,..., after the daily fetch -Dstart.fetch=message_ar|message_fr|...
- * when given; -Dstart.click=id,... taps views or menu items by id name ("back": the back key);
- * prints the visible texts top to bottom and writes target/screen.png.
+ * when given; -Dstart.click=id,... taps views or menu items by id name ("back": the back key), or
+ * the view or Compose node showing that text, and runs the services a tap starts; prints the
+ * visible texts top to bottom and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +62,8 @@ public class AppStart {
         TranslationApi.baseUrl = translations.baseUrl();
         PageServer pages = new PageServer(Paths.get("stubs/pageserver/pages"));
         QuranPageLoader.baseUrl = pages.baseUrl();
+        AudioServer audio = new AudioServer(new java.io.File("stubs/audioserver/data"));
+        QariRegistry.AUDIO_BASE_URL = audio.baseUrl();
         MessagesTestBase.hostServiceAudio(RuntimeEnvironment.getApplication());
         try {
             String fetch = System.getProperty("start.fetch");
@@ -120,35 +127,42 @@ public class AppStart {
                         shadowOf(activity).clickMenuItem(id);
                     }
                     settle();
-                    // A tap that opens another screen goes on with that one.
-                    Intent next = shadowOf(activity).getNextStartedActivity();
-                    if (next != null) {
-                        name = next.getComponent().getClassName();
-                        activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
-                        settle();
-                        root = activity.getWindow().getDecorView();
-                    }
-                } else if (!click.isEmpty() && !click.equals("back")) {
-                    // A name that is no id taps the view showing that text, e.g. a tab's title.
+                } else if (!click.isEmpty()) {
+                    // A name that is no id taps the view showing that text, e.g. a tab's title,
+                    // else the Compose node showing it.
                     List<TextView> shownTexts = new ArrayList<>();
                     collect(shown(root), shownTexts);
+                    boolean tapped = false;
                     for (View view : shownTexts) {
-                        if (((TextView) view).getText().toString().equals(click)) {
+                        if (!tapped && ((TextView) view).getText().toString().equals(click)) {
                             while (!view.isClickable()) {
                                 view = (View) view.getParent();
                             }
                             view.performClick();
+                            tapped = true;
                             // Drawing frames runs the pager's scroll to the tab's page.
                             for (int i = 0; i < 60; i++) {
                                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
                                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                             }
-                            settle();
-                            break;
                         }
                     }
+                    if (!tapped) {
+                        tapComposed(shown(root), click);
+                    }
+                    settle();
+                }
+                runServices();
+                // A tap that opens another of the app's screens goes on with that one.
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    name = next.getComponent().getClassName();
+                    activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), next).setup().get();
+                    settle();
+                    root = activity.getWindow().getDecorView();
                 }
             }
+            runServices();
             String query = System.getProperty("start.search");
             if (query != null) {
                 android.view.MenuItem search = ((net.jalrodex.quran.ui.QuranActivity) activity).searchItem;
@@ -186,7 +200,55 @@ public class AppStart {
             server.stop();
             translations.stop();
             pages.stop();
+            audio.stop();
         }
+    }
+
+    // Runs the services the app started, as the host would, until none is waiting. The host's
+    // media player plays any source for a minute.
+    @SuppressWarnings("unchecked")
+    private static void runServices() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Robolectric.buildService((Class<android.app.Service>) Class.forName(next.getComponent().getClassName()), next).create().startCommand(0, 1);
+            settle();
+        }
+    }
+
+    // Clicks the Compose node showing text, or the nearest of its parents that takes a click.
+    private static boolean tapComposed(View view, String text) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            return tapNode(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapComposed(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean tapNode(androidx.compose.ui.semantics.SemanticsNode node, String text) {
+        List<androidx.compose.ui.text.AnnotatedString> lines = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (lines != null && lines.stream().anyMatch(line -> line.getText().equals(text))) {
+            for (androidx.compose.ui.semantics.SemanticsNode at = node; at != null; at = at.getParent()) {
+                androidx.compose.ui.semantics.AccessibilityAction<?> click = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                        at.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                if (click != null) {
+                    ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            if (tapNode(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // The latest dialog when one is showing, else the screen.

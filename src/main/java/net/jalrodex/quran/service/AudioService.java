@@ -35,6 +35,10 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import model.Session;
 
@@ -51,8 +55,8 @@ import settings.PlaybackSettings;
  * QariRegistry), "surah" and "ayah" (the first verse), and optionally "endSurah" and "endAyah" (the
  * range's last verse), "verseRepeat" and "rangeRepeat" (extra plays of each verse and of the range,
  * -1 without end). It plays verse by verse from the reciter's folder on the device
- * (<files>/audio/<folder>) when that is there, else from the reciter's URL: a gapless reciter's
- * verse from its surah file NNN.mp3, between the verse times of its timing database
+ * (<files>/audio/<folder>) when the first verse's file is there, else from the reciter's URL: a
+ * gapless reciter's verse from its surah file NNN.mp3, between the verse times of its timing database
  * <folder>/<databaseName>.db; another reciter's from <sura>/SSSAAA.mp3 (SSSAAA.mp3 at the URL).
  */
 public final class AudioService extends Service implements MediaPlayer.OnPreparedListener,
@@ -67,6 +71,8 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
     public y_2 mediaSession;
     public AudioFocusListener focusListener;
     public final ActionReceiver noisyReceiver = new ActionReceiver(0, this);
+    // The state the media session gives, which the reading screen's audio bar follows.
+    public static final MutableStateFlow<Integer> sessionState = StateFlowKt.MutableStateFlow(PlaybackStateCompat.STATE_NONE);
     final QuranData quranData = new QuranData();
     // The source the player holds, so another verse of the same file needs no preparing again.
     String source;
@@ -97,13 +103,16 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
                     qari = (PageInfo) item;
                 }
             }
+            Session start = new Session(intent.getIntExtra("surah", 1), intent.getIntExtra("ayah", 1));
             File folder = new File(DownloadManager2.rootPath(getFilesDir().getPath()), qari.path);
             String format = qari.isSurah ? "%03d.mp3" : "%03d%03d.mp3";
-            format = folder.isDirectory() ? folder + (qari.isSurah ? "/" : "/%1$d/") + format : qari.url + format;
+            String local = folder + (qari.isSurah ? "/" : "/%1$d/") + format;
+            // The folder may hold only the timing database: the files on the device serve when the
+            // first verse's is there.
+            format = new File(String.format(Locale.US, local, start.surah, start.ayah)).exists() ? local : qari.url + format;
             File database = new File(folder, qari.databaseName + ".db");
             timings = qari.isSurah && database.exists()
                     ? SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY) : null;
-            Session start = new Session(intent.getIntExtra("surah", 1), intent.getIntExtra("ayah", 1));
             Session end = new Session(intent.getIntExtra("endSurah", start.surah), intent.getIntExtra("endAyah", start.ayah));
             PageResource preferences = new PageResource(PreferenceManager.getDefaultSharedPreferences(this));
             PlaybackSettings settings = new PlaybackSettings(start, end, intent.hasExtra("endSurah"),
@@ -296,6 +305,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
                         | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_STOP
                         | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
                 .setState(state, position, 1).build());
+        sessionState.setValue(state);
         if (audioQueue != null) {
             mediaSession.L(new MediaMetadataCompat.Builder()
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, audioQueue.getSurah() + ":" + audioQueue.getAyah())

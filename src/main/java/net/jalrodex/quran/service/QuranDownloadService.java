@@ -16,6 +16,7 @@ import data.QuranData;
 import paging.DownloadRange;
 
 import java.io.File;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -28,12 +29,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
+import net.jalrodex.quran.warsh.R;
+
 import okio.FileSystem;
 import okio.Path;
 
 /**
  * Downloads the files an intent from B1.y names into its destination, one batch after another, and
- * broadcasts the progress (ProgressIntent) until the batch is done or has failed. A cancel intent
+ * broadcasts the progress (ProgressIntent: the files so far and the bytes of the file at hand) until
+ * the batch is done or has failed. A cancel intent
  * stops the running batch; a new download intent clears it.
  */
 public class QuranDownloadService extends IntentService implements DownloadNotifier {
@@ -49,6 +53,9 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
     public static final int ERROR_CANCELLED = 5;
 
     private volatile boolean cancelled;
+    // The file at hand: its bytes so far and its length, which the progress broadcasts carry.
+    private long downloadedSize;
+    private long totalSize;
     private Intent batch;
     private int total;
     private int errorCode;
@@ -140,7 +147,22 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
             errorCode = ERROR_STORAGE;
             // The writer writes from the start of the file without truncating it: no earlier part stays.
             partial.delete();
-            try (InputStream in = connection.getInputStream(); AudioFileWriter writer = new AudioFileWriter(FileSystem.SYSTEM, Path.get(partial))) {
+            downloadedSize = 0;
+            totalSize = connection.getContentLengthLong();
+            InputStream counted = new FilterInputStream(connection.getInputStream()) {
+                @Override
+                public int read(byte[] buffer, int offset, int length) throws IOException {
+                    int read = super.read(buffer, offset, length);
+                    long before = downloadedSize;
+                    downloadedSize += Math.max(read, 0);
+                    // A broadcast for each new percent of the file; its end is told once it is in place.
+                    if (downloadedSize < totalSize && downloadedSize * 100 / totalSize > before * 100 / totalSize) {
+                        broadcast(STATE_DOWNLOADING, details.downloadedCount);
+                    }
+                    return read;
+                }
+            };
+            try (InputStream in = counted; AudioFileWriter writer = new AudioFileWriter(FileSystem.SYSTEM, Path.get(partial))) {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> writer.writeToFile(in, c));
             }
         } catch (IOException | InterruptedException e) {
@@ -148,6 +170,11 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
             return false;
         }
         return partial.renameTo(file);
+    }
+
+    /** The message that tells a download's error code. */
+    public static int errorMessage(int errorCode) {
+        return errorCode == ERROR_STORAGE ? R.string.sdcard_error : R.string.download_error_audio;
     }
 
     private void broadcast(String state, int downloaded) {
@@ -158,7 +185,9 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
                 .putExtra("state", state)
                 .putExtra("downloadedFiles", downloaded)
                 .putExtra("totalFiles", total)
-                .putExtra("progress", total == 0 ? 100 : downloaded * 100 / total);
+                .putExtra("progress", total == 0 ? 100 : downloaded * 100 / total)
+                .putExtra("downloadedSize", downloadedSize)
+                .putExtra("totalSize", totalSize);
         if (STATE_ERROR.equals(state)) {
             update.putExtra("errorCode", errorCode);
         }

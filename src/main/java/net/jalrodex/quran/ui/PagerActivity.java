@@ -1,6 +1,8 @@
 package net.jalrodex.quran.ui;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,24 +11,57 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
 
 import app.bookmark2.Host;
+import app.di.QariRegistry;
+import app.download.AudioDownloadManager;
+import app.download.PageStateDetail;
+import app.download.state.DownloadProgress;
 import app.layout.AyahMarkerLocation;
+import app.model.PageInfo;
 import app.quran.listeners.BackToSessionCallback;
+import app.state2.Downloading;
+import app.state2.Error;
+import app.state2.State;
+
+import audiostate.AudioBarState;
 
 import backpress.BackCallback;
 
+import bookmark.BookmarkModel;
+
+import data.QuranInfo;
+
 import database.AyahInfoDatabaseHandler;
 
+import download.DownloadListener;
+
+import injection.QuranComponent;
+
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import loader.QuranPageLoader;
 
 import model.CoordinatesModel;
 
 import net.jalrodex.mobile.feature.audiobar.AudioBarWrapper;
+import net.jalrodex.quran.QuranApplication;
+import net.jalrodex.quran.service.AudioService;
+import net.jalrodex.quran.service.QuranDownloadService;
+import net.jalrodex.quran.service.util.DefaultDownloadReceiver;
 
 import net.jalrodex.quran.warsh.R;
 
@@ -36,9 +71,10 @@ import screen.PageScreen;
 
 /**
  * The reading screen: the Quran's pages, one PageScreen each, opened on the page of the "page"
- * extra, and under them the audio bar, which recites from the shown page's first ayah.
+ * extra, and under them the audio bar, which recites from the shown page's first ayah (once its
+ * reciter's timing database is on the device) and follows the recitation player.
  */
-public class PagerActivity extends AppCompatActivity {
+public class PagerActivity extends AppCompatActivity implements DownloadListener {
     public CoordinatesModel coordinatesModel;
     public QuranPageLoader quranPageLoader;
     public ViewPager viewPager;
@@ -46,6 +82,12 @@ public class PagerActivity extends AppCompatActivity {
     // The toolbar's page bookmark icon.
     public Host bookmarkHost;
     public DownloadViewModel audioBarPresenter;
+    public QuranComponent component;
+    // Audio downloads' broadcasts while the screen is shown: their dialog, and how they end.
+    public DefaultDownloadReceiver downloadReceiver;
+    // The bar's recitation that waits for its reciter's timing database, and the download's progress on the bar.
+    AudioBarState waitingPlay;
+    Job downloadProgress;
     private final SessionHolder sessionHolder = new SessionHolder();
 
     public static final class SessionHolder {
@@ -82,6 +124,11 @@ public class PagerActivity extends AppCompatActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
         // Compose finds the screen's lifecycle and saved state through the window's views.
         initializeViewTreeOwners();
+        // The download manager's first use starts the folder scan it finds the reciters' files by.
+        component = (QuranComponent) ((QuranApplication) getApplication()).getComponent();
+        component.audioDownloadManager();
+        downloadReceiver = new DefaultDownloadReceiver(this, 2);
+        downloadReceiver.cancelable = true;
         audioBarPresenter = new DownloadViewModel();
         ((ViewGroup) viewPager.getParent()).addView(new AudioBarWrapper(this, audioBarPresenter));
         showAudioBarPage(viewPager.getCurrentItem() + 1);
@@ -89,8 +136,17 @@ public class PagerActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 showAudioBarPage(position + 1);
+                // A page turned to is a recent page, as one opened from the main screen is.
+                BookmarkModel.getInstance(PagerActivity.this).addRecentPage(position + 1);
             }
         });
+        // The bar shows Stop while the recitation player plays (or prepares) a verse.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> AudioService.sessionState.collect((state, k) -> {
+                    audioBarPresenter.ninthBarFlow.setValue((Integer) state == PlaybackStateCompat.STATE_PLAYING
+                            || (Integer) state == PlaybackStateCompat.STATE_BUFFERING);
+                    return Unit.INSTANCE;
+                }, c));
         bookmarkHost = new Host(this, viewPager);
         // Back first ends an open session (the last callback added runs first), then leaves.
         getOnBackPressedDispatcher().addCallback(this, new BackToSessionCallback(this, true, 1));
@@ -98,13 +154,88 @@ public class PagerActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, onEndSessionBackCallback);
     }
 
-    // The page's first ayah is the first of its ayah markers (ordered by surah and ayah).
+    // The page's first ayah is the first of its ayah markers (ordered by surah and ayah). Without
+    // markers it is the first verse of the first surah that starts on the page, else none (0:0).
     void showAudioBarPage(int page) {
         AyahInfoDatabaseHandler handler = coordinatesModel.databaseQuranProvider.handler;
         List<AyahMarkerLocation> markers = handler != null ? handler.getAyahMarkers(page) : List.of();
         if (!markers.isEmpty()) {
             audioBarPresenter.showPage(page, markers.get(0).sura, markers.get(0).ayah);
+            return;
         }
+        int sura = 1;
+        while (sura <= 114 && QuranInfo.getPageFromSura(sura) != page) {
+            sura++;
+        }
+        audioBarPresenter.showPage(page, sura <= 114 ? sura : 0, sura <= 114 ? 1 : 0);
+    }
+
+    /**
+     * A gapless reciter's recitation needs its timing database: when it is not on the device, the
+     * download service fetches it first (the manager's database download), with the receiver's
+     * dialog and the bar's download state, and the recitation starts once it is in place. True
+     * when the download is started.
+     */
+    public boolean downloadTimings(AudioBarState state) {
+        PageInfo qari = (PageInfo) new QariRegistry().getQaris().get(state.qari.getValue() - 1);
+        AudioDownloadManager manager = component.audioDownloadManager();
+        File database = manager.getDatabaseFile(qari);
+        if (!qari.isGapless() || database == null || database.exists()) {
+            return false;
+        }
+        waitingPlay = state;
+        downloadReceiver.ensureDialog();
+        downloadReceiver.progressDialog.show();
+        audioBarPresenter.uiState.setValue(new Downloading(0, R.string.downloading_message));
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        // The manager publishes the download's progress before its first suspension.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (s, c) -> manager.startDownload(qari.number, new ArrayList<>(), true, c));
+        DownloadProgress progress = (DownloadProgress) manager.getProgressState().getValue();
+        downloadProgress = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> progress.getProgress().collect((detail, k) -> {
+                    audioBarPresenter.uiState.setValue(new Downloading(((PageStateDetail) detail).percent, R.string.downloading_message));
+                    return Unit.INSTANCE;
+                }, c));
+        return true;
+    }
+
+    @Override
+    public void handleDownloadSuccess() {
+        endDownload(null);
+        if (waitingPlay != null) {
+            waitingPlay.play(this);
+        }
+        waitingPlay = null;
+    }
+
+    @Override
+    public void handleDownloadFailure(int errorCode) {
+        // A download the user cancelled leaves no error.
+        endDownload(errorCode == QuranDownloadService.ERROR_CANCELLED ? null : new Error(QuranDownloadService.errorMessage(errorCode)));
+        waitingPlay = null;
+    }
+
+    private void endDownload(State shown) {
+        if (downloadProgress != null) {
+            downloadProgress.cancel(null);
+        }
+        component.audioDownloadManager().resetStatus();
+        audioBarPresenter.uiState.setValue(shown);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(downloadReceiver, new IntentFilter(QuranDownloadService.ProgressIntent), RECEIVER_NOT_EXPORTED);
+        downloadReceiver.setListener(this);
+    }
+
+    @Override
+    protected void onPause() {
+        downloadReceiver.setListener(null);
+        unregisterReceiver(downloadReceiver);
+        super.onPause();
     }
 
     @Override

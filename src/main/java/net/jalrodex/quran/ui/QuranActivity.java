@@ -80,6 +80,10 @@ public class QuranActivity extends AppCompatActivity {
         pager.setAdapter(new SectionPagerAdapter(this, getSupportFragmentManager(), 1));
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(pager);
+        // Mirrored, the surahs are the last position: the screen opens on them as it does unmirrored.
+        if (isReversed) {
+            pager.setCurrentItem(2);
+        }
 
         // The dispatcher asks the last added enabled callback first: search, then the action
         // mode, then the one that leaves the screen.

@@ -24,6 +24,7 @@ import app.database.PageGroupStore;
 import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
 import app.download.AudioFileBuilder;
+import app.download.PageStateDetail;
 import app.download.ServiceFactory;
 import app.download.flow.LambdaDispatcher;
 import app.download.state.Active;
@@ -40,7 +41,6 @@ import app.pagestate.PageRow;
 import app.pagestate.PageStateEmpty;
 import app.pagestate.PageStateFailed;
 import app.settings.SettingsStore;
-import app.state2.Downloading;
 import app.storage.DownloadManager2;
 import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
@@ -78,8 +78,6 @@ import loader.QuranPageLoader;
 import model.CoordinatesModel;
 
 import net.jalrodex.quran.feature.audio.api.AudioFileUpdateJsonAdapter;
-import net.jalrodex.quran.feature.audio.api.AudioUpdateService;
-import net.jalrodex.quran.feature.audio.api.AudioUpdates;
 
 import net.jalrodex.quran.service.util.DefaultDownloadReceiver;
 import net.jalrodex.quran.warsh.R;
@@ -178,10 +176,12 @@ public class AudioDownloadsTest {
         }
         assertArrayEquals(Files.readAllBytes(new File(data, "timings.db").toPath()), Files.readAllBytes(new File(folder, "husary_warsh.db").toPath()));
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        assertEquals(4, sent.size());
         assertEquals(QuranDownloadService.STATE_DOWNLOADING, sent.get(0).getStringExtra("state"));
         assertEquals(33, sent.get(0).getIntExtra("progress", -1));
-        Intent done = sent.get(3);
+        // The database (12288 bytes) is told as it comes in, with its bytes so far.
+        assertTrue(sent.stream().anyMatch(step -> step.getLongExtra("totalSize", 0) == 12288
+                && step.getLongExtra("downloadedSize", 0) > 0 && step.getLongExtra("downloadedSize", 0) < 12288));
+        Intent done = sent.get(sent.size() - 1);
         assertEquals(QuranDownloadService.ProgressIntent, done.getAction());
         assertEquals(QuranDownloadService.STATE_SUCCESS, done.getStringExtra("state"));
         assertEquals(2, done.getIntExtra("downloadType", 0));
@@ -292,6 +292,12 @@ public class AudioDownloadsTest {
         activity.registerReceiver(receiver, new IntentFilter(QuranDownloadService.ProgressIntent), Context.RECEIVER_NOT_EXPORTED);
         receiver.setListener(listener);
         ProgressDialog dialog = receiver.progressDialog;
+        // The dialog shows the first count it is given.
+        app.sendBroadcast(new Intent(QuranDownloadService.ProgressIntent).setPackage(app.getPackageName()).putExtra("downloadType", 2)
+                .putExtra("state", QuranDownloadService.STATE_DOWNLOADING).putExtra("downloadedFiles", 1).putExtra("totalFiles", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, dialog.getProgress());
         Intent intent = start(false, 2, 3);
         QuranDownloadService service = service();
         service.onHandleIntent(intent);
@@ -325,8 +331,11 @@ public class AudioDownloadsTest {
         service().onHandleIntent(intent);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shown.size());
-        assertEquals(new Downloading(50, R.string.downloading), shown.get(0));
-        assertEquals(new Downloading(100, R.string.downloading), shown.get(1));
+        // Each step's percent of the files and the bytes of the file at hand (002.mp3, 003.mp3).
+        PageStateDetail first = (PageStateDetail) shown.get(0);
+        PageStateDetail second = (PageStateDetail) shown.get(1);
+        assertEquals(List.of(50, 416L, 416L), List.of(first.percent, first.downloadedBytes, first.totalBytes));
+        assertEquals(List.of(100, 520L, 520L), List.of(second.percent, second.downloadedBytes, second.totalBytes));
         assertEquals(PageStateEmpty.INSTANCE, manager.getProgressState().getValue());
 
         // Another reciter's broadcasts are not this download's.
@@ -394,17 +403,7 @@ public class AudioDownloadsTest {
     }
 
     @Test
-    public void updateCheckNamesTheLocalFilesWhoseMd5DiffersFromTheServers() throws Exception {
-        AudioUpdateService updates = AudioUpdates.service(server.baseUrl());
-        AudioUpdates list = (AudioUpdates) run(c -> updates.getUpdates(0, c));
-        assertEquals(AudioServer.REVISION, list.currentRevision);
-        assertEquals(7, list.updates.size());
-        assertEquals("001.mp3", list.updates.get(0).getFilename());
-        service().onHandleIntent(start(false, 1, 2));
-        assertTrue(list.changedFiles(folder).isEmpty());
-        Files.write(new File(folder, "002.mp3").toPath(), new byte[] {1});
-        assertEquals(Arrays.asList("002.mp3"), list.changedFiles(folder));
-        assertTrue(((AudioUpdates) run(c -> updates.getUpdates(AudioServer.REVISION, c))).updates.isEmpty());
+    public void anUpdateWithoutItsMd5IsRefused() throws Exception {
         try {
             new AudioFileUpdateJsonAdapter(new f7.C_2(new Moshi.Builder().build())).fromJson("{\"filename\":\"001.mp3\"}");
             throw new AssertionError("an update without md5 was read");

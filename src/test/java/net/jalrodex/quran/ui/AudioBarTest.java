@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
@@ -14,22 +16,29 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import app.di.QariRegistry;
 import app.state2.Downloading;
 import app.state2.Error;
 import app.state2.Loading;
 import app.state2.Progress;
 
+import audioserver.AudioServer;
+
 import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import loader.QuranPageLoader;
 
 import model.Session;
 
 import net.jalrodex.quran.service.AudioService;
+import net.jalrodex.quran.service.QuranDownloadService;
 import net.jalrodex.quran.warsh.R;
 
 import org.junit.After;
@@ -57,6 +66,16 @@ public class AudioBarTest {
     public void startServer() throws Exception {
         server = new PageServer(Paths.get("stubs/pageserver/pages"));
         QuranPageLoader.baseUrl = server.baseUrl();
+        // No recitation player from an earlier test plays.
+        AudioService.sessionState.setValue(PlaybackStateCompat.STATE_NONE);
+    }
+
+    /** Reciter 1's file (its timing database under its own name) as the audio server has it, on the device. */
+    private static File onDevice(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "audio/husary_warsh/" + name);
+        file.getParentFile().mkdirs();
+        Files.copy(Paths.get("stubs/audioserver/data", name.endsWith(".db") ? "timings.db" : name), file.toPath());
+        return file;
     }
 
     @After
@@ -125,7 +144,8 @@ public class AudioBarTest {
     }
 
     @Test
-    public void playStartsTheRecitationFromTheShownPagesFirstAyah() {
+    public void playStartsTheRecitationFromTheShownPagesFirstAyah() throws Exception {
+        onDevice("husary_warsh.db");
         PagerActivity activity = open(3);
         assertEquals(List.of("Play", "Page 3 · 2:6", "Settings"), texts(activity));
         click(activity, "Play", 0);
@@ -135,6 +155,91 @@ public class AudioBarTest {
         assertEquals(2, started.getIntExtra("surah", 0));
         assertEquals(6, started.getIntExtra("ayah", 0));
         assertEquals("Stop", texts(activity).get(0));
+    }
+
+    @Test
+    public void playFirstDownloadsAMissingTimingDatabaseThenRecitesOrShowsTheError() throws Exception {
+        AudioServer audio = new AudioServer(new File("stubs/audioserver/data"));
+        String defaultBaseUrl = QariRegistry.AUDIO_BASE_URL;
+        QariRegistry.AUDIO_BASE_URL = audio.baseUrl();
+        try {
+            PagerActivity activity = open(3);
+            waitFor(() -> ((List<?>) activity.component.pageGroupStore.getQaris().getValue()).size() == 8);
+            click(activity, "Play", 0);
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+            Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(audio.baseUrl() + "islamway/warsh/husary/64kbps/husary_warsh.db", download.getStringExtra("url"));
+            assertTrue(activity.downloadReceiver.progressDialog.isShowing());
+            assertEquals(List.of("Play", "Downloading the recitation, please wait… 0%", "Settings"), texts(activity));
+            handle(download);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(AudioService.class.getName(), started.getComponent().getClassName());
+            assertEquals(6, started.getIntExtra("ayah", 0));
+            assertEquals(List.of("Stop", "Page 3 · 2:6", "Settings"), texts(activity));
+
+            // Without the server the bar tells the failure and no recitation starts.
+            click(activity, "Stop", 0);
+            new File(activity.getFilesDir(), "audio/husary_warsh/husary_warsh.db").delete();
+            audio.stop();
+            click(activity, "Play", 0);
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+            handle(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+            assertEquals(List.of("Play", "The download failed: check the connection", "Settings"), texts(activity));
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        } finally {
+            audio.stop();
+            QariRegistry.AUDIO_BASE_URL = defaultBaseUrl;
+        }
+    }
+
+    private static void handle(Intent download) throws Exception {
+        Method handle = QuranDownloadService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.buildService(QuranDownloadService.class).create().get(), download);
+        idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aPageWithoutMarkersIsNamedWithTheSurahStartingOnItOrAloneAndPlaysNoOtherPage() {
+        PagerActivity activity = open(50);
+        assertEquals("Page 50 · 3:1", texts(activity).get(1));
+        activity.viewPager.setCurrentItem(3);
+        idle();
+        assertEquals("Page 4", texts(activity).get(1));
+        click(activity, "Play", 0);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals("Play", texts(activity).get(0));
+    }
+
+    @Test
+    public void theBarFollowsTheRecitationPlayersSession() throws Exception {
+        onDevice("husary_warsh.db");
+        onDevice("002.mp3");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(7000, 0));
+        PagerActivity activity = open(3);
+        click(activity, "Play", 0);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        AudioService service = Robolectric.buildService(AudioService.class, started).create().startCommand(0, 1).get();
+        idle();
+        assertEquals("Stop", texts(activity).get(0));
+        MediaControllerCompat.TransportControls controls = service.mediaSession.getController().getTransportControls();
+        controls.pause();
+        idle();
+        assertEquals("Play", texts(activity).get(0));
+        controls.play();
+        idle();
+        assertEquals("Stop", texts(activity).get(0));
+        controls.stop();
+        idle();
+        assertEquals("Play", texts(activity).get(0));
     }
 
     @Test
@@ -190,12 +295,11 @@ public class AudioBarTest {
                 "End surah", "−", "1", "+", "End ayah", "−", "7", "+", "Verse repeats", "−", "1", "+",
                 "Range repeats", "−", "-1", "+"), texts(activity).subList(0, 22));
         click(activity, "Close", 0);
+        onDevice("husary_warsh.db");
         click(activity, "Play", 0);
 
         // The recitation player starts with them: reciter 1's files on the device.
-        File folder = new File(activity.getFilesDir(), "audio/husary_warsh");
-        folder.mkdirs();
-        new File(folder, "001.mp3").createNewFile();
+        onDevice("001.mp3");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(7000, 0));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         AudioService service = Robolectric.buildService(AudioService.class, started).create().startCommand(0, 1).get();
@@ -205,5 +309,24 @@ public class AudioBarTest {
         assertTrue(settings.rangeEnabled);
         assertEquals(1, settings.verseRepeatLimit);
         assertEquals(-1, settings.rangeRepeatLimit);
+    }
+
+    @Test
+    public void theRangeEndStaysAtOrAfterTheFirstVerse() throws Exception {
+        onDevice("husary_warsh.db");
+        PagerActivity activity = open(3);
+        click(activity, "Settings", 0);
+        click(activity, "Off", 0);
+        // The end left at 1:1 lies before the first verse 2:6: play moves it up to that verse.
+        click(activity, "Play", 0);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(2, started.getIntExtra("endSurah", 0));
+        assertEquals(6, started.getIntExtra("endAyah", 0));
+        // Steps down stop there.
+        click(activity, "−", 1);
+        click(activity, "−", 2);
+        assertEquals(List.of("End surah", "−", "2", "+", "End ayah", "−", "6", "+"), texts(activity).subList(6, 14));
+        click(activity, "+", 2);
+        assertEquals("7", texts(activity).get(12));
     }
 }

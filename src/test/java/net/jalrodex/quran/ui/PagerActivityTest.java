@@ -36,6 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import loader.QuranPageLoader;
 
+import net.jalrodex.quran.warsh.R;
+
 import pageserver.PageServer;
 
 import screen.PageScreen;
@@ -206,5 +208,13 @@ public class PagerActivityTest {
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageTurnedToIsTheMainScreensLastPage() {
+        controller(293).setup().get().viewPager.setCurrentItem(294);
+        QuranActivity main = Robolectric.buildActivity(QuranActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.last_page);
+        assertEquals(295, shadowOf(main).getNextStartedActivity().getIntExtra("page", 0));
     }
 }

@@ -82,7 +82,9 @@ public class QuranActivityTest {
         assertTrue(activity.isReversed);
         assertEquals("Bookmarks|Juz|Surahs|", titles(activity));
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.container);
-        assertEquals(fragments.QuranThirdPageFragment.class,
+        // It opens on the surahs, at the mirrored pager's last position.
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(QuranFirstPageFragment.class,
                 ((app.quran.listeners.SectionPagerAdapter) pager.getAdapter()).currentFragment.getClass());
     }
 

@@ -1,7 +1,9 @@
 package net.jalrodex.mobile.feature.downloadmanager;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -10,23 +12,35 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import app.compose.ComposeActivityUtils;
 import app.compose.ComposeBackCallback;
+import app.di.QariRegistry;
 import app.functions.TaskRunner;
+import app.model.PageInfo;
 import app.pages.PageGroup;
+import app.storage.DownloadManager2;
 
 import com.google.android.gms.internal.measurement.B1;
 import com.google.android.gms.internal.measurement.u1_2;
 
 import injection.QuranComponent;
 
+import java.io.File;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.BuildersKt;
+
 import net.jalrodex.quran.QuranApplication;
+import net.jalrodex.quran.feature.audio.api.AudioUpdates;
 import net.jalrodex.quran.warsh.R;
 
-/** The audio manager: each reciter with how many surahs are on disk; a tap opens its downloads. */
+import settings.QuranSettings;
+
+/**
+ * The audio manager: each reciter with how many surahs are on disk; a tap opens its downloads. On
+ * opening it removes the files that the audio server has updated since.
+ */
 public final class AudioManagerActivity extends ComponentActivity {
     public QuranComponent component;
 
@@ -36,11 +50,37 @@ public final class AudioManagerActivity extends ComponentActivity {
         component = (QuranComponent) ((QuranApplication) getApplication()).getComponent();
         // The manager's first use starts the folder scan that fills the reciters' list.
         component.audioDownloadManager();
+        new Thread(this::checkUpdates).start();
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(new TaskRunner(1, this), SnapshotStateKt.structuralEqualityPolicy())));
         ComposeActivityUtils.setComposeContent(this, new e0.c_2(-1284117384, (R7.f_2) (k, changed) -> {
             screen((W.o_2) k);
             return F7.n_2.a;
         }, true));
+    }
+
+    /**
+     * Asks the audio server for the updates since the revision stored last (0 at first): files on
+     * the device whose md5 differs are removed, so that their reciters' screens offer them again,
+     * and the server's revision is stored.
+     */
+    void checkUpdates() {
+        SharedPreferences preferences = QuranSettings.getInstance(this).preferences;
+        try {
+            AudioUpdates updates = (AudioUpdates) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                    AudioUpdates.service(QariRegistry.AUDIO_BASE_URL).getUpdates(preferences.getInt("audioRevision", 0), c));
+            for (Object item : new QariRegistry().getQaris()) {
+                PageInfo qari = (PageInfo) item;
+                File folder = new File(DownloadManager2.rootPath(component.downloadPath()), qari.path);
+                for (String name : updates.changedFiles(folder)) {
+                    new File(folder, name).delete();
+                    component.pageGroupStore.onFilesDeleted(qari.number);
+                }
+            }
+            preferences.edit().putInt("audioRevision", updates.currentRevision).apply();
+        } catch (Exception e) {
+            // Without the server the files stay as they are, and the next opening asks again.
+            Log.w("AudioManagerActivity", "no audio updates", e);
+        }
     }
 
     private void screen(W.o_2 composer) {

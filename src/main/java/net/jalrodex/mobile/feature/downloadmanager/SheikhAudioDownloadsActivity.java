@@ -40,8 +40,8 @@ import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
 import app.pagestate.PageInfo;
 import app.pagestate.PageRow;
+import app.pagestate.PageStateFailed;
 import app.runtime.Mangled;
-import app.state2.Downloading;
 
 import com.google.android.gms.internal.measurement.B1;
 
@@ -64,13 +64,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import net.jalrodex.quran.QuranApplication;
+import net.jalrodex.quran.service.QuranDownloadService;
 
 import s4.f_2;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
  * downloads it and one on disk offers to remove it; the selection dialog downloads a range, the
- * delete button offers to remove every surah on disk. While a download runs its progress shows.
+ * delete button offers to remove every surah on disk. While a download runs its progress shows, and
+ * a failed one tells its error.
  */
 public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     public static final String EXTRA_QARI = "qari";
@@ -208,9 +210,13 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     private void dialogs(Object status, W.o_2 composer) {
         if (status instanceof DownloadProgress) {
             Object progress = SnapshotStateKt.collectAsState(((DownloadProgress) status).getProgress(), null, EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
-            int percent = progress instanceof Downloading ? ((Downloading) progress).progress : 0;
-            e0.c_2 text = new e0.c_2(-1478410146, new DownloadUiComposable(3, new PageStateDetail(percent, 0, 0, 0, 0)), true);
+            PageStateDetail detail = progress instanceof PageStateDetail ? (PageStateDetail) progress : new PageStateDetail(0, 0, 0, 0, 0);
+            e0.c_2 text = new e0.c_2(-1478410146, new DownloadUiComposable(3, detail), true);
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, DownloadDialogComposables.downloadingLambda, text, composer);
+        } else if (status instanceof PageStateFailed) {
+            // The service's error shows until the user dismisses it; then the refresher runs.
+            String error = getString(QuranDownloadService.errorMessage(((PageStateFailed) status).getPage()));
+            alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, null, text(error), composer);
         } else if (!(status instanceof Idle)) {
             // The download ended: once this is shown, the refresher shows what it added and returns
             // to idle.
@@ -223,11 +229,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             for (int surah : dialogSurahs) {
                 names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(net.jalrodex.quran.warsh.R.array.sura_names)[surah - 1]);
             }
-            R7.f_2 text = (k, ch) -> {
-                T.C1_2.b(names.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
-                return F7.n_2.a;
-            };
-            alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, text, composer);
+            alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, text(names.toString()), composer);
         } else if (shown == DIALOG_PERMISSION) {
             R7.a_2 ask = button(() -> {
                 requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 0);
@@ -250,6 +252,14 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             R7.a_2 confirm = button(() -> download(selection((Integer) selectionStart.getValue(), (Integer) selectionEnd.getValue())));
             alert(confirm, DownloadButtonComposables.downloadSelectionLambda, SelectionDialogComposables.cancelLambda, SelectionDialogComposables.emptyLambda, pickers, composer);
         }
+    }
+
+    /** A dialog's text. */
+    private static R7.f_2 text(String value) {
+        return (k, ch) -> {
+            T.C1_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+            return F7.n_2.a;
+        };
     }
 
     private R7.a_2 button(Runnable action) {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import audioserver.AudioServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 
+import settings.QuranSettings;
+
 /** The audio manager and a reciter's download screen, driven through their composed nodes. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioManagerScreensTest {
@@ -63,7 +67,12 @@ public class AudioManagerScreensTest {
         QariRegistry.AUDIO_BASE_URL = server.baseUrl();
         husary = new File(app.getFilesDir(), "audio/husary_warsh");
         husary.mkdirs();
-        new File(husary, "001.mp3").createNewFile();
+        onDevice("001.mp3");
+    }
+
+    /** A file of reciter 1 as the audio server has it, on the device. */
+    private void onDevice(String name) throws Exception {
+        Files.copy(new File(server.data, name).toPath(), new File(husary, name).toPath());
     }
 
     @After
@@ -74,7 +83,7 @@ public class AudioManagerScreensTest {
 
     @Test
     public void audioManagerListsEachReciterWithItsSurahsOnDiskAndATapOpensItsDownloads() throws Exception {
-        new File(husary, "003.mp3").createNewFile();
+        onDevice("003.mp3");
         // Opened from the main screen's menu.
         QuranActivity main = Robolectric.buildActivity(QuranActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.audio_manager);
@@ -119,6 +128,40 @@ public class AudioManagerScreensTest {
         waitFor(() -> state(activity, "1. Al-Fatihah").equals("Download"));
         assertFalse(new File(husary, "001.mp3").exists());
         assertTrue(new File(husary, "002.mp3").exists());
+    }
+
+    @Test
+    public void openingTheAudioManagerRemovesTheFilesTheServerUpdatedAndStoresItsRevision() throws Exception {
+        onDevice("002.mp3");
+        Files.write(new File(husary, "001.mp3").toPath(), new byte[] {1});
+        AudioManagerActivity activity = Robolectric.buildActivity(AudioManagerActivity.class).setup().get();
+        waitFor(() -> !new File(husary, "001.mp3").exists());
+        assertTrue(new File(husary, "002.mp3").isFile());
+        waitFor(() -> texts(activity).contains("1 surahs downloaded"));
+        SharedPreferences preferences = QuranSettings.getInstance(app).preferences;
+        waitFor(() -> preferences.getInt("audioRevision", 0) == AudioServer.REVISION);
+        // At the server's revision nothing has changed since: a file that differs stays.
+        Files.write(new File(husary, "002.mp3").toPath(), new byte[] {1});
+        Robolectric.buildActivity(AudioManagerActivity.class).setup().get().checkUpdates();
+        assertTrue(new File(husary, "002.mp3").isFile());
+    }
+
+    @Test
+    public void aFailedDownloadShowsTheServicesErrorAndTheSurahAgainOnceDismissed() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent start = new Intent(app, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, 1);
+        SheikhAudioDownloadsActivity activity = Robolectric.buildActivity(SheikhAudioDownloadsActivity.class, start).setup().get();
+        waitFor(() -> state(activity, "1. Al-Fatihah").equals("Downloaded"));
+        server.stop();
+        tap(activity, "2. Al-Baqarah");
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Method handle = QuranDownloadService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.buildService(QuranDownloadService.class).create().get(), shadowOf(app).getNextStartedService());
+        waitFor(() -> texts(activity).contains("The download failed: check the connection"));
+        tap(activity, "OK");
+        waitFor(() -> !texts(activity).contains("The download failed: check the connection"));
+        assertEquals("Download", state(activity, "2. Al-Baqarah"));
     }
 
     @Test
