@@ -152,6 +152,11 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
             InputStream counted = new FilterInputStream(connection.getInputStream()) {
                 @Override
                 public int read(byte[] buffer, int offset, int length) throws IOException {
+                    // A cancel stops the file at hand too.
+                    if (cancelled) {
+                        errorCode = ERROR_CANCELLED;
+                        throw new IOException("cancelled");
+                    }
                     int read = super.read(buffer, offset, length);
                     long before = downloadedSize;
                     downloadedSize += Math.max(read, 0);

@@ -193,8 +193,11 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
                 (s, c) -> manager.startDownload(qari.number, new ArrayList<>(), true, c));
         DownloadProgress progress = (DownloadProgress) manager.getProgressState().getValue();
         downloadProgress = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (s, c) -> progress.getProgress().collect((detail, k) -> {
-                    audioBarPresenter.uiState.setValue(new Downloading(((PageStateDetail) detail).percent, R.string.downloading_message));
+                (s, c) -> progress.getProgress().collect((value, k) -> {
+                    // One file: its bytes tell how far it is.
+                    PageStateDetail detail = (PageStateDetail) value;
+                    int percent = detail.totalBytes > 0 ? (int) (detail.downloadedBytes * 100 / detail.totalBytes) : detail.percent;
+                    audioBarPresenter.uiState.setValue(new Downloading(percent, R.string.downloading_message));
                     return Unit.INSTANCE;
                 }, c));
         return true;

@@ -141,6 +141,15 @@ public class AudioServiceTest {
     }
 
     @Test
+    public void aFolderHoldingOnlyTheTimingDatabasePlaysTheSurahFromItsUrlAtTheVerseTime() {
+        new File(folder, "002.mp3").delete();
+        start(2, 5);
+        String url = ((app.model.PageInfo) new app.di.QariRegistry().getQaris().get(0)).url;
+        assertEquals(url + "002.mp3", controller().getMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI));
+        assertEquals(4, service.mediaPlayer.getCurrentPosition() / 1000);
+    }
+
+    @Test
     public void versesFollowAcrossTheSurahEndWithTheBasmalaRepeatAndStopAtTheRangeEnd() {
         start(1, 7, "endSurah", 2, "endAyah", 1, "verseRepeat", 1);
         List<String> played = new ArrayList<>();
