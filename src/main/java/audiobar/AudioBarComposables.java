@@ -28,6 +28,7 @@ import material.ShapeResolver;
 
 import composition.CompositionHandle;
 import composition.Flows;
+import composition.Markers;
 import composition.RecomposerHost;
 import composition.UiComposer;
 
@@ -108,36 +109,42 @@ public final class AudioBarComposables implements PairHandler {
                     // produces the model.
                     AudioBarComposables composables = new AudioBarComposables(wrapper, 0);
                     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                    Checks.checkNotNullParameter(scope, "<this>");
-                    // Runs the presenter in its own composition and reads its latest value.
-                    FailureHolder holder = new FailureHolder();
-                    PageLoader loader = new PageLoader(10, holder);
-                    CoroutineContext context = scope.coroutineContext.plus(emptyContext).plus(emptyContext);
-                    RecomposerHost recomposer = new RecomposerHost(context);
-                    NoOpApplier dispatcher = NoOpApplier.INSTANCE;
-                    CompositionHandle handle = new CompositionHandle(recomposer, dispatcher);
-                    FailureHolder holder2 = new FailureHolder();
-                    RecomposeTask coroutine = new RecomposeTask(recomposer, handle, holder2, null);
-                    CoroutineLaunchKt.launch(scope, context, start, coroutine);
-                    ThrottleState throttle = new ThrottleState();
-                    WriteObserver launcher = new WriteObserver(throttle, scope, context);
-                    // The observer list is replaced while holding Snapshots.lock, so concurrent
-                    // registrations are not lost.
-                    synchronized (Snapshots.lock) {
-                        Snapshots.setGlobalWriteObservers(ListUtilsKt.plus(launcher, (Collection) Snapshots.getGlobalWriteObservers()));
-                    }
-                    Snapshots.advanceGlobal();
-                    ObserverHandle dispose = new ObserverHandle(launcher);
-                    // holder2 was handed to the recompose task earlier; it receives the observer
-                    // handle only here.
-                    holder2.value = dispose;
-                    AudioLayout audioLayout = new AudioLayout(4, loader, composables);
-                    ComposableBlock layout = new ComposableBlock(742595968, audioLayout, true);
-                    handle.setContent(layout);
+                    // The presenter's composition is launched once; later recompositions reuse
+                    // the model it feeds.
+                    Object value = composer.rememberedValue();
+                    if (value == Markers.EMPTY) {
+                        Checks.checkNotNullParameter(scope, "<this>");
+                        // Runs the presenter in its own composition and reads its latest value.
+                        FailureHolder holder = new FailureHolder();
+                        PageLoader loader = new PageLoader(10, holder);
+                        CoroutineContext context = scope.coroutineContext.plus(emptyContext).plus(emptyContext);
+                        RecomposerHost recomposer = new RecomposerHost(context);
+                        NoOpApplier dispatcher = NoOpApplier.INSTANCE;
+                        CompositionHandle handle = new CompositionHandle(recomposer, dispatcher);
+                        FailureHolder holder2 = new FailureHolder();
+                        RecomposeTask coroutine = new RecomposeTask(recomposer, handle, holder2, null);
+                        CoroutineLaunchKt.launch(scope, context, start, coroutine);
+                        ThrottleState throttle = new ThrottleState();
+                        WriteObserver launcher = new WriteObserver(throttle, scope, context);
+                        // The observer list is replaced while holding Snapshots.lock, so concurrent
+                        // registrations are not lost.
+                        synchronized (Snapshots.lock) {
+                            Snapshots.setGlobalWriteObservers(ListUtilsKt.plus(launcher, (Collection) Snapshots.getGlobalWriteObservers()));
+                        }
+                        Snapshots.advanceGlobal();
+                        ObserverHandle dispose = new ObserverHandle(launcher);
+                        // holder2 was handed to the recompose task earlier; it receives the observer
+                        // handle only here.
+                        holder2.value = dispose;
+                        AudioLayout audioLayout = new AudioLayout(4, loader, composables);
+                        ComposableBlock layout = new ComposableBlock(742595968, audioLayout, true);
+                        handle.setContent(layout);
 
-                    // The model is read right after setContent. If holder is still null,
-                    // checkNotNull throws.
-                    Object value = holder.value;
+                        // The model is read right after setContent. If holder is still null,
+                        // checkNotNull throws.
+                        value = holder.value;
+                        composer.updateRememberedValue(value);
+                    }
                     Checks.checkNotNull(value);
                     AudioBarModel content = (AudioBarModel)value;
                     AudioBarWrapper wrapper1 = this.wrapper;

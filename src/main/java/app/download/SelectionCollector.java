@@ -13,7 +13,7 @@ public final class SelectionCollector extends L7.c_2 {
     @Override
     public final Object p(Object obj) {
         result = obj;
-        // OR sets the top bit and keeps label's lower bits before re-entering owner.h.
+        // OR sets the top bit and keeps label's lower bits before re-entering owner.emit.
         label |= Integer.MIN_VALUE;
         return owner.emit(null, this);
     }

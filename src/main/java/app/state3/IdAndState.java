@@ -23,8 +23,8 @@ public final class IdAndState {
 
     @Override
     public final int hashCode() {
-        // The id must not be null when hashing, although equals accepts a null id.
-        return f1_2.b(state) + (id.hashCode() * 31);
+        // A null id hashes as 0, as equals accepts it.
+        return f1_2.b(state) + ((id == null ? 0 : id.hashCode()) * 31);
     }
 
     @Override

@@ -57,6 +57,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
         File cacheDir = repo.fileManager.getCacheDirectory();
         // The name is fixed, so each save replaces the previous cache file.
         File cacheFile = new File(cacheDir, "translations.v7.cache");
+        C_2 writer = null;
         try {
             File parent = cacheFile.getParentFile();
             // With no parent, or a parent that is neither created nor already a directory, nothing
@@ -64,7 +65,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
             if (parent != null && (parent.mkdirs() || parent.isDirectory())) {
                 // The old file is removed before writing starts.
                 if (cacheFile.exists()) cacheFile.delete();
-                C_2 writer = F_2.e(F_2.Q(cacheFile));
+                writer = F_2.e(F_2.Q(cacheFile));
                 k adapter = (k) repo.translationListAdapter.getValue();
                 adapter.toJson(writer, list);
                 writer.close();
@@ -75,7 +76,9 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
                 settings.preferences.edit().putLong("lastTranslationsUpdate", now).apply();
             }
         } catch (Exception ex) {
-            // Any failure deletes the file and logs the exception; the timestamp is not updated.
+            // Any failure closes the writer, deletes the file and logs the exception; the timestamp
+            // is not updated.
+            try { if (writer != null) writer.close(); } catch (Exception closing) { }
             cacheFile.delete();
             c_2.a.d(ex);
         }

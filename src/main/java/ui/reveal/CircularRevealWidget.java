@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /**
- * A view clipped by an animated circular reveal; the listener destroys the cache before an
- * animation and rebuilds it after.
+ * A view clipped by an animated circular reveal; the listener builds the cache before an
+ * animation and destroys it after.
  */
 public interface CircularRevealWidget {
    void buildCircularRevealCache();

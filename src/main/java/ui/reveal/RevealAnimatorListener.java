@@ -15,13 +15,13 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
 
    @Override
    public final void onAnimationEnd(Animator animator) {
-      // Mode 0 rebuilds the reveal cache when the animation ends. Any other mode sets the radius
+      // Mode 0 drops the reveal cache when the animation ends. Any other mode sets the radius
       // to Float.MAX_VALUE and writes the info back, because the widget only sees changes through
       // setRevealInfo.
       switch (this.mode) {
          case 0:
             CircularRevealWidget widget = this.view;
-            widget.buildCircularRevealCache();
+            widget.destroyCircularRevealCache();
             break;
          default:
             CircularRevealWidget target = this.view;
@@ -33,11 +33,11 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
 
    @Override
    public void onAnimationStart(Animator animator) {
-      // Mode 0 drops the cache before animating and rebuilds it at the end.
+      // Mode 0 builds the cache before animating and drops it at the end.
       switch(this.mode) {
          case 0:
             CircularRevealWidget widget = this.view;
-            widget.destroyCircularRevealCache();
+            widget.buildCircularRevealCache();
             break;
          default:
             super.onAnimationStart(animator);

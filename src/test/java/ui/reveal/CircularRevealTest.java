@@ -42,7 +42,7 @@ public class CircularRevealTest {
     }
 
     @Test
-    public void revealAnimatesEachFieldAndRebuildsTheCacheAtTheEnd() {
+    public void revealAnimatesEachFieldWithTheCacheBuiltWhileItRuns() {
         RevealInfo quarter = (RevealInfo) RevealInfoEvaluator.INSTANCE.evaluate(0.25f, info(0, 40, 0), info(100, 80, 100));
         assertEquals(25f, quarter.centerX, 0f);
         assertEquals(50f, quarter.centerY, 0f);
@@ -54,8 +54,8 @@ public class CircularRevealTest {
         animator.addListener(new RevealAnimatorListener(widget, 0));
         animator.start();
         animator.end();
-        assertEquals("destroy", widget.calls.get(0));
-        assertEquals("build", widget.calls.get(widget.calls.size() - 1));
+        assertEquals("build", widget.calls.get(0));
+        assertEquals("destroy", widget.calls.get(widget.calls.size() - 1));
         assertEquals(30f, ((RevealInfo) CircularRevealProperty.REVEAL_INFO.get(widget)).radius, 0f);
     }
 

@@ -85,6 +85,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
             this.index = obtainStyledAttributes.getResourceId(index, this.index);
          }
       }
+      obtainStyledAttributes.recycle();
       StateEntry stateSet = null;
       try {
          // XmlPullParser event types: 0 start of document, 1 end of document, 2 start tag, 3 end
@@ -243,7 +244,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
 
          // Clears the marker bit. For example, bytes 0x40 0x12 give mask 0x40 and one extra byte,
          // so the result is 0x12 = 18; 0x81 alone gives 1.
-         int value = firstByte & ~mask;
+         long value = firstByte & ~mask;
          input.readFully(buffer.data, 1, extraBytes, false);
 
          for (int i = 0; i < extraBytes; ++i) {
@@ -252,7 +253,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
 
          // index counts the bytes consumed, 2 in the 0x40 0x12 example.
          this.index += extraBytes + 1;
-         return (long)value;
+         return value;
       }
    }
 

@@ -98,9 +98,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                                     v.setBackgroundResource(R.drawable.ic_pause);
                                     adapter.playbackState = 1;
-                                    if (adapter.surfaceTexture !=null) {
+                                    if (holder.videoView.getSurfaceTexture() !=null) {
                                         adapter.audioService.setSurfaceTexture(
-                                                adapter.surfaceTexture);
+                                                holder.videoView.getSurfaceTexture());
                                     }
 
                                 } else {
@@ -116,9 +116,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                                 v.setBackgroundResource(R.drawable.ic_pause);
                                 adapter.playbackState = 1;
-                                if (adapter.surfaceTexture !=null) {
+                                if (holder.videoView.getSurfaceTexture() !=null) {
                                     adapter.audioService.setSurfaceTexture(
-                                            adapter.surfaceTexture);
+                                            holder.videoView.getSurfaceTexture());
                                 }
                                 break;
                             // Paused: another row starts fresh with mRepeat false, while the same
@@ -137,9 +137,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     v.setBackgroundResource(R.drawable.ic_pause);
                                     adapter.playbackState = 1;
 
-                                    if (adapter.surfaceTexture !=null) {
+                                    if (holder.videoView.getSurfaceTexture() !=null) {
                                         adapter.audioService.setSurfaceTexture(
-                                                adapter.surfaceTexture);
+                                                holder.videoView.getSurfaceTexture());
                                     }
                                 } else {
                                     adapter.playerController.o().play();
@@ -147,9 +147,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     v.setBackgroundResource(R.drawable.ic_pause);
                                     adapter.playbackState = 1;
 
-                                    if (adapter.surfaceTexture !=null) {
+                                    if (holder.videoView.getSurfaceTexture() !=null) {
                                         adapter.audioService.setSurfaceTexture(
-                                                adapter.surfaceTexture);
+                                                holder.videoView.getSurfaceTexture());
                                     }
                                 }
                                 break;
@@ -157,6 +157,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // Records this row as the current one. Later matches() calls pass the same
                         // position, context and section.
                         adapter.audioService.sessionState = holder.b();
+                        adapter.playingHolder = holder;
                         adapter.audioService.mediaId = adapter.contentType;
                         adapter.audioService.context = adapter.context;
 

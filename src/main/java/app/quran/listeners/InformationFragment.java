@@ -124,10 +124,11 @@ public class InformationFragment extends v_2 {
     public final void Y() {
         d0 = true;
         // Unregisters the receiver registered in O, so each view creation is paired with one
-        // removal.
+        // removal. The database stays open while the list's cursor reads from it.
         k2.b_2
                 .a(y())
                 .d(receiver);
+        database.close();
     }
 
     /**
@@ -170,18 +171,15 @@ public class InformationFragment extends v_2 {
                 list.setAdapter(adapterTitle);
             }
             if (cursor != null) {
-                // An empty result leaves the previous cursor and rows on screen.
-                if (cursor.moveToFirst()) {
-                    if (adapterTitle.cursor != null)
-                        adapterTitle.cursor.close();
-                    adapterTitle.cursor = cursor;
-                    adapterTitle.d();
-                }
+                // An empty result empties the list.
+                cursor.moveToFirst();
+                if (adapterTitle.cursor != null)
+                    adapterTitle.cursor.close();
+                adapterTitle.cursor = cursor;
+                adapterTitle.d();
             }
         } catch (Exception e) {
             Log.e("displayMessage", "Error loading messages", e);
-        } finally{
-            if (db != null) db.close();
         }
     }
 
@@ -216,17 +214,14 @@ public class InformationFragment extends v_2 {
                 list.setAdapter(adapterTitle);
             }
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    if (adapterTitle.cursor != null)
-                        adapterTitle.cursor.close();
-                    adapterTitle.cursor = cursor;
-                    adapterTitle.d();
-                }
+                cursor.moveToFirst();
+                if (adapterTitle.cursor != null)
+                    adapterTitle.cursor.close();
+                adapterTitle.cursor = cursor;
+                adapterTitle.d();
             }
         } catch (Exception e) {
             Log.e("displayTafsir", "Error loading tafsir", e);
-        } finally {
-            if (db != null) db.close();
         }
     }
 }

@@ -46,6 +46,8 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     public boolean serviceBound = false;
 
     public SurfaceTexture surfaceTexture;
+    // The row last clicked or bound while its item plays; its video view shows the service's video.
+    public MessageViewHolder playingHolder;
     public String title;
     public String body;
 
@@ -86,6 +88,8 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
         holder.videoView = view.findViewById(R.id.audioVideo);
         holder.downloadButton = view.findViewById(R.id.downloadButton);
         holder.playButton = view.findViewById(R.id.playButton);
+        holder.playBackground = holder.playButton.getBackground();
+        holder.downloadBackground = holder.downloadButton.getBackground();
         return holder;
     }
 
@@ -143,12 +147,15 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
                 holder.downloadButton.setTag(mediaUrl);
                 holder.playButton.setTag(R.id.audioUrl, mediaUrl);
                 holder.playButton.setTag(R.id.mTitle,title);
+                holder.playButton.setBackground(holder.playBackground);
+                holder.seekBar.setProgress(0);
                 if (serviceBound)
                     if (playbackState == 1) {
                         if (audioService.matches(holder.b(),
                                 context,
                                 contentType)) {
                             holder.playButton.setBackgroundResource(R.drawable.ic_pause);
+                            playingHolder = holder;
                             // The position is in milliseconds and the bar uses seconds, so 90000
                             // shows as 90.
                             holder.seekBar.setProgress(audioService.getCurrentPosition() / 1000);
@@ -167,6 +174,8 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
                 mediaUri = Uri.parse(mediaUrl);
                 if (localFile.exists()) {
                     holder.downloadButton.setBackgroundResource(R.drawable.ok_download);
+                } else {
+                    holder.downloadButton.setBackground(holder.downloadBackground);
                 }
                 holder.seekBar.setOnSeekBarChangeListener(new SeekListener(this, holder));
                 String fileType = "";
@@ -234,12 +243,11 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        // Kept so a later play click can attach it. It goes to the service now only if the service
-        // is playing boundPosition, the last bound row.
+        // It goes to the service only when it is the surface of the playing row's video view.
         surfaceTexture = surface;
-        if(audioService !=null) {
+        if(audioService !=null && playingHolder != null && playingHolder.videoView.getSurfaceTexture() == surface) {
             if (audioService.matches(
-                    boundPosition,
+                    playingHolder.b(),
                     context,
                     contentType)) {
                 audioService.setSurfaceTexture(surface);
@@ -250,9 +258,9 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
         surfaceTexture = surface;
-        if(audioService !=null) {
+        if(audioService !=null && playingHolder != null && playingHolder.videoView.getSurfaceTexture() == surface) {
             if (audioService.matches(
-                    boundPosition,
+                    playingHolder.b(),
                     context,
                     contentType)) {
                 audioService.setSurfaceTexture(surface);

@@ -2,6 +2,7 @@ package app.quran.listeners;
 
 import I3.i0_2;
 
+import android.graphics.drawable.Drawable;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageButton;
@@ -21,6 +22,9 @@ public final class MessageViewHolder extends i0_2 {
     public ImageButton playButton;
     public ImageButton downloadButton;
     public SeekBar seekBar;
+    // The buttons' backgrounds as inflated, shown again when the row is bound to another item.
+    public Drawable playBackground;
+    public Drawable downloadBackground;
 
     public MessageViewHolder(View itemView) {
         super(itemView);

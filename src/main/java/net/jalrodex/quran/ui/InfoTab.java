@@ -314,11 +314,13 @@ public class InfoTab extends AppCompatActivity {
         receiverIntent.setAction(sqs);
 
         // Only hour and minute are set; seconds and milliseconds stay as of now. After 19:00 the
-        // trigger time is already past, so the alarm fires immediately.
+        // first alarm is the next day's.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, 19); // Ensure it's 7 PM
         calendar.set(Calendar.MINUTE, 00);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis())
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         long triggerTime = calendar.getTimeInMillis();
         Log.d("MessageReceiver", (sqs));
         // The message is enqueued right away as well as on each alarm.

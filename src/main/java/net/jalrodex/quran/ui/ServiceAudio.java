@@ -329,6 +329,9 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1137);
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(noisyReceiver);
+        // Pairs with the session onCreate made active.
+        mediaSession.I(false);
+        mediaSession.release();
     }
 
     /**

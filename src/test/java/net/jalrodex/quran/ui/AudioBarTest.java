@@ -10,7 +10,9 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -25,6 +27,7 @@ import app.state2.Progress;
 import audioserver.AudioServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -56,6 +59,8 @@ import pageserver.PageServer;
 import presenters.DownloadViewModel;
 
 import settings.PlaybackSettings;
+
+import snapshots.Snapshots;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {SessionShadows.Session.class, SessionShadows.Controller.class, SessionShadows.Controls.class})
@@ -240,6 +245,23 @@ public class AudioBarTest {
         controls.stop();
         idle();
         assertEquals("Play", texts(activity).get(0));
+    }
+
+    @Test
+    public void aRecomposedBarGoesOnWithItsOnePresenterComposition() throws Exception {
+        PagerActivity activity = open(3);
+        int observers = Snapshots.getGlobalWriteObservers().size();
+        Field composition = AbstractComposeView.class.getDeclaredField("composition");
+        composition.setAccessible(true);
+        Object wrapped = composition.get(((ViewGroup) activity.viewPager.getParent()).getChildAt(2));
+        Method original = wrapped.getClass().getMethod("getOriginal");
+        original.setAccessible(true);
+        ((ControlledComposition) original.invoke(wrapped)).invalidateAll();
+        idle();
+        assertEquals(observers, Snapshots.getGlobalWriteObservers().size());
+        activity.audioBarPresenter.uiState.setValue(new Loading(40, R.string.downloading));
+        idle();
+        assertEquals("Downloading 40%", texts(activity).get(1));
     }
 
     @Test

@@ -11,8 +11,10 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobScheduler;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.quran.listeners.DatabaseHelper;
 import app.quran.listeners.InformationFragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoTabTest extends MessagesTestBase {
@@ -94,6 +98,19 @@ public class InfoTabTest extends MessagesTestBase {
     @Test
     public void settingsDialogSavesAChoiceAndSchedulesTheDailyFetch() {
         prefs().edit().putBoolean("MessageEn", true).commit();
+        // A choice made at 21:00, local time: the first alarm is the next day's 19:00.
+        long now = System.currentTimeMillis();
+        int offset = Math.floorMod(21 - (int) (now / 3600000 % 24), 24);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 12 ? offset - 24 : offset)));
+        try {
+            schedulesTheNextSevenPm(now);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void schedulesTheNextSevenPm(long now) {
         InfoTab activity = start(null);
 
         shadowOf(activity).clickMenuItem(R.id.message_set);
@@ -110,6 +127,7 @@ public class InfoTabTest extends MessagesTestBase {
         at.setTimeInMillis(alarm.triggerAtTime);
         assertEquals(19, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, at.get(Calendar.MINUTE));
+        assertTrue(alarm.triggerAtTime > now && alarm.triggerAtTime - now < AlarmManager.INTERVAL_DAY);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
         assertEquals("message_fr", shadowOf(alarm.operation).getSavedIntent().getAction());
         assertNotNull(enqueuedFetch(activity));
@@ -129,9 +147,33 @@ public class InfoTabTest extends MessagesTestBase {
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.searchInfo).getActionView();
         search.setQuery("الصلاة", false);
         assertEquals("درس الصلاة|", shown(activity));
+        search.setQuery("الصوم", false);
+        assertEquals("", shown(activity));
+        search.setQuery("الصلاة", false);
         assertNull(enqueuedFetch(activity));
         search.setQuery("الصلاة", true);
         assertNotNull(enqueuedFetch(activity));
+    }
+
+    @Test
+    public void aSectionLongerThanOneCursorWindowShowsItsLastRows() {
+        // 300 lessons of 10 kB: more than the 2 MB the cursor reads at once.
+        SQLiteDatabase db = new DatabaseHelper(context).getWritableDatabase();
+        for (int id = 1; id <= 300; id++) {
+            ContentValues values = new ContentValues();
+            values.put("title", "Lesson " + id);
+            values.put("body", "x".repeat(10000));
+            values.put("lang", "ar");
+            values.put("type", "dars");
+            values.put("id", id);
+            db.insert("Posts", null, values);
+        }
+        db.close();
+        InfoTab activity = start("net.jalrodex.quran.MESSAGE_RECEIVED");
+        InformationFragment page = (InformationFragment) activity.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.container + ":" + activity.mViewPager.getCurrentItem());
+        ((RecyclerView) page.rootView.findViewById(R.id.listviewInfo)).scrollToPosition(299);
+        assertTrue(shown(activity).endsWith("Lesson 1|"));
     }
 
     @Test

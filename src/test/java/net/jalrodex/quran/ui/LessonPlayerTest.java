@@ -128,6 +128,25 @@ public class LessonPlayerTest extends MessagesTestBase {
     }
 
     @Test
+    public void aRowBoundAgainToAnotherLessonShowsThatLessonsState() throws Exception {
+        music("b.mp3");
+        start();
+        MessageViewHolder holder = row(0);
+        int playIcon = icon(row(1).playButton), downloadIcon = icon(row(1).downloadButton);
+        play(0);
+        pass(5);
+        assertEquals(R.drawable.ic_pause, icon(holder.playButton));
+        assertEquals(5, holder.seekBar.getProgress());
+        assertEquals(R.drawable.ok_download, icon(holder.downloadButton));
+
+        // Recycled for lesson A, neither playing nor on disk.
+        ((RecyclerView) holder.itemView.getParent()).getAdapter().bindViewHolder(holder, 1);
+        assertEquals(playIcon, icon(holder.playButton));
+        assertEquals(0, holder.seekBar.getProgress());
+        assertEquals(downloadIcon, icon(holder.downloadButton));
+    }
+
+    @Test
     public void draggingThePlayingRowsBarSeeksThere() {
         start();
         play(0);
@@ -191,6 +210,9 @@ public class LessonPlayerTest extends MessagesTestBase {
         assertFalse(audio.player.isPlaying());
         // The row learnt the pause from the session, so its button resumes.
         assertEquals(STATE_PLAYING, play(0));
+
+        audio.onDestroy();
+        assertFalse(audio.mediaSession.isActive());
     }
 
     @Test
