@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoTabTest extends MessagesTestBase {
@@ -98,16 +97,8 @@ public class InfoTabTest extends MessagesTestBase {
     @Test
     public void settingsDialogSavesAChoiceAndSchedulesTheDailyFetch() {
         prefs().edit().putBoolean("MessageEn", true).commit();
-        // A choice made at 21:00, local time: the first alarm is the next day's 19:00.
-        long now = System.currentTimeMillis();
-        int offset = Math.floorMod(21 - (int) (now / 3600000 % 24), 24);
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 12 ? offset - 24 : offset)));
-        try {
-            schedulesTheNextSevenPm(now);
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        // A choice made at 21:00: the first alarm is the next day's 19:00.
+        inTheEvening(this::schedulesTheNextSevenPm);
     }
 
     private void schedulesTheNextSevenPm(long now) {

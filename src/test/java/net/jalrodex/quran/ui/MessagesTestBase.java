@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Paths;
+import java.util.TimeZone;
+import java.util.function.LongConsumer;
 
 import postserver.PostsServer;
 
@@ -53,6 +55,19 @@ public abstract class MessagesTestBase {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ServiceAudio.class),
                 new ComponentName(app, ServiceAudio.class), audio.onBind(null));
         return audio;
+    }
+
+    /** Runs check at 21:00 local time, after the daily 19:00 fetch, with the time as of now. */
+    public static void inTheEvening(LongConsumer check) {
+        long now = System.currentTimeMillis();
+        int offset = Math.floorMod(21 - (int) (now / 3600000 % 24), 24);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 12 ? offset - 24 : offset)));
+        try {
+            check.accept(now);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @After

@@ -200,6 +200,13 @@ public class QuranActivityTest {
         assertTrue(activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getBoolean("MessageFr", false));
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().interval);
+        // Switched on at 21:00: the first fetch is the next day's.
+        french.setChecked(false);
+        MessagesTestBase.inTheEvening(now -> {
+            french.setChecked(true);
+            long at = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime;
+            assertTrue(at > now && at - now < AlarmManager.INTERVAL_DAY);
+        });
         assertNotNull(shadowOf((JobScheduler) activity.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(2));
 
         french.setChecked(false);
