@@ -172,7 +172,6 @@ public class InformationFragment extends v_2 {
             }
             if (cursor != null) {
                 // An empty result empties the list.
-                cursor.moveToFirst();
                 if (adapterTitle.cursor != null)
                     adapterTitle.cursor.close();
                 adapterTitle.cursor = cursor;
@@ -214,7 +213,6 @@ public class InformationFragment extends v_2 {
                 list.setAdapter(adapterTitle);
             }
             if (cursor != null) {
-                cursor.moveToFirst();
                 if (adapterTitle.cursor != null)
                     adapterTitle.cursor.close();
                 adapterTitle.cursor = cursor;

@@ -42,10 +42,8 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
 
     public ServiceAudio audioService;
     public s4.e_2 playerController;
-    public int boundPosition;
     public boolean serviceBound = false;
 
-    public SurfaceTexture surfaceTexture;
     // The row last clicked or bound while its item plays; its video view shows the service's video.
     public MessageViewHolder playingHolder;
     public String title;
@@ -99,7 +97,6 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
 
         // A position outside the cursor leaves the row as it was last bound.
         if (cursor.moveToPosition(position)) {
-            boundPosition = holder.b();
             holder.videoView.setSurfaceTextureListener(this);
             // Called on every bind. BIND_AUTO_CREATE starts ServiceAudio if it is not already
             // running.
@@ -244,7 +241,6 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // It goes to the service only when it is the surface of the playing row's video view.
-        surfaceTexture = surface;
         if(audioService !=null && playingHolder != null && playingHolder.videoView.getSurfaceTexture() == surface) {
             if (audioService.matches(
                     playingHolder.b(),
@@ -257,7 +253,6 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        surfaceTexture = surface;
         if(audioService !=null && playingHolder != null && playingHolder.videoView.getSurfaceTexture() == surface) {
             if (audioService.matches(
                     playingHolder.b(),
