@@ -18,7 +18,7 @@ import app.functions2.Producer;
 import app.functions2.PairHandler;
 import app.functions2.TripleHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.BottomSheetState;
 import material.SheetPosition;
@@ -75,7 +75,7 @@ public final class AudioBarCardContent implements TripleHandler {
                 UiComposer composer = (UiComposer) composerValue;
                 int flags = ((Number) flagsValue).intValue();
 
-                Checks.checkNotNullParameter(card, "$this$Card");
+                Intrinsics.checkNotNullParameter(card, "$this$Card");
                 // flags & 0x11 equal to 16 means bit 0x10 is set and bit 0x01 clear. Only then,
                 // and while the composer is skipping, is drawing skipped.
                 if ((flags & 0x11) == 16 && composer.isSkipping()) {
@@ -109,7 +109,7 @@ public final class AudioBarCardContent implements TripleHandler {
                 UiComposer composer = (UiComposer) composerValue;
                 int flags = ((Number) flagsValue).intValue();
 
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Same skip rule as the card branch: bit 0x10 set, bit 0x01 clear, and the
                 // composer skipping.
                 if ((flags & 0x11) == 16 && composer.isSkipping())

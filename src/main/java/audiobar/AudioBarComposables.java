@@ -17,7 +17,7 @@ import audiostate.AudioBarState;
 
 import app.functions2.PairHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import checks.ThrottleState;
 import checks.FailureHolder;
 
@@ -113,7 +113,7 @@ public final class AudioBarComposables implements PairHandler {
                     // the model it feeds.
                     Object value = composer.rememberedValue();
                     if (value == Markers.EMPTY) {
-                        Checks.checkNotNullParameter(scope, "<this>");
+                        Intrinsics.checkNotNullParameter(scope, "<this>");
                         // Runs the presenter in its own composition and reads its latest value.
                         FailureHolder holder = new FailureHolder();
                         PageLoader loader = new PageLoader(10, holder);
@@ -145,7 +145,7 @@ public final class AudioBarComposables implements PairHandler {
                         value = holder.value;
                         composer.updateRememberedValue(value);
                     }
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     AudioBarModel content = (AudioBarModel)value;
                     AudioBarWrapper wrapper1 = this.wrapper;
                     UiShape shape = ShapeResolver.resolve(ShapeTokens.DEFAULT, composer);

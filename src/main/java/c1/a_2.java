@@ -1,6 +1,6 @@
 package c1;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -23,7 +23,7 @@ public final class a_2 extends CharacterStyle implements UpdateAppearance {
             
             // The fill style sets FILL. A style that is neither fill nor h leaves the paint style
             // unchanged.
-            if (j_2.a(style, fillPaintStyle)) {
+            if (Intrinsics.areEqual(style, fillPaintStyle)) {
                 textPaint.setStyle(Paint.Style.FILL);
             } else if (style instanceof h) {
                 textPaint.setStyle(Paint.Style.STROKE);

@@ -8,7 +8,7 @@ import scopes.ThreadStateRecord;
 
 import app.functions2.PairHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ordering.OrderedItem;
 
@@ -32,8 +32,8 @@ public final class ContextFolds implements PairHandler {
     public final Object combine(Object o, final Object o2) {
         final int kind = this.kind;
         if (kind == 0) {
-            Checks.checkNotNullParameter((String)o, "acc");
-            Checks.checkNotNullParameter((Element)o2, "element");
+            Intrinsics.checkNotNullParameter((String)o, "acc");
+            Intrinsics.checkNotNullParameter((Element)o2, "element");
             String s;
             // Kind 0 joins elements into a comma-separated string. An empty accumulator takes the
             // element alone, e.g. "" then A gives "A", then "A, B".
@@ -49,13 +49,13 @@ public final class ContextFolds implements PairHandler {
             if (kind == 2) {
                 final Context context = (Context)o;
                 ((Integer)o2).intValue();
-                Checks.checkNotNullParameter(context, "<unused var>");
+                Intrinsics.checkNotNullParameter(context, "<unused var>");
                 return "";
             }
             if (kind == 3) {
                 final Context context = (Context)o;
                 final int intValue = (int)o2;
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return StringSource.resolve(context, intValue, true);
             }
             if (kind == 4) {
@@ -102,7 +102,7 @@ public final class ContextFolds implements PairHandler {
                     if (kind == 11) {
                         final OrderedItem first = (OrderedItem)o;
                         final OrderedItem second = (OrderedItem)o2;
-                        return Checks.compare(first.getOrder(), second.getOrder());
+                        return Intrinsics.compare(first.getOrder(), second.getOrder());
                     }
                     final SortableEntry first = (SortableEntry)o;
                     final SortableEntry second = (SortableEntry)o2;
@@ -153,8 +153,8 @@ public final class ContextFolds implements PairHandler {
         else {
             final CoroutineContext coroutineContext3 = (CoroutineContext)o;
             final Element element7 = (Element)o2;
-            Checks.checkNotNullParameter(coroutineContext3, "acc");
-            Checks.checkNotNullParameter(element7, "element");
+            Intrinsics.checkNotNullParameter(coroutineContext3, "acc");
+            Intrinsics.checkNotNullParameter(element7, "element");
             // Kind 1 merges the element into the context. Any element with the same key is removed
             // first, so it can be replaced without duplicates.
             final CoroutineContext minusKey = coroutineContext3.minusKey(element7.getKey());

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.functions2.PairHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared empty context. It holds no element, so get yields null, minusKey returns itself and plus
@@ -15,13 +15,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final Element get(Key key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Checks.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return coroutineContext;
     }
 
@@ -32,7 +32,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext minusKey(Key key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

@@ -9,7 +9,7 @@ import app.functions2.QuadHandler;
 
 import textmenu.MenuAction;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 
@@ -89,7 +89,7 @@ public final class CrashlyticsFiles implements DownloadTask {
      * counted.
      */
     public CrashlyticsFiles(List<DownloadRange> ranges, String urlTemplate, String directory, DownloadNotifier notifier, DownloadDetails progress, String databaseFileName, QuadHandler downloader) {
-        Checks.checkParameter(notifier, "notifier");
+        Intrinsics.checkNotNullParameter(notifier, "notifier");
         this.ranges = ranges;
         this.urlTemplate = urlTemplate;
         this.directory = directory;
@@ -304,7 +304,7 @@ public final class CrashlyticsFiles implements DownloadTask {
      * and downloader. Any other id returns false and leaves the mode open.
      */
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        Checks.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         int itemId = item.getItemId();
         if (itemId == 0) {
             Producer producer = (Producer) this.directory;
@@ -426,9 +426,9 @@ public final class CrashlyticsFiles implements DownloadTask {
             Context context, WorkConfiguration configuration, WorkTaskExecutor taskExecutor,
             WorkLauncher launcher, WorkDatabase database, ResultState state, ArrayList schedulers
     ) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(taskExecutor, "workTaskExecutor");
-        Checks.checkParameter(database, "workDatabase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(taskExecutor, "workTaskExecutor");
+        Intrinsics.checkNotNullParameter(database, "workDatabase");
         this.urlTemplate = configuration;
         this.ranges = taskExecutor;
         this.directory = launcher;
@@ -437,7 +437,7 @@ public final class CrashlyticsFiles implements DownloadTask {
         this.databaseName = schedulers;
         // The application context is stored, not the context that was passed in.
         Context next = context.getApplicationContext();
-        Checks.checkExpression(next, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(next, "context.applicationContext");
         this.downloader = next;
         new WorkManagerInit();
     }

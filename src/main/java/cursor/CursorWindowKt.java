@@ -4,7 +4,7 @@ import common.WindowFactory;
 
 import android.database.AbstractWindowedCursor;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CursorWindowKt {
     /**
@@ -12,7 +12,7 @@ public abstract class CursorWindowKt {
      * is used.
      */
     public static final void setCursorWindow(AbstractWindowedCursor abstractWindowedCursor, long windowSize) {
-        Checks.checkParameter(abstractWindowedCursor, "<this>");
+        Intrinsics.checkNotNullParameter(abstractWindowedCursor, "<this>");
         abstractWindowedCursor.setWindow(WindowFactory.create(windowSize));
     }
 }

@@ -2,7 +2,7 @@ package app.asn1;
 
 import app.encoding.Writer;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j4.F_2;
 
@@ -48,8 +48,8 @@ public final class AdapterCodec implements Codec {
         switch (this.variant) {
             case 0: {
                 AnyValue anyValue = (AnyValue) value;
-                j_2.e(writer, "writer");
-                j_2.e(anyValue, "value");
+                Intrinsics.checkNotNullParameter(writer, "writer");
+                Intrinsics.checkNotNullParameter(anyValue, "value");
                 A.c_2 valueWriter = new A.c_2(20, writer, anyValue);
                 // The value is written under its own stored tag class and tag, labelled ANY.
                 writer.write("ANY", anyValue.tagClass, anyValue.tag, valueWriter);
@@ -59,7 +59,7 @@ public final class AdapterCodec implements Codec {
                 long time = ((Number) value).longValue();
                 // The lower bound is inclusive and the upper is exclusive, so a time exactly on
                 // the upper bound is written as GENERALIZED TIME.
-                j_2.e(writer, "writer");
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 // UTC TIME covers 1950 up to 2050, other dates use GENERALIZED TIME
                 if (-631152000000L <= time && time < 2524608000000L) {
                     AsnType.UTC_TIME.write(writer, Long.valueOf(time));
@@ -81,7 +81,7 @@ public final class AdapterCodec implements Codec {
                     throw new ProtocolException("expected a value");
                 }
                 Header header = reader.peekedHeader;
-                j_2.b(header);
+                Intrinsics.checkNotNull(header);
                 // Clearing the peeked header marks it consumed before the body is read.
                 reader.peekedHeader = null;
                 long previousLimit = reader.limit;

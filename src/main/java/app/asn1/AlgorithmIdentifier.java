@@ -1,6 +1,6 @@
 package app.asn1;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor takes parameters first and algorithm second, the reverse of the field order, so
@@ -23,7 +23,7 @@ public final class AlgorithmIdentifier {
             return false;
         }
         AlgorithmIdentifier algorithmIdentifier = (AlgorithmIdentifier) other;
-        return j_2.a(this.algorithm, algorithmIdentifier.algorithm) && j_2.a(this.parameters, algorithmIdentifier.parameters);
+        return Intrinsics.areEqual(this.algorithm, algorithmIdentifier.algorithm) && Intrinsics.areEqual(this.parameters, algorithmIdentifier.parameters);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.asn1;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all five fields, including the raw bytes.
@@ -14,7 +14,7 @@ public final class AnyValue {
 
     public AnyValue(int tagClass, long tag, boolean constructed, long length, Ma.k bytes) {
         // bytes is required. The other fields are stored as given.
-        j_2.e(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.tagClass = tagClass;
         this.tag = tag;
         this.constructed = constructed;
@@ -30,7 +30,7 @@ public final class AnyValue {
             return false;
         }
         AnyValue anyValue = (AnyValue) other;
-        return this.tagClass == anyValue.tagClass && this.tag == anyValue.tag && this.constructed == anyValue.constructed && this.length == anyValue.length && j_2.a(this.bytes, anyValue.bytes);
+        return this.tagClass == anyValue.tagClass && this.tag == anyValue.tag && this.constructed == anyValue.constructed && this.length == anyValue.length && Intrinsics.areEqual(this.bytes, anyValue.bytes);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.asn1;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributeTypeAndValue {
     public final String type;
@@ -22,7 +22,7 @@ public final class AttributeTypeAndValue {
             return false;
         }
         AttributeTypeAndValue attributeTypeAndValue = (AttributeTypeAndValue) other;
-        return j_2.a(this.type, attributeTypeAndValue.type) && j_2.a(this.value, attributeTypeAndValue.value);
+        return Intrinsics.areEqual(this.type, attributeTypeAndValue.type) && Intrinsics.areEqual(this.value, attributeTypeAndValue.value);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.asn1;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BasicConstraints {
     public final boolean ca;
@@ -22,7 +22,7 @@ public final class BasicConstraints {
             return false;
         }
         BasicConstraints basicConstraints = (BasicConstraints) other;
-        return this.ca == basicConstraints.ca && j_2.a(this.maxIntermediateCas, basicConstraints.maxIntermediateCas);
+        return this.ca == basicConstraints.ca && Intrinsics.areEqual(this.maxIntermediateCas, basicConstraints.maxIntermediateCas);
     }
 
     public final int hashCode() {

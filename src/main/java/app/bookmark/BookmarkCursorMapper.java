@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BookmarkAdapter;
 
@@ -18,7 +18,7 @@ import net.jalrodex.data.model.bookmark.Bookmark;
 
 /**
  * Maps one cursor row to a Bookmark, with kind selecting the column layout. Every kind requires a
- * non-null id in column 0, and the Checks calls throw on null.
+ * non-null id in column 0, and the Intrinsics calls throw on null.
  */
 public final class BookmarkCursorMapper implements Transformer {
     public final int kind;
@@ -35,25 +35,25 @@ public final class BookmarkCursorMapper implements Transformer {
             // Kind 0 reads id, page and timestamp only. Start and end are null, tags empty.
             case 0: {
                 RowCursor row = (RowCursor)input;
-                Checks.checkParameter(row, "cursor");
+                Intrinsics.checkNotNullParameter(row, "cursor");
                 Long id = (Long)row.getLong(0);
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 ((BookmarkAdapter)queries.adapter).getClass();
                 Number pageValue = (Number)row.getLong(1);
-                Checks.checkNotNull(pageValue);
+                Intrinsics.checkNotNull(pageValue);
                 // Page is stored as a long and narrowed to int. Values outside int range wrap.
                 int page = (int)pageValue.longValue();
                 Long timestamp = (Long)row.getLong(2);
-                Checks.checkNotNull(timestamp);
+                Intrinsics.checkNotNull(timestamp);
                 return new Bookmark(((long)id), null, null, page, ((long)timestamp), Empty.LIST, null);
             }
             // Kinds 1 and 2 read id, start, end, page, timestamp and tag id. Start, end and tag id
             // may be null, but page and timestamp must be present.
             case 1: {
                 RowCursor row = (RowCursor)input;
-                Checks.checkParameter(row, "cursor");
+                Intrinsics.checkNotNullParameter(row, "cursor");
                 Long id = (Long)row.getLong(0);
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 Number startValue = (Number)row.getLong(1);
                 Integer end = null;
                 Integer start = startValue == null ? null : ((int)startValue.longValue());
@@ -62,10 +62,10 @@ public final class BookmarkCursorMapper implements Transformer {
                     end = (int)endValue.longValue();
                 }
                 Number pageValue = (Number)row.getLong(3);
-                Checks.checkNotNull(pageValue);
+                Intrinsics.checkNotNull(pageValue);
                 int page = (int)pageValue.longValue();
                 Long timestamp = (Long)row.getLong(4);
-                Checks.checkNotNull(timestamp);
+                Intrinsics.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
                 // A null tag id gives an empty list. Otherwise the list is built from that id by
                 // u1_2.t.
@@ -74,9 +74,9 @@ public final class BookmarkCursorMapper implements Transformer {
             }
             case 2: {
                 RowCursor row = (RowCursor)input;
-                Checks.checkParameter(row, "cursor");
+                Intrinsics.checkNotNullParameter(row, "cursor");
                 Long id = (Long)row.getLong(0);
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 Number startValue = (Number)row.getLong(1);
                 Integer end = null;
                 Integer start = startValue == null ? null : ((int)startValue.longValue());
@@ -85,10 +85,10 @@ public final class BookmarkCursorMapper implements Transformer {
                     end = (int)endValue.longValue();
                 }
                 Number pageValue = (Number)row.getLong(3);
-                Checks.checkNotNull(pageValue);
+                Intrinsics.checkNotNull(pageValue);
                 int page = (int)pageValue.longValue();
                 Long timestamp = (Long)row.getLong(4);
-                Checks.checkNotNull(timestamp);
+                Intrinsics.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
                 List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
                 return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
@@ -96,22 +96,22 @@ public final class BookmarkCursorMapper implements Transformer {
             // The default kind uses the same six columns, but start and end must also be non-null.
             default: {
                 RowCursor row = (RowCursor)input;
-                Checks.checkParameter(row, "cursor");
+                Intrinsics.checkNotNullParameter(row, "cursor");
                 Long id = (Long)row.getLong(0);
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 ((BookmarkAdapter)queries.adapter).getClass();
                 Number startValue = (Number)row.getLong(1);
-                Checks.checkNotNull(startValue);
+                Intrinsics.checkNotNull(startValue);
                 Integer start = (int)startValue.longValue();
                 ((BookmarkAdapter)queries.adapter).getClass();
                 Number endValue = (Number)row.getLong(2);
-                Checks.checkNotNull(endValue);
+                Intrinsics.checkNotNull(endValue);
                 Integer end = (int)endValue.longValue();
                 Number pageValue = (Number)row.getLong(3);
-                Checks.checkNotNull(pageValue);
+                Intrinsics.checkNotNull(pageValue);
                 int page = (int)pageValue.longValue();
                 Long timestamp = (Long)row.getLong(4);
-                Checks.checkNotNull(timestamp);
+                Intrinsics.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
                 List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
                 return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);

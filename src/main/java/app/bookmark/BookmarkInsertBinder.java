@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.Unit;
 
@@ -34,7 +34,7 @@ public final class BookmarkInsertBinder implements Transformer {
     @Override
     public Object transform(Object input) {
         RowStore statement = (RowStore)input;
-        Checks.checkParameter(statement, "$this$execute");
+        Intrinsics.checkNotNullParameter(statement, "$this$execute");
         IntEncoder encoder = IntEncoder.INSTANCE;
         Number start = (Number)startId;
         BookmarkQueries bookmarkQueries = queries;

@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.Unit;
 
@@ -48,9 +48,9 @@ public final class BookmarkQueryHandler implements Transformer {
                 // Reads the id from column 0, which must be non-null, and returns it as a long.
                 // Kinds 5 and 7 do the same.
                 RowCursor row = (RowCursor)input;
-                Checks.checkParameter(row, "cursor");
+                Intrinsics.checkNotNullParameter(row, "cursor");
                 Long id = (Long)row.getLong(0);
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 return ((long)id);
             }
             case 4: {
@@ -59,9 +59,9 @@ public final class BookmarkQueryHandler implements Transformer {
             }
             case 5: {
                 RowCursor row = (RowCursor)input;
-                Checks.checkParameter(row, "cursor");
+                Intrinsics.checkNotNullParameter(row, "cursor");
                 Long id = (Long)row.getLong(0);
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 return ((long)id);
             }
             case 6: {
@@ -70,9 +70,9 @@ public final class BookmarkQueryHandler implements Transformer {
             }
             case 7: {
                 RowCursor row = (RowCursor)input;
-                Checks.checkParameter(row, "cursor");
+                Intrinsics.checkNotNullParameter(row, "cursor");
                 Long id = (Long)row.getLong(0);
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 return ((long)id);
             }
             case 8: {
@@ -105,7 +105,7 @@ public final class BookmarkQueryHandler implements Transformer {
             }
             case 15: {
                 RowStore statement = (RowStore)input;
-                Checks.checkParameter(statement, "$this$execute");
+                Intrinsics.checkNotNullParameter(statement, "$this$execute");
                 // Binds the constant 3 as parameter 0. Kind 18 binds the same value.
                 statement.putLong(0, 3L);
                 return Unit.INSTANCE;
@@ -120,18 +120,18 @@ public final class BookmarkQueryHandler implements Transformer {
             }
             case 18: {
                 RowStore statement = (RowStore)input;
-                Checks.checkParameter(statement, "$this$execute");
+                Intrinsics.checkNotNullParameter(statement, "$this$execute");
                 statement.putLong(0, 3L);
                 return Unit.INSTANCE;
             }
             case 19: {
                 ((RowCursor)input).getClass();
                 Long id = (Long)((RowCursor)input).getLong(0);
-                Checks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 String name = (String)((RowCursor)input).getString(1);
-                Checks.checkNotNull(name);
+                Intrinsics.checkNotNull(name);
                 Long addedDate = (Long)((RowCursor)input).getLong(2);
-                Checks.checkNotNull(addedDate);
+                Intrinsics.checkNotNull(addedDate);
                 return new Tag(name, ((long)id));
             }
             case 20: {
@@ -156,11 +156,11 @@ public final class BookmarkQueryHandler implements Transformer {
             }
             case 25: {
                 // Kinds 25 and 26 only null-check their argument and return Unit.
-                Checks.checkParameter(((KeyCodes)input), "it");
+                Intrinsics.checkNotNullParameter(((KeyCodes)input), "it");
                 return Unit.INSTANCE;
             }
             case 26: {
-                Checks.checkParameter(((IndicatorScope)input), "$this$LinearProgressIndicator");
+                Intrinsics.checkNotNullParameter(((IndicatorScope)input), "$this$LinearProgressIndicator");
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -168,13 +168,13 @@ public final class BookmarkQueryHandler implements Transformer {
                 return String.valueOf(((Number)((Float)input)).floatValue());
             }
             case 28: {
-                Checks.checkParameter(((Context)input), "context");
+                Intrinsics.checkNotNullParameter(((Context)input), "context");
                 return ((Context)input).getString(R.string.audio_manager_database);
             }
             default: {
                 // The default kind null-checks the context, ignores it, and returns an empty
                 // string.
-                Checks.checkParameter(((Context)input), "<unused var>");
+                Intrinsics.checkNotNullParameter(((Context)input), "<unused var>");
                 return "";
             }
         }

@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.Unit;
 
@@ -31,7 +31,7 @@ public final class BookmarkRangeBinder implements Transformer {
     @Override
     public Object transform(Object input) {
         RowStore statement = (RowStore)input;
-        Checks.checkParameter(statement, "$this$execute");
+        Intrinsics.checkNotNullParameter(statement, "$this$execute");
         IntEncoder encoder = IntEncoder.INSTANCE;
         Number start = (Number)startId;
         BookmarkQueries bookmarkQueries = queries;

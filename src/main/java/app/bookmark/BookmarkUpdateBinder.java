@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.Unit;
 
@@ -36,7 +36,7 @@ public final class BookmarkUpdateBinder implements Transformer {
     @Override
     public Object transform(Object input) {
         RowStore statement = (RowStore)input;
-        Checks.checkParameter(statement, "$this$execute");
+        Intrinsics.checkNotNullParameter(statement, "$this$execute");
         statement.putLong(0, bookmarkId);
         IntEncoder encoder = IntEncoder.INSTANCE;
         Number start = (Number)startId;

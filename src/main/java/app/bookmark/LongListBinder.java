@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import units.Unit;
 
@@ -32,7 +32,7 @@ public final class LongListBinder implements Transformer {
         switch(this.kind) {
             case 0: {
                 RowStore statement = (RowStore)input;
-                Checks.checkParameter(statement, "$this$execute");
+                Intrinsics.checkNotNullParameter(statement, "$this$execute");
                 Iterator iterator = values.iterator();
                 while(true) {
                     int nextIndex = index + 1;
@@ -55,7 +55,7 @@ public final class LongListBinder implements Transformer {
             }
             default: {
                 RowStore statement = (RowStore)input;
-                Checks.checkParameter(statement, "$this$execute");
+                Intrinsics.checkNotNullParameter(statement, "$this$execute");
                 Iterator iterator = values.iterator();
                 int position = 0;
                 while(true) {

@@ -21,7 +21,7 @@ import events.SearchSource;
 import strings.Strings;
 import spans.SearchRunner;
 import spans.SpanFlags;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.LogSink;
 import filters.SpanFilter;
 import sql.SqlFragments;
@@ -197,13 +197,13 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
 
     @Override
     public Cursor query(SQLiteDatabase database, String query, String searchText, String originalSearchText, boolean flag, String[] args) {
-        Checks.checkParameterIsNotNull(database, "database");
-        Checks.checkParameterIsNotNull(query, "query");
-        Checks.checkParameterIsNotNull(searchText, "searchText");
-        Checks.checkParameterIsNotNull(originalSearchText, "originalSearchText");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(originalSearchText, "originalSearchText");
         // Binds searchText as the only ? argument.
         Cursor cursorRawQuery = database.rawQuery(query, new String[]{searchText});
-        Checks.checkExpressionValueIsNotNull(cursorRawQuery, "rawQuery(...)");
+        Intrinsics.checkNotNullExpressionValue(cursorRawQuery, "rawQuery(...)");
         return cursorRawQuery;
     }
 
@@ -218,7 +218,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
         // zeros: "012.png" goes under "12". Names shorter than 3 characters or with a non-numeric
         // prefix throw.
         String prefix = resourceName.substring(0, 3);
-        Checks.checkExpressionValueIsNotNull(prefix, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
         File file2 = new File(file, String.valueOf(Integer.parseInt(prefix)));
         return new File(file2, resourceName);
     }
@@ -281,7 +281,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
         // Every kind rejects a null value. The kinds differ only in the parameter name reported.
         switch (kind) {
             case 4:
-                Checks.checkParameterIsNotNull(value, "query");
+                Intrinsics.checkNotNullParameter(value, "query");
                 this.value = value;
                 break;
             case 6:
@@ -289,11 +289,11 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
                 this.value = value;
                 break;
             case 9:
-                Checks.checkParameterIsNotNull(value, "matchStart");
+                Intrinsics.checkNotNullParameter(value, "matchStart");
                 this.value = value;
                 break;
             default:
-                Checks.checkParameterIsNotNull(value, "audioPathRoot");
+                Intrinsics.checkNotNullParameter(value, "audioPathRoot");
                 this.value = value;
                 break;
         }

@@ -27,7 +27,7 @@ import labels.WeightedLabel;
 import naming.Named;
 import naming.NamedItem;
 import crashlytics.SessionEventStore;
-import checks.Checks;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * A single comparator class for many element types. Both arguments are cast per type, so pairing a
@@ -86,14 +86,14 @@ public final class SortComparator implements Comparator {
             case 5:
                 TimedValue timedValue = (TimedValue) obj;
                 TimedValue timedValue2 = (TimedValue) obj2;
-                return Checks.compareValues(timedValue.value, timedValue2.value);
+                return ComparisonsKt.compareValues(timedValue.value, timedValue2.value);
             case 6:
                 MediaItem mediaItem = (MediaItem) obj;
                 MediaItem mediaItem2 = (MediaItem) obj2;
                 float f = mediaItem.owner.state.depth;
                 float f2 = mediaItem2.owner.state.depth;
                 // Shallower depth first; placeOrder breaks ties.
-                return f == f2 ? Checks.compareValues(mediaItem.placeOrder(), mediaItem2.placeOrder()) : Float.compare(f, f2);
+                return f == f2 ? ComparisonsKt.compareValues(mediaItem.placeOrder(), mediaItem2.placeOrder()) : Float.compare(f, f2);
             case 7:
                 // Higher priority first.
                 return ((Frame) obj2).priority - ((Frame) obj).priority;
@@ -154,7 +154,7 @@ public final class SortComparator implements Comparator {
             case 18:
                 Item item = (Item) obj;
                 Item item2 = (Item) obj2;
-                return Checks.compareValues(item.key, item2.key);
+                return ComparisonsKt.compareValues(item.key, item2.key);
             case 19:
                 // Highest count first.
                 return Integer.compare(((Tally) obj2).count, ((Tally) obj).count);

@@ -28,7 +28,7 @@ import java.util.Collections;
 import net.jalrodex.quran.dao.translation.TranslationList;
 import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects what produce builds. Each call builds new objects, except type 4, which returns one
@@ -107,7 +107,7 @@ public final class QuranProviderFactory implements Producer {
                }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.instance;
-            Checks.checkNotNull(analytics);
+            Intrinsics.checkNotNull(analytics);
             return analytics;
          case 5:
             return new AudioModule();

@@ -88,7 +88,7 @@ import actionmode.ModeCallback;
 
 import menu.ModeMenu;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import arrays.ArrayHelpers;
 
@@ -200,7 +200,7 @@ public final class MultiTypeCallback
             case 1:
                 {
                     Bitmap bitmap = (Bitmap) obj;
-                    Checks.requireParam(bitmap, "it");
+                    Intrinsics.checkNotNullParameter(bitmap, "it");
                     // The view is held weakly, so the bitmap is dropped if the view has already
                     // been collected.
                     ImageView imageView = (ImageView) ((WeakReference) target).get();
@@ -210,13 +210,13 @@ public final class MultiTypeCallback
                     return;
                 }
             case 2:
-                Checks.requireParam((File) obj, "it");
+                Intrinsics.checkNotNullParameter((File) obj, "it");
                 ((FileHandler) target).onFileReady();
                 return;
             case 7:
                 {
                     List list = (List) obj;
-                    Checks.requireParam(list, "it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     ((y_2) target).A = list;
                     return;
                 }
@@ -246,7 +246,7 @@ public final class MultiTypeCallback
     public Object apply(Object obj) {
         int[] ids = new int[1];
         Integer id = (Integer) obj;
-        Checks.requireParam(id, "it");
+        Intrinsics.checkNotNullParameter(id, "it");
         CoordinatesModel repository = ((PagesPresenter) target).coordinatesModel;
         ids[0] = id;
         AyahInfoDatabaseHandler databaseHandler = repository.databaseQuranProvider.getAyahInfoDatabaseHandler();
@@ -951,7 +951,7 @@ public final class MultiTypeCallback
      */
     @Override
     public void onDestroyMode(ContextMode mode) {
-        Checks.requireParam(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         ActionModeState modeState = (ActionModeState) this.target;
         BookmarksFragment fragment = modeState.fragment;
         if (fragment != null) {
@@ -966,7 +966,7 @@ public final class MultiTypeCallback
 
     @Override
     public boolean onPrepareMode(ContextMode mode, ModeMenu menu) {
-        Checks.requireParam(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         BookmarksFragment fragment = ((ActionModeState) target).fragment;
         if (fragment != null) {
             BookmarkPresenter dataSourceInterface = fragment.presenter;
@@ -1004,7 +1004,7 @@ public final class MultiTypeCallback
         try {
             boolean handled = true;
             boolean result = false;
-            Checks.requireParam(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ActionModeState modeState = (ActionModeState) this.target;
             BookmarksFragment fragment = modeState.fragment;
             if (fragment != null) {
@@ -1088,7 +1088,7 @@ public final class MultiTypeCallback
                         // otherwise the request is dropped.
                         if (!quranActivity.stateSaved) {
                             ScreenManager supportFragmentManager = quranActivity.getScreenManager();
-                            Checks.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             new AddTagDialog().showDialog(supportFragmentManager, "AddTagDialog");
                         }
                     } else if (menuItemId == R.id.cab_edit_tag) {
@@ -1099,9 +1099,9 @@ public final class MultiTypeCallback
                             long tagId = row.tagId;
                             if (!quranActivity.stateSaved) {
                                 ScreenManager supportFragmentManager = quranActivity.getScreenManager();
-                                Checks.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                 String name = row.name;
-                                Checks.requireNonNull(name);
+                                Intrinsics.checkNotNull(name);
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("id", tagId);
                                 bundle.putString("name", name);
@@ -1122,7 +1122,7 @@ public final class MultiTypeCallback
                             long bookmarkId = bookmarkIds[0];
                             if (!quranActivity.stateSaved) {
                                 ScreenManager supportFragmentManager = quranActivity.getScreenManager();
-                                Checks.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                 long[] singleId = {bookmarkId};
                                 Bundle bundle = new Bundle();
                                 bundle.putLongArray("bookmark_ids", singleId);
@@ -1132,7 +1132,7 @@ public final class MultiTypeCallback
                             }
                         } else if (!quranActivity.stateSaved) {
                             ScreenManager supportFragmentManager = quranActivity.getScreenManager();
-                            Checks.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             Bundle bundle = new Bundle();
                             bundle.putLongArray("bookmark_ids", bookmarkIds);
                             TagBookmarkDialog dialog = new TagBookmarkDialog();
@@ -1159,7 +1159,7 @@ public final class MultiTypeCallback
 
     @Override
     public boolean onCreateMode(ContextMode mode, ModeMenu menu) {
-        Checks.requireParam(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         AppCompatActivity activity = ((ActionModeState) target).activity;
         if (activity != null) {
             MenuInflater menuInflater = activity.getMenuInflater();
@@ -1246,7 +1246,7 @@ public final class MultiTypeCallback
                     // Capacity grows to the larger of the needed size and 1.5 times the old
                     // length. For example, length 10 needing 12 becomes 15.
                     long[] grown = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
-                    Checks.requireValue(grown, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
                     buffer.content = grown;
                 }
                 long[] current = buffer.content;

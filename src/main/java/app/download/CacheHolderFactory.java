@@ -2,6 +2,7 @@ package app.download;
 
 import app.infocache.InfoCache;
 import app.database.AudioDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheHolderFactory implements i7.c_2 {
 
@@ -12,13 +13,13 @@ public final class CacheHolderFactory implements i7.c_2 {
         // Both branches run the same check and assignment, so kind does not change construction.
         switch (kind) {
             case 1: {
-                S7.j_2.e(infoManager, "qariDownloadInfoManager");
+                Intrinsics.checkNotNullParameter(infoManager, "qariDownloadInfoManager");
                 this.infoManager = infoManager;
                 return;
             }
 
             default: {
-                S7.j_2.e(infoManager, "qariDownloadInfoManager");
+                Intrinsics.checkNotNullParameter(infoManager, "qariDownloadInfoManager");
                 this.infoManager = infoManager;
                 return;
             }
@@ -32,14 +33,14 @@ public final class CacheHolderFactory implements i7.c_2 {
         switch (kind) {
             case 0: {
                 Object d = infoManager.get();
-                S7.j_2.d(d, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(d, "get(...)");
 
                 return new CacheHolder((AudioDatabase) d);
             }
 
             default: {
                 Object d = infoManager.get();
-                S7.j_2.d(d, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(d, "get(...)");
 
                 return new InfoCache((AudioDatabase) d);
             }

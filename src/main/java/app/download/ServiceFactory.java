@@ -30,6 +30,7 @@ import model.CoordinatesModel;
 import settings.QuranSettings;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of five objects by kind; each branch casts the provider slots to the types it needs,
@@ -61,11 +62,11 @@ public final class ServiceFactory implements i7.c_2 {
      */
     public ServiceFactory(E7.a_2 qariDownloadInfoManager, E7.a_2 downloadInfoStream, Supplier quranFileManager, E7.a_2 audioCacheInvalidator, DownloaderFactory downloader) {
         this.kind = 0;
-        S7.j_2.e(qariDownloadInfoManager, "qariDownloadInfoManager");
-        S7.j_2.e(downloadInfoStream, "downloadInfoStream");
-        S7.j_2.e(quranFileManager, "quranFileManager");
-        S7.j_2.e(audioCacheInvalidator, "audioCacheInvalidator");
-        S7.j_2.e(downloader, "downloader");
+        Intrinsics.checkNotNullParameter(qariDownloadInfoManager, "qariDownloadInfoManager");
+        Intrinsics.checkNotNullParameter(downloadInfoStream, "downloadInfoStream");
+        Intrinsics.checkNotNullParameter(quranFileManager, "quranFileManager");
+        Intrinsics.checkNotNullParameter(audioCacheInvalidator, "audioCacheInvalidator");
+        Intrinsics.checkNotNullParameter(downloader, "downloader");
         this.contextProvider = qariDownloadInfoManager;
         this.clientProvider = downloadInfoStream;
         this.fileProvider = quranFileManager;
@@ -78,10 +79,10 @@ public final class ServiceFactory implements i7.c_2 {
         switch (kind) {
             case 0: {
                 Object database = contextProvider.get();
-                S7.j_2.d(database, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(database, "get(...)");
 
                 Object settings = clientProvider.get();
-                S7.j_2.d(settings, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(settings, "get(...)");
 
 
                 // For kind 0, fileProvider must be a Supplier and downloaderProvider a
@@ -89,7 +90,7 @@ public final class ServiceFactory implements i7.c_2 {
                 DownloadManager2 downloadManager = (DownloadManager2) ((Supplier) fileProvider).get();
 
                 Object storage = cacheProvider.get();
-                S7.j_2.d(storage, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(storage, "get(...)");
 
 
 

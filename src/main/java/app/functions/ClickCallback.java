@@ -4,6 +4,7 @@ import app.state2.FloatValueChanged;
 import app.state2.IntValueChanged;
 
 import downloads.DownloadFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Wraps the clicked value into an event and passes it to the callback. */
 public final class ClickCallback implements R7.d_2 {
@@ -38,7 +39,7 @@ public final class ClickCallback implements R7.d_2 {
                 return F7.n_2.a;
             default:
                 DownloadFilter downloadFilter = (DownloadFilter) obj;
-                S7.j_2.e(downloadFilter, "clickedSura");
+                Intrinsics.checkNotNullParameter(downloadFilter, "clickedSura");
                 callback.a(downloadFilter);
                 return F7.n_2.a;
         }

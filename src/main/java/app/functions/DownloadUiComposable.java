@@ -31,7 +31,7 @@ import app.sync.BaseModifier;
 import app.sync.ModifierTools;
 import app.sync.UiModifier;
 import app.text.BasicLabel;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -121,7 +121,7 @@ public final class DownloadUiComposable implements PairHandler {
 					KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
 					// The key hash is written on first insertion, and afterwards only when it
 					// differs from the remembered one.
-					if (composer4.inserting || !Checks.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
+					if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
 						CompositionHelpers.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
 					}
 					Flows.update(NodeSetters.SET_MODIFIER, composer4, materialized);
@@ -132,14 +132,14 @@ public final class DownloadUiComposable implements PairHandler {
 					double downloadedSize = m.downloadedBytes * 1.0;
 					double bytesPerMegabyte = 1048576;
 					String downloaded = context.getString(R.string.download_amount_in_megabytes, format.format(downloadedSize / bytesPerMegabyte));
-					Checks.checkValue(downloaded, "getString(...)");
+					Intrinsics.checkNotNullExpressionValue(downloaded, "getString(...)");
 					String total = context.getString(R.string.download_amount_in_megabytes, format.format(m.totalBytes * 1.0 / bytesPerMegabyte));
-					Checks.checkValue(total, "getString(...)");
+					Intrinsics.checkNotNullExpressionValue(total, "getString(...)");
 					int i2 = m.sura;
 					// A sura below 1 shows byte progress only. A positive ayah shows sura and ayah
 					// without sizes. Otherwise the sura is shown with both sizes.
 					String string = i2 < 1 ? context.getString(R.string.download_progress, downloaded, total) : m.ayah > 0 ? context.getString(R.string.download_sura_ayah_progress, Integer.valueOf(i2), Integer.valueOf(m.ayah)) : context.getString(R.string.download_sura_progress, downloaded, total, Integer.valueOf(i2));
-					Checks.checkNotNull(string);
+					Intrinsics.checkNotNull(string);
 					TextLabel.render(string, androidx.compose.foundation.layout.b_2.h(base, 0.0f, 0.0f, 16, 8, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131068);
 					composer4.startGroup(-1978594514);
 					boolean changed = composer4.changedInt(i);

@@ -1,6 +1,6 @@
 package app.layout;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class AyahCoordinates {
         if (this.page != that.page) return false;
         if (!this.ayahCoordinates.equals(that.ayahCoordinates)) return false;
         // glyph coordinates are always null
-        if (!j_2.a(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return true;
     }
 

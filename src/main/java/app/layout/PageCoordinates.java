@@ -1,6 +1,6 @@
 package app.layout;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
 
@@ -17,7 +17,7 @@ public final class PageCoordinates {
      * equality and hash.
      */
     public PageCoordinates(int page, RectF pageBounds, ArrayList suraHeaders, ArrayList ayahMarkers) {
-        j_2.e(pageBounds, "pageBounds");
+        Intrinsics.checkNotNullParameter(pageBounds, "pageBounds");
         this.page = page;
         this.pageBounds = pageBounds;
         this.suraHeaders = suraHeaders;
@@ -30,7 +30,7 @@ public final class PageCoordinates {
         if (!(other instanceof PageCoordinates)) return false;
         PageCoordinates that = (PageCoordinates) other;
         if (this.page != that.page) return false;
-        if (!j_2.a(this.pageBounds, that.pageBounds)) return false;
+        if (!Intrinsics.areEqual(this.pageBounds, that.pageBounds)) return false;
         // List equality is element by element, in order. The same headers or markers in another
         // order make two pages unequal.
         if (!this.suraHeaders.equals(that.suraHeaders)) return false;

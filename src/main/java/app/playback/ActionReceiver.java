@@ -2,7 +2,7 @@ package app.playback;
 
 import A2.g_2;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -48,8 +48,8 @@ public final class ActionReceiver extends BroadcastReceiver {
         // Arrow cases never fall through, so each kind runs only its own branch.
         switch (kind) {
             case 0 -> {
-                j_2.e(context, "context");
-                j_2.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Sent when audio is about to move to the speaker, such as when a headset is
                 // unplugged. Other actions are ignored.
                 if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {

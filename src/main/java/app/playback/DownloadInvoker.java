@@ -2,7 +2,7 @@ package app.playback;
 
 import R7.h;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.DownloadDetails;
 
@@ -32,38 +32,38 @@ public final class DownloadInvoker implements h {
         // Every mode runs the same checks and the same call, so mode does not change the result.
         switch (i) {
             case 0 -> {
-                j_2.e(urlString, "urlString");
-                j_2.e(destination, "destination");
-                j_2.e(outputFile, "outputFile");
-                j_2.e(details, "details");
+                Intrinsics.checkNotNullParameter(urlString, "urlString");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(outputFile, "outputFile");
+                Intrinsics.checkNotNullParameter(details, "details");
                 return quranDownloadService.download(urlString, destination, outputFile, details);
             }
             case 1 -> {
-                j_2.e(urlString, "urlString");
-                j_2.e(destination, "destination");
-                j_2.e(outputFile, "outputFile");
-                j_2.e(details, "details");
+                Intrinsics.checkNotNullParameter(urlString, "urlString");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(outputFile, "outputFile");
+                Intrinsics.checkNotNullParameter(details, "details");
                 return quranDownloadService.download(urlString, destination, outputFile, details);
             }
             case 2 -> {
-                j_2.e(urlString, "urlString");
-                j_2.e(destination, "destination");
-                j_2.e(outputFile, "outputFile");
-                j_2.e(details, "details");
+                Intrinsics.checkNotNullParameter(urlString, "urlString");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(outputFile, "outputFile");
+                Intrinsics.checkNotNullParameter(details, "details");
                 return quranDownloadService.download(urlString, destination, outputFile, details);
             }
             case 3 -> {
-                j_2.e(urlString, "urlString");
-                j_2.e(destination, "destination");
-                j_2.e(outputFile, "outputFile");
-                j_2.e(details, "details");
+                Intrinsics.checkNotNullParameter(urlString, "urlString");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(outputFile, "outputFile");
+                Intrinsics.checkNotNullParameter(details, "details");
                 return quranDownloadService.download(urlString, destination, outputFile, details);
             }
             default -> {
-                j_2.e(urlString, "urlString");
-                j_2.e(destination, "destination");
-                j_2.e(outputFile, "outputFile");
-                j_2.e(details, "details");
+                Intrinsics.checkNotNullParameter(urlString, "urlString");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(outputFile, "outputFile");
+                Intrinsics.checkNotNullParameter(details, "details");
                 return quranDownloadService.download(urlString, destination, outputFile, details);
             }
         }

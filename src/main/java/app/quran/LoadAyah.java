@@ -6,7 +6,7 @@ import L7.i_2;
 
 import R7.f_2;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import a8.p_2;
 
@@ -72,7 +72,7 @@ public final class LoadAyah extends i_2 implements f_2 {
             // surah number.
             if (separator != -1) {
                 surahPart = surahPart.substring(0, separator);
-                j_2.d(surahPart, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(surahPart, "substring(...)");
             }
             Integer surahNumber = p_2.V(surahPart);
             int surah = surahNumber != null ? surahNumber.intValue() : -1;

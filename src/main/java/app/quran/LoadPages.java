@@ -10,7 +10,7 @@ import L7.i_2;
 
 import R7.f_2;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import a8.p_2;
 
@@ -56,12 +56,12 @@ public final class LoadPages extends i_2 implements f_2 {
         String str = this.$key;
         SurahBuilder surahBuilder = this.$repository;
         // The sentinel keys are checked before the numeric fallback, so they never reach loadPage.
-        if (j_2.a(str, "__ROOT__")) {
+        if (Intrinsics.areEqual(str, "__ROOT__")) {
             MediaItem rootItem = (MediaItem) ((l_2) surahBuilder.pages).getValue();
             // The root key yields its one child, the "__QARI__" item.
             children = ImmutableList.of(rootItem);
-            j_2.b(children);
-        } else if (j_2.a(str, "__QARI__")) {
+            Intrinsics.checkNotNull(children);
+        } else if (Intrinsics.areEqual(str, "__QARI__")) {
             Iterable qaris = ((QariRegistry) surahBuilder.registry).getQaris();
             ArrayList arrayList = new ArrayList();
             for (Object item : qaris) {
@@ -79,7 +79,7 @@ public final class LoadPages extends i_2 implements f_2 {
                 items.add(SurahBuilder.toAyah(surahBuilder, (PageInfo) it.next()));
             }
             children = ImmutableList.copyOf(items);
-            j_2.b(children);
+            Intrinsics.checkNotNull(children);
         } else {
             // Any other key is read as a number. When none comes out, -1 is passed to loadPage,
             // which then decides the result.

@@ -8,7 +8,7 @@ import L7.i_2;
 
 import R7.f_2;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.QariRegistry;
 import app.media.SurahBuilder;
@@ -59,7 +59,7 @@ public final class SearchAyahs extends i_2 implements f_2 {
                 // The match runs against the name text resolved through the application context,
                 // not against the resource id.
                 String string = ((QuranApplication) surahBuilder.context).getString(pageInfo.nameRes);
-                j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The query is tested against the name with the flag set to true. Matches keep
                 // their registry order.
                 if (a8.i_2.W(string, query, true)) {

@@ -1,6 +1,6 @@
 package app.state;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncValue implements ValueSource {
    public final Object value;
@@ -11,7 +11,7 @@ public final class SyncValue implements ValueSource {
    }
 
    /**
-    * Equal only to another SyncValue whose value Checks.areEqual accepts, so it is never equal to
+    * Equal only to another SyncValue whose value Intrinsics.areEqual accepts, so it is never equal to
     * an AsyncValue.
     */
    @Override
@@ -20,7 +20,7 @@ public final class SyncValue implements ValueSource {
       boolean result = false;
 
       if (isSyncValue) {
-         if (Checks.areEqual(this.value, ((SyncValue)other).value)) {
+         if (Intrinsics.areEqual(this.value, ((SyncValue)other).value)) {
             result = true;
          }
       }

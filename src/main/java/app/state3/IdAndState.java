@@ -1,6 +1,7 @@
 package app.state3;
 
 import T.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdAndState {
     public String id;
@@ -15,7 +16,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState state3 = (IdAndState) o;
-        if (!S7.j_2.a(id, state3.id)) {
+        if (!Intrinsics.areEqual(id, state3.id)) {
             return false;
         }
         return state == state3.state;

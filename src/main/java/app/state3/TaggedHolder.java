@@ -75,6 +75,7 @@ import v3.C_2;
 
 import x2.s_2;
 import x2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose three fields mean different things per kind, which each constructor fixes; methods
@@ -164,7 +165,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
     public TaggedHolder(QuranData quranData, PlaybackSettings settings, PlaybackInfo initialInfo) {
         this.kind = 8;
-        S7.j_2.e(initialInfo, "initialPlaybackInfo");
+        Intrinsics.checkNotNullParameter(initialInfo, "initialPlaybackInfo");
         this.primary = quranData;
         this.secondary = settings;
         this.tertiary = initialInfo;
@@ -664,7 +665,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                 Session start = settings.rangeStart;
                 boolean basmala = !skipped && AyahUtils.needsBasmala(start);
 
-                S7.j_2.e(start, "currentAyah");
+                Intrinsics.checkNotNullParameter(start, "currentAyah");
                 // Restarting the range resets the verse count to 1 and adds one to the range
                 // count.
                 info = new PlaybackInfo(start, 1, count, basmala);
@@ -676,7 +677,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
             // No basmala when the target equals the current ayah or basmala is skipped in the
             // preferences.
-            boolean basmala = !preferences.isBasmalaSkipped() && !S7.j_2.a(current, target) && AyahUtils.needsBasmala(target);
+            boolean basmala = !preferences.isBasmalaSkipped() && !Intrinsics.areEqual(current, target) && AyahUtils.needsBasmala(target);
 
             // Moving to another ayah resets the verse repeat count to 1.
             info = PlaybackInfo.copyWith((PlaybackInfo) this.tertiary, new Session(surah, ayah), 1, basmala, 4);

@@ -6,7 +6,7 @@ import L7.i_2;
 import Ma.C_2;
 import R7.f_2;
 import Ra.c_2;
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import f7.k;
 import j4.F_2;
 import net.jalrodex.quran.dao.translation.TranslationList;
@@ -53,7 +53,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
         TranslationRepository repo = repository;
 
         // Save to file cache
-        j_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         File cacheDir = repo.fileManager.getCacheDirectory();
         // The name is fixed, so each save replaces the previous cache file.
         File cacheFile = new File(cacheDir, "translations.v7.cache");

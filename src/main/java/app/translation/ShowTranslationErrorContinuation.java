@@ -5,7 +5,7 @@ import J7.d_2;
 import L7.i_2;
 import R7.g_2;
 import Ra.c_2;
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import W5.k;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -85,9 +85,9 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                     // Refreshing stops before the message is shown.
                     swipe.setRefreshing(false);
                 } else {
-                    // A missing view ends here: j_2.j gets the field name, and throw null raises a
+                    // A missing view ends here: Intrinsics.throwUninitializedPropertyAccessException gets the field name, and throw null raises a
                     // NullPointerException if that call returns.
-                    j_2.j("translationSwipeRefresh");
+                    Intrinsics.throwUninitializedPropertyAccessException("translationSwipeRefresh");
                     throw null;
                 }
 
@@ -97,7 +97,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                     CharSequence message = recycler.getResources().getText(R.string.error_getting_translation_list);
                     k.f(recycler, message, -1).g();
                 } else {
-                    j_2.j("translationRecycler");
+                    Intrinsics.throwUninitializedPropertyAccessException("translationRecycler");
                     throw null;
                 }
                 return n_2.a;

@@ -10,6 +10,7 @@ import T.X_2;
 import java.util.Locale;
 
 import net.jalrodex.quran.warsh.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One content class for several dialog buttons. index picks the label and the text call, and the
@@ -40,7 +41,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				b0_2 TextButton = (b0_2) obj;
 				W.o_2 composer = (W.o_2) obj1;
 				int i = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 				// Nothing is emitted when the masked flags equal 16 and x() returns true. Cases 1
 				// to 5 return early on the same condition.
 				if ((i & 17) == 16 && composer.x()) {
@@ -77,7 +78,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				b0_2 TextButton2 = (b0_2) obj;
 				W.o_2 composer2 = (W.o_2) obj1;
 				int $changed = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton2, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
 				if (($changed & 17) == 16 && composer2.x()) {
 					composer2.N();
 					return F7.n_2.a;
@@ -112,7 +113,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				b0_2 TextButton3 = (b0_2) obj;
 				W.o_2 composer3 = (W.o_2) obj1;
 				int $changed2 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton3, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
 				if (($changed2 & 17) == 16 && composer3.x()) {
 					composer3.N();
 					return F7.n_2.a;
@@ -149,7 +150,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				b0_2 TextButton4 = (b0_2) obj;
 				W.o_2 composer4 = (W.o_2) obj1;
 				int $changed3 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton4, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
 				if (($changed3 & 17) == 16 && composer4.x()) {
 					composer4.N();
 					return F7.n_2.a;
@@ -184,7 +185,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				b0_2 TextButton5 = (b0_2) obj;
 				W.o_2 composer5 = (W.o_2) obj1;
 				int $changed4 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton5, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
 				if (($changed4 & 17) == 16 && composer5.x()) {
 					composer5.N();
 					return F7.n_2.a;
@@ -219,7 +220,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				b0_2 TextButton6 = (b0_2) obj;
 				W.o_2 composer6 = (W.o_2) obj1;
 				int $changed5 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton6, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
 				if (($changed5 & 17) == 16 && composer6.x()) {
 					composer6.N();
 					return F7.n_2.a;
@@ -255,14 +256,14 @@ public final class DialogButtonContent implements R7.g_2 {
 				W.o_2 composer7 = (W.o_2) obj1;
 				final int changed = ((Number) obj2).intValue();
 
-				S7.j_2.e(TextButton7, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
 				if ((changed & 17) == 16 && composer7.x()) { 
 					composer7.N();
 				} else {
 					// Locale.ROOT keeps the upper-casing independent of the device language, so
 					// letters such as i map the same way everywhere.
 					String upperCase = Ea.d_2.v(R.string.audio_manager_download_selection, composer7).toUpperCase(Locale.ROOT);
-					S7.j_2.d(upperCase, "toUpperCase(...)");
+					Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 					// The third argument supplies the theme's a colour. 131066 is 131070 with the
 					// 4 bit cleared, matching that supplied argument.
 					C1_2.b

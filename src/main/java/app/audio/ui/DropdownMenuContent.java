@@ -32,6 +32,7 @@ import java.util.List;
 import app.common.ExpandLambda;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content block for an ExposedDropdownMenuBox scope: a text field anchored to the box, then the
@@ -65,7 +66,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 		W.o_2 composer = (W.o_2) obj1;
 		final int $changed = ((Number) obj2).intValue();
 
-		S7.j_2.e(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
+		Intrinsics.checkNotNullParameter(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
 
 		// Compose change flags, extended with whether the receiver scope changed
 		int dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? composer.g(ExposedDropdownMenuBox) : composer.i(ExposedDropdownMenuBox)) ? 4 : 2) : $changed;

@@ -1,6 +1,7 @@
 package app.quran.listeners;
 
 import adapters.ContentAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one adapter; the kind only chooses how the constructor stores it.
@@ -16,7 +17,7 @@ public final class AdapterHolder {
                 this.adapter = adapter;
                 return;
             default:
-                S7.j_2.e(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 this.adapter = adapter;
                 return;
         }

@@ -1,6 +1,6 @@
 package app.quran.listeners;
 
-import app.coroutine.step.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import backpress.BackCallback;
 import net.jalrodex.quran.ui.PagerActivity;
 
@@ -42,7 +42,7 @@ public final class BackToSessionCallback extends BackCallback {
                 }
                 // Reached only when the callback field was never assigned. The throw null only
                 // marks the branch as ending.
-                Checks.throwUninitializedPropertyAccessException("onEndSessionBackCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("onEndSessionBackCallback");
                 throw null;
             case 1:
                 this.activity.handleBackPressed();

@@ -7,7 +7,7 @@ import android.view.View;
 import java.io.File;
 import java.util.Set;
 
-import app.coroutine.step.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import bookmark.BookmarkModel;
 import bookmark.BookmarkTask;
 import checks.Validation;
@@ -80,10 +80,10 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 }
                 // Reached only when quranFileUtils was never assigned. The throw null only marks
                 // the branch as ending.
-                Checks.throwUninitializedPropertyAccessException("quranFileUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("quranFileUtils");
                 throw null;
             case 1:
-                Checks.checkParameterNotNull(dialogInterface, "dialog12");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog12");
                 dialogInterface.dismiss();
                 QuranDataActivity quranDataActivity = (QuranDataActivity) this.target;
                 // Cleared before branching, so the activity no longer holds the dismissed dialog.
@@ -105,7 +105,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 QuranImportActivity quranImportActivity = (QuranImportActivity) this.target;
                 ImportPresenter presenter = quranImportActivity.getPresenter();
                 BookmarkData bookmarkData = (BookmarkData) this.data;
-                Checks.checkParameterNotNull(bookmarkData, "data");
+                Intrinsics.checkNotNullParameter(bookmarkData, "data");
 
                 BookmarkModel bookmarkModel = presenter.bookmarkModel;
 

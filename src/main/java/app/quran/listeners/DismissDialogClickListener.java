@@ -2,7 +2,7 @@ package app.quran.listeners;
 
 import android.content.DialogInterface;
 
-import app.coroutine.step.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -19,7 +19,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
         // Only mode 0 dismisses the dialog. Any other mode ignores the click.
         switch (this.mode) {
             case 0:
-                Checks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
             default:

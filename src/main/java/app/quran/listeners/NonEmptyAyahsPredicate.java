@@ -2,7 +2,7 @@ package app.quran.listeners;
 
 import java.util.List;
 
-import app.coroutine.step.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import filters.ItemFilter;
 
 public final class NonEmptyAyahsPredicate implements ItemFilter {
@@ -15,7 +15,7 @@ public final class NonEmptyAyahsPredicate implements ItemFilter {
     @Override
     public boolean test(Object obj) {
         List list = (List) obj;
-        Checks.checkParameterNotNull(list, "quranAyahs");
+        Intrinsics.checkNotNullParameter(list, "quranAyahs");
         return !list.isEmpty();
     }
 }

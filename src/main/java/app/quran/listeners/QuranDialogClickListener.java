@@ -3,7 +3,7 @@ package app.quran.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.coroutine.step.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import net.jalrodex.quran.ui.QuranActivity;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
 import settings.QuranSettings;
@@ -23,13 +23,13 @@ public final class QuranDialogClickListener implements DialogInterface.OnClickLi
         // flag.
         switch (this.mode) {
             case 0:
-                Checks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 this.activity.getClass();
                 this.activity.startActivity(new Intent(this.activity, TranslationManagerActivity.class));
                 return;
             default:
-                Checks.checkParameterNotNull(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 this.activity.getClass();
                 QuranSettings settings = this.activity.settings;
@@ -41,7 +41,7 @@ public final class QuranDialogClickListener implements DialogInterface.OnClickLi
                 } else {
                     // Reached only when settings was never assigned. The throw null only marks the
                     // branch as ending.
-                    Checks.throwUninitializedPropertyAccessException("settings");
+                    Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
                 }
         }

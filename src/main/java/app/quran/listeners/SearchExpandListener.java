@@ -2,7 +2,7 @@ package app.quran.listeners;
 
 import android.view.MenuItem;
 
-import app.coroutine.step.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import backpress.BackCallback;
 import net.jalrodex.quran.ui.QuranActivity;
 
@@ -18,27 +18,27 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
 
     @Override
     public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-        Checks.checkParameterNotNull(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         BackCallback backCallback = this.activity.searchItemCollapserCallback;
         if (backCallback != null) {
             backCallback.setEnabled(false);
             // Returning true lets the collapse proceed.
             return true;
         }
-        Checks.throwUninitializedPropertyAccessException("searchItemCollapserCallback");
+        Intrinsics.throwUninitializedPropertyAccessException("searchItemCollapserCallback");
         throw null;
     }
 
     @Override
     public boolean onMenuItemActionExpand(MenuItem menuItem) {
-        Checks.checkParameterNotNull(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         BackCallback backCallback = this.activity.searchItemCollapserCallback;
         if (backCallback != null) {
             backCallback.setEnabled(true);
             // Returning true lets the expansion proceed. Back presses now reach the collapser.
             return true;
         }
-        Checks.throwUninitializedPropertyAccessException("searchItemCollapserCallback");
+        Intrinsics.throwUninitializedPropertyAccessException("searchItemCollapserCallback");
         throw null;
     }
 }

@@ -19,6 +19,7 @@ import fragments.QuranThirdPageFragment;
 
 import net.jalrodex.quran.ui.InfoTab;
 import net.jalrodex.quran.ui.QuranActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager for pageType 0, with tabCount InfoTab sections, or any other type, with three Quran pages.
@@ -93,7 +94,7 @@ public final class SectionPagerAdapter extends Y3.a_2 {
                 QuranActivity quranActivity = (QuranActivity) this.activity;
                 // The title arrays are indexed by position, so position must lie within them.
                 String string = quranActivity.getString(quranActivity.isReversed ? QuranActivity.REVERSED_TAB_TITLES[position] : QuranActivity.TAB_TITLES[position]);
-                S7.j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             default:
                 return super.e(position);

@@ -9,6 +9,7 @@ import java.util.List;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
 
 import translation.TranslationItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each list update runs on a fresh copy made by n, bound to its own items and continuation.
@@ -44,7 +45,7 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
         int i = 0;
         // A missing refresh view throws here, before any activity field is changed.
         if (swipeRefreshLayout == null) {
-            S7.j_2.j("translationSwipeRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("translationSwipeRefresh");
             throw null;
         }
         swipeRefreshLayout.setRefreshing(false);

@@ -2,7 +2,7 @@ package net.jalrodex.quran.feature.audio.api;
 
 import G7.x_2;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f7.C_2;
 import f7.k;
@@ -17,7 +17,7 @@ public final class AudioFileUpdateJsonAdapter extends k<AudioFileUpdate> {
     private final k<String> stringAdapter;
 
     public AudioFileUpdateJsonAdapter(C_2 moshi) {
-        j_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names sets the indexes checked in fromJson; reordering them would
         // swap the two fields.
         this.options = n_2.a("filename", "md5");
@@ -32,7 +32,7 @@ public final class AudioFileUpdateJsonAdapter extends k<AudioFileUpdate> {
     
     @Override
 public AudioFileUpdate fromJson(p_2 reader) {
-        j_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.e();
         String filename = null;
         String md5sum = null;
@@ -68,7 +68,7 @@ public AudioFileUpdate fromJson(p_2 reader) {
     
     @Override
 public void toJson(v_2 writer, AudioFileUpdate audioFileUpdate) {
-        j_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (audioFileUpdate != null) {
             writer.e();
             // These key names match the options, so written output can be read back by fromJson.

@@ -8,7 +8,7 @@ import app.functions.TaskRunner;
 
 import playback.PlayerListener;
 
-import S7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -68,7 +68,7 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
         if (surahBuilder != null) {
             return surahBuilder;
         }
-        j_2.j("surahBuilder");
+        Intrinsics.throwUninitializedPropertyAccessException("surahBuilder");
         throw null;
     }
 
@@ -86,7 +86,7 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
         }
 
         Object value = this.lazyPlayer.getValue();
-        j_2.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         Player player = (Player) value;
         ComposedHandler listener = new ComposedHandler(11, this);
         r2.c_2.b(player.canAdvertiseSession());
@@ -119,7 +119,7 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
             this.mediaSession = null;
         } else {
             Object value = this.lazyPlayer.getValue();
-            j_2.d(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             Player player2 = (Player) value;
             player2.removeListener(this.playerListener);
             player2.release();
