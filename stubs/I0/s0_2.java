@@ -5,6 +5,7 @@ package I0;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class s0_2 implements R7.a_2 {
     public final MutableState anchorTypeState;
@@ -20,6 +21,6 @@ public final class s0_2 implements R7.a_2 {
     @Override
     public Object b() {
         onExpandedChange.invoke(!expanded);
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import I0.s0_2;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class t0_2 extends L7.i_2 implements R7.f_2 {
     private static final Method DETECT_TAPS = Mangled.find(TapGestureDetectorKt.class, "detectTapGestures$default", null);
@@ -32,7 +33,7 @@ public final class t0_2 extends L7.i_2 implements R7.f_2 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((t0_2) n((J7.d_2) completion, scope)).p(F7.n_2.a);
+        return ((t0_2) n((J7.d_2) completion, scope)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class t0_2 extends L7.i_2 implements R7.f_2 {
             Function1<Object, Object> tap = offset -> onClick.b();
             return Mangled.call(DETECT_TAPS, scope, null, null, null, tap, this, 7, null);
         }
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

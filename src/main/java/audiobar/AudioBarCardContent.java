@@ -8,7 +8,7 @@ import insets.InsetsPadding;
 import insets.LimitedInsets;
 import insets.UnionInsets;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import platform.CompositionLocals;
 

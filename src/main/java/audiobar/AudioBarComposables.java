@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import checks.ThrottleState;
 import checks.FailureHolder;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import material.Cards;
 import material.ShapeResolver;

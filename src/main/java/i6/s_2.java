@@ -23,6 +23,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import net.jalrodex.quran.warsh.R;
+import kotlin.Unit;
 
 public final class s_2 {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
@@ -54,7 +55,7 @@ public final class s_2 {
             W.o_2 column = (W.o_2) k;
             T.C1_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             T.C1_2.b(Ea.d_2.v(row.getDownloaded() ? R.string.downloaded : R.string.download, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, c.a, 0, 0);
         ScopeUpdateScope scope = c.a.endRestartGroup();
         if (scope != null) {

@@ -19,6 +19,7 @@ import java.util.function.Supplier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class f_2 {
     /** A field labelled label showing selected; a tap opens the options, and the one picked goes to onSelected. */
@@ -31,7 +32,7 @@ public final class f_2 {
         FocusRequester focus = (FocusRequester) remember(c, FocusRequester::new);
         R7.d_2 onExpandedChange = value -> {
             expanded.setValue(value);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
         T.q0_2 box = new T.q0_2(focus, (Boolean) expanded.getValue(), null, null, label, null, anchorType, onExpandedChange);
         DropdownMenuContent content = new DropdownMenuContent(shown, expanded, pending, label, new W.S0_2(state(options)), onSelected);

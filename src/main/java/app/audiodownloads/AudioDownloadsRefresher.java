@@ -5,6 +5,7 @@ import injection.QuranComponent;
 import java.util.List;
 
 import net.jalrodex.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
+import kotlin.Unit;
 
 /**
  * Scans the reciters' folders again and publishes what is on disk, so the reciter's screen shows
@@ -20,7 +21,7 @@ public final class AudioDownloadsRefresher extends L7.i_2 implements R7.f_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((AudioDownloadsRefresher) n((J7.d_2) completion, scope)).p(F7.n_2.a);
+        return ((AudioDownloadsRefresher) n((J7.d_2) completion, scope)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class AudioDownloadsRefresher extends L7.i_2 implements R7.f_2 {
             component.pageGroupStore.getPageGroups().setValue(groups);
         }
         component.audioDownloadManager().resetStatus();
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.bookmark;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
 import adapters.BookmarkAdapter;
 

@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
@@ -43,7 +44,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
         manifest.infos = list2;
         manifest.selection = selection;
 
-        return manifest.p(F7.n_2.a);
+        return manifest.p(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.download;
 import app.flows.BoundedFlow;
 
 import app.coroutine.o0_2;
+import kotlin.Unit;
 
 public final class FlowMapper implements i8.g_2 {
 
@@ -20,7 +21,7 @@ public final class FlowMapper implements i8.g_2 {
         switch (kind) {
             case 0: {
                 // Kind 0 needs a BoundedFlow source; a suspension marker is returned unchanged and
-                // anything else becomes F7.n_2.a.
+                // anything else becomes Unit.INSTANCE.
                 FilteringFlowCollector filter = new FilteringFlowCollector(position, 0, collector);
                 Object result = ((BoundedFlow) source).b(filter, continuation);
 
@@ -28,7 +29,7 @@ public final class FlowMapper implements i8.g_2 {
                     return result;
                 }
 
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {

@@ -1,6 +1,7 @@
 package app.download;
 
 import app.flows.CollectorDispatcher;
+import kotlin.Unit;
 
 /**
  * Collects a source flow through a CollectorDispatcher of the given kind.
@@ -17,18 +18,18 @@ public final class SourceMapper implements i8.g_2 {
     @Override
     public final Object b(i8.h collector, J7.d_2 continuation) {
         // Kind 0 builds the dispatcher with 7 and every other kind with 18; both pass suspension
-        // through and otherwise return F7.n_2.a.
+        // through and otherwise return Unit.INSTANCE.
         switch (kind) {
             case 0: {
                 CollectorDispatcher dispatcher = new CollectorDispatcher(collector, 7);
                 Object result = source.b(dispatcher, continuation);
-                return result == K7.a_2.COROUTINE_SUSPENDED ? result : F7.n_2.a;
+                return result == K7.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
 
             default: {
                 CollectorDispatcher dispatcher = new CollectorDispatcher(collector, 18);
                 Object result = source.b(dispatcher, continuation);
-                return result == K7.a_2.COROUTINE_SUSPENDED ? result : F7.n_2.a;
+                return result == K7.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import app.pagestate.PageStateNone;
 import app.pagestate.PageStateRecord;
 
 import j4.F_2;
+import kotlin.Unit;
 
 public final class StateReducer extends L7.i_2 implements PairHandler {
 
@@ -25,7 +26,7 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         // written.
         StateReducer pageStateEmpty = (StateReducer)n((J7.d_2)b, pageState);
 
-        Object unit = F7.n_2.a;
+        Object unit = Unit.INSTANCE;
         pageStateEmpty.p(unit);
         return unit;
     }
@@ -62,6 +63,6 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         }
 
         // Other PageState types and a null state leave progressState untouched.
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.download.PageStateDetail;
 import app.pagestate.PageState;
 import app.pagestate.PageStateNone;
 import app.pagestate.PageStateRecord;
+import kotlin.Unit;
 
 /**
  * Hands values on to collector. Kind 7 gives the download screen a PageStateDetail (percent, and
@@ -27,7 +28,7 @@ public final class CollectorDispatcher implements i8.h {
             return collector.h(value, continuation);
         }
         if (value instanceof PageStateNone || value instanceof PageStateRecord) {
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }
         Intent intent = (Intent) ((PageState) value).state;
         return collector.h(new PageStateDetail(intent.getIntExtra("progress", 0), intent.getLongExtra("downloadedSize", 0),

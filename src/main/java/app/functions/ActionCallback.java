@@ -20,6 +20,7 @@ import app.state2.ThirdAction;
 import app.state2.ThirteenthAction;
 import app.state2.TwelfthAction;
 import app.state2.TwentiethAction;
+import kotlin.Unit;
 
 /** Sends one fixed action, chosen by {@code kind}, to the callback. */
 public final class ActionCallback implements app.functions2.Producer {
@@ -42,7 +43,7 @@ public final class ActionCallback implements app.functions2.Producer {
 
     /**
      * Calls the callback exactly once per invocation and ignores its result; every branch returns
-     * the same F7.n_2.a value.
+     * the same Unit.INSTANCE value.
      */
     @Override
     public final Object produce() {
@@ -58,91 +59,91 @@ public final class ActionCallback implements app.functions2.Producer {
             case 0:
                 FirstAction first = FirstAction.INSTANCE;
                 callback.a(first);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 FirstAction firstAgain = FirstAction.INSTANCE;
                 callback.a(firstAgain);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             // From 2 to 19, kind n sends the nth action, e.g. 7 sends SeventhAction; kind 1 is the
             // only exception to this numbering.
             case 2:
                 SecondAction second = SecondAction.INSTANCE;
                 callback.a(second);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ThirdAction third = ThirdAction.INSTANCE;
                 callback.a(third);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 FourthAction fourth = FourthAction.INSTANCE;
                 callback.a(fourth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 FifthAction fifth = FifthAction.INSTANCE;
                 callback.a(fifth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 SixthAction sixth = SixthAction.INSTANCE;
                 callback.a(sixth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 SeventhAction seventh = SeventhAction.INSTANCE;
                 callback.a(seventh);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 8:
                 EighthAction eighth = EighthAction.INSTANCE;
                 callback.a(eighth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 NinthAction ninth = NinthAction.INSTANCE;
                 callback.a(ninth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 TenthAction tenth = TenthAction.INSTANCE;
                 callback.a(tenth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 EleventhAction eleventh = EleventhAction.INSTANCE;
                 callback.a(eleventh);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 TwelfthAction twelfth = TwelfthAction.INSTANCE;
                 callback.a(twelfth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 13:
                 ThirteenthAction thirteenth = ThirteenthAction.INSTANCE;
                 callback.a(thirteenth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 14:
                 FourteenthAction fourteenth = FourteenthAction.INSTANCE;
                 callback.a(fourteenth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 15:
                 FifteenthAction fifteenth = FifteenthAction.INSTANCE;
                 callback.a(fifteenth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 16:
                 SixteenthAction sixteenth = SixteenthAction.INSTANCE;
                 callback.a(sixteenth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 17:
                 SeventeenthAction seventeenth = SeventeenthAction.INSTANCE;
                 callback.a(seventeenth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 18:
                 EighteenthAction eighteenth = EighteenthAction.INSTANCE;
                 callback.a(eighteenth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 19:
                 NineteenthAction nineteenth = NineteenthAction.INSTANCE;
                 callback.a(nineteenth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             // Covers 20 and every out-of-range kind, so a mistyped kind still sends
             // TwentiethAction instead of throwing.
             default:
                 TwentiethAction twentieth = TwentiethAction.INSTANCE;
                 callback.a(twentieth);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.functions;
 
 import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.Unit;
 
 public final class ArgsCall implements R7.f_2 {
 
@@ -22,7 +23,7 @@ public final class ArgsCall implements R7.f_2 {
         // while the stored field stays unchanged.
         int updatedChanged = W.c_2.x(this.changed | 1);
         u1_2.d(this.firstValue, this.secondValue, this.action, this.modifier, composer, updatedChanged);
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ArgsCall(int firstValue, int secondValue, R7.a_2 action, i0.r_2 modifier, int changed) {

@@ -5,6 +5,7 @@ import app.state2.IntValueChanged;
 
 import downloads.DownloadFilter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Wraps the clicked value into an event and passes it to the callback. */
 public final class ClickCallback implements R7.d_2 {
@@ -31,17 +32,17 @@ public final class ClickCallback implements R7.d_2 {
                 int intValue = ((Number) obj).intValue();
                 IntValueChanged intValueChanged = new IntValueChanged(intValue);
                 callback.a(intValueChanged);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 float floatValue = ((Number) obj).floatValue();
                 FloatValueChanged floatValueChanged = new FloatValueChanged(floatValue);
                 callback.a(floatValueChanged);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             default:
                 DownloadFilter downloadFilter = (DownloadFilter) obj;
                 Intrinsics.checkNotNullParameter(downloadFilter, "clickedSura");
                 callback.a(downloadFilter);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

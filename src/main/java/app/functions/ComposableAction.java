@@ -1,7 +1,7 @@
 package app.functions;
 
 import app.core.Lambda;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
 import app.functions2.Transformer;

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.download.PageStateDetail;
 import app.download.StatusMessage;
 import app.functions2.PairHandler;

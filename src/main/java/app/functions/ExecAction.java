@@ -3,6 +3,7 @@ package app.functions;
 import app.state2.Progress;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class ExecAction implements R7.f_2 {
 
@@ -32,7 +33,7 @@ public final class ExecAction implements R7.f_2 {
                 int updatedChanged = W.c_2.x(this.changed | 1);
                 e0.c_2 spec = (e0.c_2) this.content;
                 ProgressScreens.progress((Progress) this.subject, this.callback, (i0.r_2) this.secondary, spec, composer, updatedChanged);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 W.o_2 composer = (W.o_2) obj;
@@ -42,7 +43,7 @@ public final class ExecAction implements R7.f_2 {
                 ArrayList arrayList = (ArrayList) this.content;
                 R7.d_2 callback = this.callback;
                 s4.f_2.a((String) this.subject, str, arrayList, callback, composer, updatedChanged);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

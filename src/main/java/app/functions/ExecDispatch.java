@@ -3,6 +3,7 @@ package app.functions;
 import app.state2.PrimaryProgress;
 import app.state2.Progress;
 import app.state2.SecondaryProgress;
+import kotlin.Unit;
 
 public final class ExecDispatch implements R7.f_2 {
 
@@ -35,7 +36,7 @@ public final class ExecDispatch implements R7.f_2 {
                 i0.r_2 modifier = this.modifier;
                 int defaults = this.defaults;
                 ProgressScreens.primaryProgress((PrimaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 W.o_2 composer = (W.o_2) obj;
@@ -44,7 +45,7 @@ public final class ExecDispatch implements R7.f_2 {
                 i0.r_2 modifier = this.modifier;
                 int defaults = this.defaults;
                 ProgressScreens.secondaryProgress((SecondaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

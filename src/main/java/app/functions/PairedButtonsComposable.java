@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
 import app.functions2.Transformer;

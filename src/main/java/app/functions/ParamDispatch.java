@@ -4,6 +4,7 @@ import app.state2.Content;
 
 import com.google.android.gms.internal.measurement.B1;
 import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.Unit;
 
 /** Forwards the composer to one of several composable functions, chosen by {@code kind}. */
 public final class ParamDispatch implements R7.f_2 {
@@ -37,7 +38,7 @@ public final class ParamDispatch implements R7.f_2 {
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
                 b5.a_2.b((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 W.o_2 composer = (W.o_2) obj;
@@ -46,7 +47,7 @@ public final class ParamDispatch implements R7.f_2 {
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
                 u1_2.c((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 W.o_2 composer = (W.o_2) obj;
@@ -55,7 +56,7 @@ public final class ParamDispatch implements R7.f_2 {
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
                 i6.r_2.b((Content) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 W.o_2 composer = (W.o_2) obj;
@@ -64,7 +65,7 @@ public final class ParamDispatch implements R7.f_2 {
                 R7.g_2 content = (R7.g_2) this.extra;
                 int defaults = this.secondNumber;
                 B1.a((String) this.subject, (R7.a_2) this.function, content, composer, changed, defaults);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 W.o_2 composer = (W.o_2) obj;
@@ -75,7 +76,7 @@ public final class ParamDispatch implements R7.f_2 {
                 R7.d_2 callback = (R7.d_2) this.function;
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 i6.s_2.a((c8.b_2) this.subject, this.firstNumber, callback, modifier, composer, changed);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

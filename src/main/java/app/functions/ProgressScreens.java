@@ -13,6 +13,7 @@ import app.state2.Progress;
 import app.state2.SecondaryProgress;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 /** The progress states: what is running (spec, or the message) over a bar of its fraction. */
 public final class ProgressScreens {
@@ -23,7 +24,7 @@ public final class ProgressScreens {
         ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             spec.g(k, 0);
             Mangled.call(BAR, progress.getFraction(), Modifier.Companion, 0L, 0L, 0, ((W.o_2) k).a, 0, 30);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, c.a, 0, 0);
         ScopeUpdateScope scope = c.a.endRestartGroup();
         if (scope != null) {
@@ -52,7 +53,7 @@ public final class ProgressScreens {
     private static e0.c_2 message(int messageResource, W.o_2 composer) {
         return e0.h.e(-1292826190, (R7.f_2) (k, ch) -> {
             T.C1_2.b(Ea.d_2.v(messageResource, (W.o_2) k), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 }

@@ -1,5 +1,7 @@
 package app.functions;
 
+import kotlin.Unit;
+
 public final class RepeatAction implements R7.a_2 {
 
     public final int kind;
@@ -13,27 +15,27 @@ public final class RepeatAction implements R7.a_2 {
 
     /**
      * Every kind, including 1 and any out-of-range value, calls action.b() exactly once and
-     * returns F7.n_2.a; kind does not change behavior.
+     * returns Unit.INSTANCE; kind does not change behavior.
      */
     @Override
     public final Object b() {
         switch (this.kind) {
             case 0:
                 this.action.b();
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 break;
             case 2:
                 this.action.b();
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.action.b();
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.b();
-                return F7.n_2.a;
+                return Unit.INSTANCE;
         }
         this.action.b();
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,13 +42,14 @@ import screen.ScreenViewModel;
 import app.translation.TranslationRepository;
 
 import z6.u0_2;
+import kotlin.Unit;
 
 /** Runs one of several tasks on the captured target, chosen by {@code kind}. */
 public final class TaskRunner implements R7.a_2 {
 
     /**
      * The result depends on kind: 3 returns the built player, 5 the target itself, 6 a new i8.W_2,
-     * and any unlisted kind the holder's get(); the rest return F7.n_2.a.
+     * and any unlisted kind the holder's get(); the rest return Unit.INSTANCE.
      */
     public final int kind;
 
@@ -62,7 +63,7 @@ public final class TaskRunner implements R7.a_2 {
     @Override
     public final Object b() {
         int kind = this.kind;
-        Object unit = F7.n_2.a;
+        Object unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (kind) {
             case 0:

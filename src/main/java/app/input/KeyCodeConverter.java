@@ -15,6 +15,7 @@ import app.runtime.UiComposer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /** A value between a down button (less) and an up button (more). */
 public final class KeyCodeConverter {
@@ -24,7 +25,7 @@ public final class KeyCodeConverter {
             ActionButton.render(less, null, enabled, null, null, ComposableActionsU.second, (W.o_2) k, 0, 26);
             T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
             ActionButton.render(more, null, enabled, null, null, ComposableActionsU.third, (W.o_2) k, 0, 26);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
         RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);
         ScopeUpdateScope scope = c.endRestartGroup();

@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * A value among items: its icon as a button that moves to the next item (after the last, the
@@ -30,7 +31,7 @@ public final class ValuePicker {
         Composer c = W.o_2.out(composer).startRestartGroup(-2137512937);
         e0.c_2 image = new e0.c_2(-2137512936, (R7.f_2) (k, ch) -> {
             T.A0_2.b(icon.image, null, null, 0L, (W.o_2) k, 0, 12);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, false);
         Producer next = new NextItemAction(items, current, onSelect, 0);
         Producer cancel = () -> onCancel.transform(current);
@@ -38,7 +39,7 @@ public final class ValuePicker {
             ActionButton.render(next, null, false, null, null, image, (W.o_2) k, 0, 30);
             T.C1_2.b(current + " / " + total, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
             ActionButton.render(cancel, null, false, null, null, ComposableActionsU.first, (W.o_2) k, 0, 30);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
         RowKt.Row(modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);
         ScopeUpdateScope scope = c.endRestartGroup();

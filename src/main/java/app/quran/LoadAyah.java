@@ -1,6 +1,6 @@
 package app.quran;
 
-import F7.n_2;
+import kotlin.Unit;
 
 import L7.i_2;
 
@@ -34,7 +34,7 @@ public final class LoadAyah extends i_2 implements f_2 {
     public final Object g(Object obj, Object obj2) {
         // Each run builds a fresh instance carrying the same key and repository, then runs its
         // body.
-        return ((LoadAyah) n((J7.d_2) obj2, (v_2) obj)).p(n_2.a);
+        return ((LoadAyah) n((J7.d_2) obj2, (v_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override

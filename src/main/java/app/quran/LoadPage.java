@@ -1,6 +1,6 @@
 package app.quran;
 
-import F7.n_2;
+import kotlin.Unit;
 
 import L7.i_2;
 
@@ -26,7 +26,7 @@ public final class LoadPage extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadPage) n((J7.d_2) obj2, (v_2) obj)).p(n_2.a);
+        return ((LoadPage) n((J7.d_2) obj2, (v_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.quran;
 
 import F7.l_2;
-import F7.n_2;
+import kotlin.Unit;
 
 import G7.m_2;
 import G7.o_2;
@@ -41,7 +41,7 @@ public final class LoadPages extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadPages) n((J7.d_2) obj2, (v_2) obj)).p(n_2.a);
+        return ((LoadPages) n((J7.d_2) obj2, (v_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override

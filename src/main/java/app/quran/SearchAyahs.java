@@ -1,6 +1,6 @@
 package app.quran;
 
-import F7.n_2;
+import kotlin.Unit;
 
 import G7.o_2;
 
@@ -35,7 +35,7 @@ public final class SearchAyahs extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SearchAyahs) n((J7.d_2) obj2, (v_2) obj)).p(n_2.a);
+        return ((SearchAyahs) n((J7.d_2) obj2, (v_2) obj)).p(Unit.INSTANCE);
     }
 
     @Override

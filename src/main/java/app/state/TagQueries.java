@@ -10,7 +10,7 @@ import cursor.RowStore;
 
 import java.util.List;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * The queries of Tag.sq, written out as SQLDelight generates them; getTags is DispatchingCallable

@@ -1,6 +1,6 @@
 package app.translation;
 
-import F7.n_2;
+import kotlin.Unit;
 import J7.d_2;
 import L7.i_2;
 import Ma.C_2;
@@ -33,7 +33,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
         // p1 = the translation list, p2 = the continuation
         TranslationList list = (TranslationList) p1;
         SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((d_2) p2, list);
-        Object unit = n_2.a;
+        Object unit = Unit.INSTANCE;
         inst.p(unit);
         return unit;
     }
@@ -82,6 +82,6 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
             cacheFile.delete();
             c_2.a.d(ex);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.translation;
 
-import F7.n_2;
+import kotlin.Unit;
 import J7.d_2;
 import L7.i_2;
 import R7.f_2;
@@ -30,7 +30,7 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
         // p1 = the translation list, p2 = the continuation
         List list = (List) p1;
         SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((d_2) p2, list);
-        Object unit = n_2.a;
+        Object unit = Unit.INSTANCE;
         inst.p(unit);
         return unit;
     }
@@ -66,6 +66,6 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
         // The flag is overwritten on every call; apply() updates memory at once and writes to disk
         // later.
         repo.preferences.edit().putBoolean("haveUpdatedTranslations", hasUpdates).apply();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.translation;
 
-import F7.n_2;
+import kotlin.Unit;
 import J7.d_2;
 import L7.i_2;
 import R7.g_2;
@@ -49,7 +49,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                 // instance's payload are not used.
                 ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(3, (d_2) p3);
                 inst.payload = throwable;
-                Object unit = n_2.a;
+                Object unit = Unit.INSTANCE;
                 inst.p(unit);
                 return unit;
             }
@@ -58,7 +58,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                 // is dropped, so the user always sees the same message.
                 ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(
                         (TranslationManagerActivity) payload, (d_2) p3);
-                Object unit = n_2.a;
+                Object unit = Unit.INSTANCE;
                 inst.p(unit);
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                 F_2.U(result);
                 Throwable t = (Throwable) payload;
                 c_2.a.d(t);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Stop refreshing and report the failure to the user
@@ -100,7 +100,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("translationRecycler");
                     throw null;
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.translation;
 
-import F7.n_2;
+import kotlin.Unit;
 import J7.d_2;
 import L7.i_2;
 import R7.f_2;
@@ -30,7 +30,7 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
         // Builds a new instance holding the list, so this object's own list field is never written
         // here.
         UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((d_2) p2, list);
-        Object unit = n_2.a;
+        Object unit = Unit.INSTANCE;
         inst.p(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
         if (callback != null) {
             callback.showTranslations(list);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import net.jalrodex.quran.warsh.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One content class for several dialog buttons. index picks the label and the text call, and the
@@ -72,7 +73,7 @@ public final class DialogButtonContent implements R7.g_2 {
 						131070
 					);
 				}
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				b0_2 TextButton2 = (b0_2) obj;
@@ -81,7 +82,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
 				if (($changed & 17) == 16 && composer2.x()) {
 					composer2.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				C1_2.b
 				(
@@ -107,7 +108,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					131070
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				b0_2 TextButton3 = (b0_2) obj;
@@ -116,7 +117,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
 				if (($changed2 & 17) == 16 && composer3.x()) {
 					composer3.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				// Indices 2 and 3 draw through V_2.b and the rest through C1_2.b. Index 4 shows
 				// the same label as 0, and index 5 the same as 1.
@@ -144,7 +145,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					131070
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				b0_2 TextButton4 = (b0_2) obj;
@@ -153,7 +154,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
 				if (($changed3 & 17) == 16 && composer4.x()) {
 					composer4.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				V_2.b
 				(
@@ -179,7 +180,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					131070
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				b0_2 TextButton5 = (b0_2) obj;
@@ -188,7 +189,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
 				if (($changed4 & 17) == 16 && composer5.x()) {
 					composer5.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				C1_2.b
 				(
@@ -214,7 +215,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					131070
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				b0_2 TextButton6 = (b0_2) obj;
@@ -223,7 +224,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
 				if (($changed5 & 17) == 16 && composer6.x()) {
 					composer6.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				C1_2.b
 				(
@@ -249,7 +250,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					131070
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				b0_2 TextButton7 = (b0_2) obj;
@@ -291,7 +292,7 @@ public final class DialogButtonContent implements R7.g_2 {
 						131066
 					);
 				}
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -4,6 +4,7 @@ import T.A0_2;
 import T.C1_2;
 
 import net.jalrodex.quran.warsh.R;
+import kotlin.Unit;
 
 /**
  * Two-argument counterpart of DialogButtonContent. index picks the text, and the flags are masked
@@ -57,7 +58,7 @@ public final class DialogTextContent implements R7.f_2 {
 						131070
 					);
 				}
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			// Index 1 draws nothing, whatever the flags.
 			case 1: {
 				W.o_2 composer2 = (W.o_2) obj;
@@ -65,14 +66,14 @@ public final class DialogTextContent implements R7.f_2 {
 				if (($changed2 & 3) == 2 && composer2.x()) {
 					composer2.N();
 				}
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				W.o_2 composer3 = (W.o_2) obj;
 				int $changed3 = ((Number) obj1).intValue();
 				if (($changed3 & 3) == 2 && composer3.x()) {
 					composer3.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				// Same text as index 0 plus a padding modifier with 16 in its second position.
 				// Mask 131068 clears the 2 bit so the supplied modifier is used.
@@ -100,14 +101,14 @@ public final class DialogTextContent implements R7.f_2 {
 					0,
 					131068
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				W.o_2 composer4 = (W.o_2) obj;
 				int $changed4 = ((Number) obj1).intValue();
 				if (($changed4 & 3) == 2 && composer4.x()) {
 					composer4.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				C1_2.b
 				(
@@ -133,14 +134,14 @@ public final class DialogTextContent implements R7.f_2 {
 					0,
 					131070
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				W.o_2 composer5 = (W.o_2) obj;
 				int $changed5 = ((Number) obj1).intValue();
 				if (($changed5 & 3) == 2 && composer5.x()) {
 					composer5.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				C1_2.b
 				(
@@ -166,14 +167,14 @@ public final class DialogTextContent implements R7.f_2 {
 					0,
 					131070
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				W.o_2 composer6 = (W.o_2) obj;
 				int $changed6 = ((Number) obj1).intValue();
 				if (($changed6 & 3) == 2 && composer6.x()) {
 					composer6.N();
-					return F7.n_2.a;
+					return Unit.INSTANCE;
 				}
 				// The default case draws through A0_2.b with U5.a_2.p() and the delete-selection
 				// label.
@@ -187,7 +188,7 @@ public final class DialogTextContent implements R7.f_2 {
 					0,
 					12
 				);
-				return F7.n_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -33,6 +33,7 @@ import app.common.ExpandLambda;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content block for an ExposedDropdownMenuBox scope: a text field anchored to the box, then the
@@ -58,7 +59,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 
 	/**
 	 * Takes the box scope, the composer and the caller's change flags, in that order. Both
-	 * branches return F7.n_2.a, so callers get no result.
+	 * branches return Unit.INSTANCE, so callers get no result.
 	 */
 	@Override
 	public final Object e(Object obj, Object obj1, Object obj2) {
@@ -457,6 +458,6 @@ public final class DropdownMenuContent implements R7.g_2 {
 		} else {
 			composer.N();
 		}
-		return F7.n_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** The dropdown's menu: an item per option; a tap shows it as the selection, hands it on and closes the menu. */
 public final class DropdownMenuItemsLambda implements R7.g_2 {
@@ -29,16 +30,16 @@ public final class DropdownMenuItemsLambda implements R7.g_2 {
             String text = String.valueOf(option);
             R7.f_2 label = (k, c) -> {
                 T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             R7.a_2 pick = () -> {
                 selected.setValue(new X0.z_2(text));
                 onOptionSelected.invoke(option);
                 expanded.setValue(false);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) pick, null, null, null, false, null, null, null, ((W.o_2) composer).a, 0, 508);
         }
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.audio.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
 
 /**
  * The dropdown field's callbacks on its two states. Mode 1 (onValueChange, pending then selected):
@@ -27,6 +28,6 @@ public final class FocusLambda implements R7.d_2 {
         } else if (!((FocusState) value).isFocused() && second.getValue() != null) {
             first.setValue(second.getValue());
         }
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

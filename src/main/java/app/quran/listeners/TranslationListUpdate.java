@@ -10,6 +10,7 @@ import net.jalrodex.quran.ui.TranslationManagerActivity;
 
 import translation.TranslationItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each list update runs on a fresh copy made by n, bound to its own items and continuation.
@@ -26,7 +27,7 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
     @Override
     public final Object g(Object items, Object continuation) {
         // Copies this block for the given list, then runs the copy's p with the shared unit value.
-        return ((TranslationListUpdate) n((J7.d_2) continuation, (List) items)).p(F7.n_2.a);
+        return ((TranslationListUpdate) n((J7.d_2) continuation, (List) items)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +64,6 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
         translationManagerActivity.translationItems = list;
         translationManagerActivity.translationPositions = sparseIntArray;
         translationManagerActivity.updateTranslationList();
-        return F7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,7 @@ import net.jalrodex.quran.feature.audio.api.AudioUpdates;
 import net.jalrodex.quran.warsh.R;
 
 import settings.QuranSettings;
+import kotlin.Unit;
 
 /**
  * The audio manager: each reciter with how many surahs are on disk; a tap opens its downloads. On
@@ -54,7 +55,7 @@ public final class AudioManagerActivity extends ComponentActivity {
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(new TaskRunner(1, this), SnapshotStateKt.structuralEqualityPolicy())));
         ComposeActivityUtils.setComposeContent(this, new e0.c_2(-1284117384, (R7.f_2) (k, changed) -> {
             screen((W.o_2) k);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, true));
     }
 
@@ -91,15 +92,15 @@ public final class AudioManagerActivity extends ComponentActivity {
                     PageGroup group = (PageGroup) groups.get((Integer) index);
                     R7.a_2 open = () -> {
                         startActivity(new Intent(this, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, group.info().number));
-                        return F7.n_2.a;
+                        return Unit.INSTANCE;
                     };
                     u1_2.d(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (W.o_2) c, 0);
-                    return F7.n_2.a;
+                    return Unit.INSTANCE;
                 });
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) rows, ((W.o_2) k).a, 0, 255);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 }

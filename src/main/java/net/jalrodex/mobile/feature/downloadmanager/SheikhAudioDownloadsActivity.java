@@ -67,6 +67,7 @@ import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
 
 import s4.f_2;
+import kotlin.Unit;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
@@ -102,14 +103,14 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         qari = getIntent().getIntExtra(EXTRA_QARI, 1);
         R7.a_2 finish = () -> {
             finish();
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
         // Once a download is over, the manager goes on with what is queued or reports it finished.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.getProgressState().collect(new LambdaDispatcher(1, manager, qari), c));
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(finish, SnapshotStateKt.structuralEqualityPolicy())));
         ComposeActivityUtils.setComposeContent(this, new e0.c_2(1900497106, (R7.f_2) (k, changed) -> {
             screen((W.o_2) k, finish);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, true));
     }
 
@@ -185,25 +186,25 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
                 R7.a_2 removeAll = () -> {
                     dialogSurahs = downloaded(rows);
                     dialog.setValue(DIALOG_REMOVE);
-                    return F7.n_2.a;
+                    return Unit.INSTANCE;
                 };
                 IconButtonKt.IconButton((Function0) removeAll, null, false, null, null, (Function2) DeleteDialogComposables.deleteSelectionLambda, ((W.o_2) rk).a, 0, 30);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             }, c.a, 0, 0);
             R7.d_2 onSurah = row -> {
                 tapped((PageRow) row);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             Function1<LazyListScope, Object> list = lazy -> {
                 lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
                     i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (W.o_2) ik, 0);
-                    return F7.n_2.a;
+                    return Unit.INSTANCE;
                 });
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) list, c.a, 0, 255);
             dialogs(status, c);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
@@ -241,13 +242,13 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             R7.f_2 pickers = (k, ch) -> {
                 f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
-                    return F7.n_2.a;
+                    return Unit.INSTANCE;
                 }, (W.o_2) k, 0);
                 f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
-                    return F7.n_2.a;
+                    return Unit.INSTANCE;
                 }, (W.o_2) k, 0);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             R7.a_2 confirm = button(() -> download(selection((Integer) selectionStart.getValue(), (Integer) selectionEnd.getValue())));
             alert(confirm, DownloadButtonComposables.downloadSelectionLambda, SelectionDialogComposables.cancelLambda, SelectionDialogComposables.emptyLambda, pickers, composer);
@@ -258,14 +259,14 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     private static R7.f_2 text(String value) {
         return (k, ch) -> {
             T.C1_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
     }
 
     private R7.a_2 button(Runnable action) {
         return () -> {
             action.run();
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -279,11 +280,11 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         R7.a_2 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
         R7.f_2 confirmButton = (k, c) -> {
             ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, rowContent(confirmLabel), ((W.o_2) k).a, 0, 510);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
         R7.f_2 dismissButton = dismissLabel == null ? null : (k, c) -> {
             ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, rowContent(dismissLabel), ((W.o_2) k).a, 0, 510);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
         Mangled.call(ALERT_DIALOG, dismiss, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, 0f, null, composer.a, 0, 0, 16276);
     }

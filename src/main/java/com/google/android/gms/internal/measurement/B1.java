@@ -32,6 +32,7 @@ import app.cash.sqldelight.coroutines.FlowQuery;
 import kotlinx.coroutines.flow.Flow;
 
 import net.jalrodex.quran.service.QuranDownloadService;
+import kotlin.Unit;
 
 public final class B1 {
     private static final Method TOP_APP_BAR = Mangled.find(AppBarKt.class, "TopAppBar-GHTll3U", null);
@@ -63,21 +64,21 @@ public final class B1 {
           ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (R7.g_2) (scope, k, ch) -> {
             R7.f_2 titleText = (t, tc) -> {
                 T.C1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) t, 0, 0, 131070);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             R7.f_2 backIcon = (i, ic) -> {
                 T.A0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, (W.o_2) i, 0, 12);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             R7.f_2 backButton = (b, bc) -> {
                 IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onBack, null, false, null, null, (Function2) backIcon, ((W.o_2) b).a, 0, 30);
-                return F7.n_2.a;
+                return Unit.INSTANCE;
             };
             Mangled.call(TOP_APP_BAR, titleText, null, backButton, null, 0f, null, null, null, ((W.o_2) k).a, 0, 250);
             content.e(scope, k, 0);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
           }, ((W.o_2) f).a, 0, 0);
-          return F7.n_2.a;
+          return Unit.INSTANCE;
         };
         CompositionLocalKt.CompositionLocalProvider(T.X_2.a.provides(new T.V_2(MaterialTheme.INSTANCE.getColorScheme(c.a, 6))), (Function2) frame, c.a, 8);
         ScopeUpdateScope scope = c.a.endRestartGroup();

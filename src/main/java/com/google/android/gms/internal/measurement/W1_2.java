@@ -20,6 +20,7 @@ import app.widgets.ContentSlot;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class W1_2 {
     /** The slot's label as a button; a tap hands the slot to content. */
@@ -28,7 +29,7 @@ public final class W1_2 {
         R7.a_2 tap = () -> content.transform(slot);
         R7.g_2 label = (row, k, ch) -> {
             T.C1_2.b(slot.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         };
         ButtonKt.TextButton((Function0) tap, modifier, enabled, null, null, null, null, null, null, (Function3) label, c, 0, 504);
         ScopeUpdateScope scope = c.endRestartGroup();

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import net.jalrodex.quran.warsh.R;
+import kotlin.Unit;
 
 public final class u1_2 {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
@@ -49,7 +50,7 @@ public final class u1_2 {
             T.C1_2.b(Ea.d_2.v(nameRes, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             String count = StringResources_androidKt.stringResource(R.string.audio_manager_surahs_downloaded, new Object[] {downloaded}, column.a, 0);
             T.C1_2.b(count, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
-            return F7.n_2.a;
+            return Unit.INSTANCE;
         }, c.a, 0, 0);
         ScopeUpdateScope scope = c.a.endRestartGroup();
         if (scope != null) {
