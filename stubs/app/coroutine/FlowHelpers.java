@@ -8,7 +8,7 @@ package app.coroutine;
 import app.coroutine.step.FailureHolder;
 
 import coroutines.Continuation;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CancellationException;
 
@@ -48,7 +48,7 @@ public final class FlowHelpers {
                         throw e;
                     }
                 }, (kotlin.coroutines.Continuation) frame);
-                if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             } else {

@@ -4,7 +4,7 @@ package app.coroutine;
 
 import coroutines.Continuation;
 import coroutines.ContinuationBase;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class SharedFlowStep implements Flow<Object> {
             frame.flow = this;
             frame.label = 1;
             result = action.invoke(frame.collector, frame);
-            if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else {
@@ -50,7 +50,7 @@ public final class SharedFlowStep implements Flow<Object> {
         if (frame.label == 1) {
             frame.label = 2;
             result = frame.flow.flow.collect(frame.collector, frame);
-            if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }

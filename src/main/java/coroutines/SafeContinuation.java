@@ -2,7 +2,7 @@ package coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import coroutinestate.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import stackframes.StackFrame;
 
@@ -15,7 +15,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
     private volatile Object result;
 
     public SafeContinuation(Continuation continuation) {
-        CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = continuation;
         // Starts as COROUTINE_SUSPENDED, so a resume arriving in this state is forwarded to the
         // delegate.
@@ -40,7 +40,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
     public final void resumeWith(Object obj) {
         while (true) {
             Object obj2 = this.result;
-            CoroutineSuspended coroutineSuspended = CoroutineSuspended.UNDECIDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.UNDECIDED;
             // While UNDECIDED, the result is stored instead of forwarded. A failed CAS is retried
             // only while the state still reads UNDECIDED; otherwise the outer loop reads it again.
             if (obj2 == coroutineSuspended) {
@@ -52,13 +52,13 @@ public final class SafeContinuation implements Continuation, StackFrame {
                 } while (atomicReferenceFieldUpdater.get(this) == coroutineSuspended);
                 continue;
             }
-            CoroutineSuspended coroutineSuspended2 = CoroutineSuspended.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any other state means a result was already delivered, so a second resume throws.
             if (obj2 != coroutineSuspended2) {
                 throw new IllegalStateException("Already resumed");
             }
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater2 = SafeContinuation.y;
-            CoroutineSuspended coroutineSuspended3 = CoroutineSuspended.RESUMED;
+            CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.RESUMED;
             do {
                 // RESUMED is set before the delegate is called, so only one caller ever forwards
                 // the result.

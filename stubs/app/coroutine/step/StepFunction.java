@@ -6,7 +6,7 @@ import app.coroutine.ChannelContinuation;
 import app.coroutine.ReceiveContinuation;
 
 import coroutines.ContinuationBase;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class StepFunction implements Function2<Object, Object, Object> {
                 frame.element = element;
                 frame.label = 1;
                 Object result = channel.send(element, frame);
-                if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             } else {

@@ -6,7 +6,7 @@ package app.coroutine.step;
 import app.coroutine.StateContinuation;
 
 import coroutines.ContinuationBase;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class ValueSource {
                 frame.state = flow.getValue();
                 frame.label = 1;
                 next = transform.invoke(frame.state, frame);
-                if (next == CoroutineSuspended.COROUTINE_SUSPENDED) {
+                if (next == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return next;
                 }
             } else {

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import coroutines.Continuation;
 import coroutines.ContinuationBase;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumption frame for collectForever. The job field holds the value kept across suspension.
@@ -26,6 +26,6 @@ public final class DelayContinuation extends ContinuationBase {
         // The collection never completes normally, so this always suspends.
         FlowHelpers.collectForever(null, null, null, this);
         // The result is reported as suspended regardless of what the call returned.
-        return CoroutineSuspended.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

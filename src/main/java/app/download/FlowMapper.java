@@ -4,6 +4,7 @@ import app.flows.BoundedFlow;
 
 import app.coroutine.o0_2;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowMapper implements i8.g_2 {
 
@@ -25,7 +26,7 @@ public final class FlowMapper implements i8.g_2 {
                 FilteringFlowCollector filter = new FilteringFlowCollector(position, 0, collector);
                 Object result = ((BoundedFlow) source).b(filter, continuation);
 
-                if (result == K7.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
 
@@ -37,7 +38,7 @@ public final class FlowMapper implements i8.g_2 {
                 // always reported.
                 FilteringFlowCollector filter = new FilteringFlowCollector(position, 1, collector);
                 ((o0_2) source).b(filter, continuation);
-                return K7.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
     }

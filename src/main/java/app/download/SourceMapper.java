@@ -2,6 +2,7 @@ package app.download;
 
 import app.flows.CollectorDispatcher;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects a source flow through a CollectorDispatcher of the given kind.
@@ -23,13 +24,13 @@ public final class SourceMapper implements i8.g_2 {
             case 0: {
                 CollectorDispatcher dispatcher = new CollectorDispatcher(collector, 7);
                 Object result = source.b(dispatcher, continuation);
-                return result == K7.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
 
             default: {
                 CollectorDispatcher dispatcher = new CollectorDispatcher(collector, 18);
                 Object result = source.b(dispatcher, continuation);
-                return result == K7.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

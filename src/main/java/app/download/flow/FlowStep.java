@@ -10,7 +10,7 @@ import app.coroutine.slot.SlotRequest;
 
 import coroutines.Continuation;
 import coroutines.ContinuationBase;
-import coroutines.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class FlowStep extends SlotRequest implements Flow<Object> {
                     freeSlot((SlotPolicy) frame.channel);
                     throw e;
                 }
-                if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             }
@@ -94,7 +94,7 @@ public final class FlowStep extends SlotRequest implements Flow<Object> {
                 }
                 frame.label++;
                 failure = FlowHelpers.catchFailure(frame.flow.upstream, frame.collector, frame);
-                if (failure == CoroutineSuspended.COROUTINE_SUSPENDED) {
+                if (failure == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return failure;
                 }
             } else {
@@ -111,7 +111,7 @@ public final class FlowStep extends SlotRequest implements Flow<Object> {
             frame.failure = (Throwable) failure;
             frame.label = 2;
             resumed = DelayKt.delay(frame.delayMillis, frame);
-            if (resumed == CoroutineSuspended.COROUTINE_SUSPENDED) {
+            if (resumed == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return resumed;
             }
         }
