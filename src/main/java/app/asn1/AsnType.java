@@ -3,6 +3,9 @@ package app.asn1;
 
 import java.math.BigInteger;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * All built-in adapters use tag class 0. They differ by tag number and codec.
@@ -31,19 +34,19 @@ public abstract class AsnType {
 
     static {
         // Type-to-adapter table; the result is not kept.
-        G7.n_2.K(new F7.h[]{
-                new F7.h(S7.v_2.a(boolean.class), BOOLEAN),
-                new F7.h(S7.v_2.a(BigInteger.class), BIG_INTEGER),
-                new F7.h(S7.v_2.a(BitString.class), BIT_STRING),
-                new F7.h(S7.v_2.a(Ma.k.class), OCTET_STRING),
-                new F7.h(S7.v_2.a(Unit.class), NULL),
-                new F7.h(S7.v_2.a(Void.class), OBJECT_IDENTIFIER),
-                new F7.h(S7.v_2.a(Void.class), UTF8_STRING),
-                new F7.h(S7.v_2.a(String.class), PRINTABLE_STRING),
-                new F7.h(S7.v_2.a(Void.class), IA5_STRING),
-                new F7.h(S7.v_2.a(Void.class), UTC_TIME),
-                new F7.h(S7.v_2.a(long.class), GENERALIZED_TIME),
-                new F7.h(S7.v_2.a(AnyValue.class), ANY_VALUE)});
+        MapsKt.mapOf(new Pair[]{
+                new Pair(Reflection.getOrCreateKotlinClass(boolean.class), BOOLEAN),
+                new Pair(Reflection.getOrCreateKotlinClass(BigInteger.class), BIG_INTEGER),
+                new Pair(Reflection.getOrCreateKotlinClass(BitString.class), BIT_STRING),
+                new Pair(Reflection.getOrCreateKotlinClass(Ma.k.class), OCTET_STRING),
+                new Pair(Reflection.getOrCreateKotlinClass(Unit.class), NULL),
+                new Pair(Reflection.getOrCreateKotlinClass(Void.class), OBJECT_IDENTIFIER),
+                new Pair(Reflection.getOrCreateKotlinClass(Void.class), UTF8_STRING),
+                new Pair(Reflection.getOrCreateKotlinClass(String.class), PRINTABLE_STRING),
+                new Pair(Reflection.getOrCreateKotlinClass(Void.class), IA5_STRING),
+                new Pair(Reflection.getOrCreateKotlinClass(Void.class), UTC_TIME),
+                new Pair(Reflection.getOrCreateKotlinClass(long.class), GENERALIZED_TIME),
+                new Pair(Reflection.getOrCreateKotlinClass(AnyValue.class), ANY_VALUE)});
     }
 
     /**

@@ -76,6 +76,7 @@ import v3.C_2;
 import x2.s_2;
 import x2.t_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Holder whose three fields mean different things per kind, which each constructor fixes; methods
@@ -319,20 +320,20 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             return null;
         }
 
-        F7.h pair;
+        Pair pair;
         // While a basmala is pending the label always points at 1:1.
         if (((PlaybackInfo) this.tertiary).playBasmala) {
             Integer numIndex1 = 1;
             Integer numIndex2 = 1;
-            pair = new F7.h(numIndex1, numIndex2);
+            pair = new Pair(numIndex1, numIndex2);
         } else {
             Integer numSurahNumber = surah;
             Integer numAyahNumber = ayah;
-            pair = new F7.h(numSurahNumber, numAyahNumber);
+            pair = new Pair(numSurahNumber, numAyahNumber);
         }
 
-        int labelSurah = ((Number) pair.x).intValue();
-        int labelAyah = ((Number) pair.y).intValue();
+        int labelSurah = ((Number) pair.getFirst()).intValue();
+        int labelAyah = ((Number) pair.getSecond()).intValue();
         Object[] args = {Integer.valueOf(labelSurah), Integer.valueOf(labelAyah)};
         // Locale.US keeps the digits ASCII whatever the device locale is; the format receives
         // surah then ayah as ints.
