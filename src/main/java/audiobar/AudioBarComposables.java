@@ -2,7 +2,7 @@ package audiobar;
 
 import app.bookmark.PageLoader;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import shapes.CornerShape;
 import shapes.CornerSize;
@@ -129,7 +129,7 @@ public final class AudioBarComposables implements PairHandler {
                         // The observer list is replaced while holding Snapshots.lock, so concurrent
                         // registrations are not lost.
                         synchronized (Snapshots.lock) {
-                            Snapshots.setGlobalWriteObservers(ListUtilsKt.plus(launcher, (Collection) Snapshots.getGlobalWriteObservers()));
+                            Snapshots.setGlobalWriteObservers(CollectionsKt.plus((Collection) Snapshots.getGlobalWriteObservers(), launcher));
                         }
                         Snapshots.advanceGlobal();
                         ObserverHandle dispose = new ObserverHandle(launcher);

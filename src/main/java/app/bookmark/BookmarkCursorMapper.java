@@ -6,7 +6,7 @@ import adapters.BookmarkAdapter;
 
 import app.functions2.Transformer;
 
-import collections.Empty;
+import kotlin.collections.CollectionsKt;
 
 import cursor.RowCursor;
 
@@ -45,7 +45,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 int page = (int)pageValue.longValue();
                 Long timestamp = (Long)row.getLong(2);
                 Intrinsics.checkNotNull(timestamp);
-                return new Bookmark(((long)id), null, null, page, ((long)timestamp), Empty.LIST, null);
+                return new Bookmark(((long)id), null, null, page, ((long)timestamp), CollectionsKt.emptyList(), null);
             }
             // Kinds 1 and 2 read id, start, end, page, timestamp and tag id. Start, end and tag id
             // may be null, but page and timestamp must be present.
@@ -69,7 +69,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long tagId = (Long)row.getLong(5);
                 // A null tag id gives an empty list. Otherwise the list is built from that id by
                 // u1_2.t.
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
+                List tagIds = tagId == null ? CollectionsKt.emptyList() : u1_2.t(((long)tagId));
                 return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
             case 2: {
@@ -90,7 +90,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long timestamp = (Long)row.getLong(4);
                 Intrinsics.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
+                List tagIds = tagId == null ? CollectionsKt.emptyList() : u1_2.t(((long)tagId));
                 return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
             // The default kind uses the same six columns, but start and end must also be non-null.
@@ -113,7 +113,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long timestamp = (Long)row.getLong(4);
                 Intrinsics.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
+                List tagIds = tagId == null ? CollectionsKt.emptyList() : u1_2.t(((long)tagId));
                 return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.functions2.Transformer;
 
-import collections.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
 import cursor.RowStore;
 
@@ -43,7 +43,7 @@ public final class LongListBinder implements Transformer {
                     // The index turns negative only after int overflow, which happens with more
                     // than Integer.MAX_VALUE items, and that throws.
                     if(index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Every element must be a Number, or a ClassCastException is thrown. For
@@ -65,7 +65,7 @@ public final class LongListBinder implements Transformer {
                     }
                     Object item = iterator.next();
                     if(position < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     statement.putLong(position, ((Number)((Number)item)).longValue());

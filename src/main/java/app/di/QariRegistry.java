@@ -1,6 +1,6 @@
 package app.di;
 
-import collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -34,6 +34,6 @@ public final class QariRegistry implements QariSource {
          new PageInfo(7, R.string.qari_mustapha_gharbi, AUDIO_BASE_URL + "alsabeel/warsh/mustapha_gharbi/", "mustapha_gharbi", "mustapha_gharbi"),
          new PageInfo(8, R.string.qari_omar_qazabri, AUDIO_BASE_URL + "tvquran/warsh/omar_alqazabri/", "omar_qazabri", "omar_qazabri")
       };
-      return ArrayLists.listOf(pageInfos);
+      return CollectionsKt.listOf(pageInfos);
    }
 }

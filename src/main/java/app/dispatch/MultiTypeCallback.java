@@ -90,7 +90,7 @@ import menu.ModeMenu;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import arrays.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import model.CoordinatesModel;
 
@@ -256,7 +256,7 @@ public final class MultiTypeCallback
             ErrorSupplier supplier = new ErrorSupplier(error);
             result = new ErrorStream(0, supplier);
         } else {
-            Integer[] boxed = ArrayHelpers.toBoxed(ids);
+            Integer[] boxed = ArraysKt.toTypedArray(ids);
             Stream source = Stream.fromArray(Arrays.copyOf(boxed, boxed.length));
             ComposedHandler lookup = new ComposedHandler(21, databaseHandler);
             FlatMapStream mapped = new FlatMapStream(source, lookup, 0);
@@ -1252,9 +1252,9 @@ public final class MultiTypeCallback
                 long[] current = buffer.content;
                 int count = buffer.count;
                 if (start != count) {
-                    ArrayHelpers.copyRange(current, current, copy.length + start, start, count);
+                    ArraysKt.copyInto(current, current, copy.length + start, start, count);
                 }
-                ArrayHelpers.copyRange(copy, current, start, 0, copy.length);
+                ArraysKt.copyInto(copy, current, start, 0, copy.length);
                 buffer.count += copy.length;
             }
         } else {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
@@ -85,7 +86,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
         // by whether the group contains it.
         X7.b_2 intRange = new X7.d_2(1, 114, 1);
 
-        List list5 = new ArrayList<>(G7.o_2.N(intRange));
+        List list5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator iterator2 = intRange.iterator();
 
         while (((X7.c_2) iterator2).z) {
@@ -107,13 +108,13 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
             }
         }
 
-        List list6 = G7.v_2.x;
+        List list6 = CollectionsKt.emptyList();
         if (exists != null) {
             list6 = u1_2.t(exists);
         }
 
         // The existence entry, when present, goes ahead of the page rows; infos and selection pass
         // through unchanged.
-        return new PageInfo(group.getDatabase(), G7.m_2.c0(list6, list5), list3, page);
+        return new PageInfo(group.getDatabase(), CollectionsKt.plus(list6, list5), list3, page);
     }
 }

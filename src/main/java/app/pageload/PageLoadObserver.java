@@ -1,6 +1,6 @@
 package app.pageload;
 
-import G7.k;
+import kotlin.collections.ArraysKt;
 
 import W5.g_2;
 
@@ -32,7 +32,7 @@ public final class PageLoadObserver extends z7.b_2 {
   @Override public final void d() {
     final PagesPresenter presenter = this.presenter;
     s7.c_2 timer = U7.a_2.I(TimeUnit.MILLISECONDS);
-    Integer[] pageNumbers = k.Z(pages);
+    Integer[] pageNumbers = ArraysKt.toTypedArray(pages);
     e_2 o = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
     e_2 i = new u7.b_2(0, timer, o).a(new g_2(12, presenter), Integer.MAX_VALUE).e(k7.b_2.a());
     PageResponseObserver observer = new PageResponseObserver(presenter, 1);

@@ -1,6 +1,6 @@
 package app.pageload;
 
-import G7.k;
+import kotlin.collections.ArraysKt;
 
 import data.QuranInfo;
 
@@ -117,7 +117,7 @@ public final class PagesPresenter {
           new NoSuchElementException("No AyahInfoDatabaseHandler found!")
       ));
     } else {
-      Integer[] pageNumbers = k.Z(pageArray);
+      Integer[] pageNumbers = ArraysKt.toTypedArray(pageArray);
       e_2 o = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
       bounds = new p_2(o, new b_2(appDb, showVerses), 0).i(C7.e_2.a);
     }

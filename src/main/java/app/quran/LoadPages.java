@@ -3,8 +3,7 @@ package app.quran;
 import F7.l_2;
 import kotlin.Unit;
 
-import G7.m_2;
-import G7.o_2;
+import kotlin.collections.CollectionsKt;
 
 import L7.i_2;
 
@@ -71,9 +70,9 @@ public final class LoadPages extends i_2 implements f_2 {
                 }
             }
             // The filtered list is cut with a count of 2 before each entry is mapped to an ayah.
-            Iterable lastTwo = m_2.g0(2, arrayList);
+            Iterable lastTwo = CollectionsKt.takeLast(arrayList, 2);
             // The list is sized from the cut result so it needs no growth while mapping.
-            ArrayList items = new ArrayList(o_2.N(lastTwo));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(lastTwo, 10));
             Iterator it = lastTwo.iterator();
             while (it.hasNext()) {
                 items.add(SurahBuilder.toAyah(surahBuilder, (PageInfo) it.next()));

@@ -2,7 +2,7 @@ package app.quran;
 
 import kotlin.Unit;
 
-import G7.o_2;
+import kotlin.collections.CollectionsKt;
 
 import L7.i_2;
 
@@ -67,7 +67,7 @@ public final class SearchAyahs extends i_2 implements f_2 {
                 }
             }
         }
-        ArrayList items = new ArrayList(o_2.N(arrayList));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             items.add(SurahBuilder.toAyah(surahBuilder, (PageInfo) it.next()));

@@ -1,6 +1,6 @@
 package net.jalrodex.quran.feature.audio.api;
 
-import G7.x_2;
+import kotlin.collections.SetsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class AudioFileUpdateJsonAdapter extends k<AudioFileUpdate> {
         // The order of these names sets the indexes checked in fromJson; reordering them would
         // swap the two fields.
         this.options = n_2.a("filename", "md5");
-        this.stringAdapter = moshi.b(String.class, x_2.x, "filename");
+        this.stringAdapter = moshi.b(String.class, SetsKt.emptySet(), "filename");
     }
 
     @Override
