@@ -11,7 +11,7 @@ import textmenu.MenuAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import builders.StringBuilders;
 
@@ -205,7 +205,7 @@ public final class CrashlyticsFiles implements DownloadTask {
                         index);
                 Logger.instance.debug("gapless asking to download %s to %s", sourceURL, baseDirectory);
 
-                String destinationFileName = StringUtils.substringAfterLast(sourceURL, "/");
+                String destinationFileName = StringsKt.substringAfterLast(sourceURL, "/", sourceURL);
 
                 // An existing file is not downloaded again but is still reported and counted. The
                 // first failed download returns false immediately, so later pages and the database
@@ -233,7 +233,7 @@ public final class CrashlyticsFiles implements DownloadTask {
 
             Logger.instance.debug("gapless downloading database %s to %s", sourceURL, baseDirectory);
 
-            String destinationFileName = StringUtils.substringAfterLast(sourceURL, "/");
+            String destinationFileName = StringsKt.substringAfterLast(sourceURL, "/", sourceURL);
 
             if (
                 // The file already exists

@@ -8,7 +8,6 @@ import R7.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a8.p_2;
 
 import app.di.QariRegistry;
 import app.media.SurahBuilder;
@@ -19,6 +18,7 @@ import f8.v_2;
 import j4.F_2;
 
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 public final class LoadAyah extends i_2 implements f_2 {
     public final String $key;
@@ -47,7 +47,7 @@ public final class LoadAyah extends i_2 implements f_2 {
         F_2.U(obj);
         String str = this.$key;
         // If no number comes out of the key, the qari id is -1, so no qari matches.
-        Integer qariNumber = p_2.V(a8.i_2.s0(str, "_"));
+        Integer qariNumber = StringsKt.toIntOrNull(StringsKt.substringAfterLast(str, "_", str));
         int qariId = qariNumber != null ? qariNumber.intValue() : -1;
         SurahBuilder surahBuilder = this.$repository;
         Iterator it = ((QariRegistry) surahBuilder.registry).getQaris().iterator();
@@ -65,16 +65,16 @@ public final class LoadAyah extends i_2 implements f_2 {
         }
         PageInfo pageInfo = (PageInfo) next;
         // Only keys that pass the "sura_" test can yield an ayah. Every other key returns null.
-        if (p_2.U(str, "sura_", false)) {
-            String surahPart = a8.i_2.q0(str, "_");
-            int separator = a8.i_2.d0(surahPart, "_", 0, false, 6);
+        if (StringsKt.startsWith(str, "sura_", false)) {
+            String surahPart = StringsKt.substringAfter(str, "_", str);
+            int separator = StringsKt.indexOf(surahPart, "_", 0, false);
             // When a further separator position is found, only the text before it is used as the
             // surah number.
             if (separator != -1) {
                 surahPart = surahPart.substring(0, separator);
                 Intrinsics.checkNotNullExpressionValue(surahPart, "substring(...)");
             }
-            Integer surahNumber = p_2.V(surahPart);
+            Integer surahNumber = StringsKt.toIntOrNull(surahPart);
             int surah = surahNumber != null ? surahNumber.intValue() : -1;
             // Surah numbers are accepted only in the range 1 to 114. A missing qari or an
             // out-of-range surah returns null.

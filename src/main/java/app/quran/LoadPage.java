@@ -6,13 +6,13 @@ import L7.i_2;
 
 import R7.f_2;
 
-import a8.p_2;
 
 import app.media.SurahBuilder;
 
 import f8.v_2;
 
 import j4.F_2;
+import kotlin.text.StringsKt;
 
 public final class LoadPage extends i_2 implements f_2 {
     public final String $key;
@@ -38,7 +38,7 @@ public final class LoadPage extends i_2 implements f_2 {
     public final Object p(Object obj) {
         F_2.U(obj);
         // When the key yields no number, -1 is passed on to loadPage rather than failing here.
-        Integer number = p_2.V(a8.i_2.s0(this.$key, "_"));
+        Integer number = StringsKt.toIntOrNull(StringsKt.substringAfterLast(this.$key, "_", this.$key));
         return SurahBuilder.loadPage(this.$repository, number != null ? number.intValue() : -1);
     }
 }

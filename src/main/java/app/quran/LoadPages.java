@@ -11,7 +11,6 @@ import R7.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a8.p_2;
 
 import app.di.QariRegistry;
 import app.media.SurahBuilder;
@@ -27,6 +26,7 @@ import androidx.media3.common.MediaItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 public final class LoadPages extends i_2 implements f_2 {
     public final String $key;
@@ -82,7 +82,7 @@ public final class LoadPages extends i_2 implements f_2 {
         } else {
             // Any other key is read as a number. When none comes out, -1 is passed to loadPage,
             // which then decides the result.
-            Integer number = p_2.V(a8.i_2.s0(str, "_"));
+            Integer number = StringsKt.toIntOrNull(StringsKt.substringAfterLast(str, "_", str));
             children = SurahBuilder.loadPage(surahBuilder, number != null ? number.intValue() : -1);
         }
         return children;

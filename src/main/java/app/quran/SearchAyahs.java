@@ -22,6 +22,7 @@ import net.jalrodex.quran.QuranApplication;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 public final class SearchAyahs extends i_2 implements f_2 {
     public final String $query;
@@ -62,7 +63,7 @@ public final class SearchAyahs extends i_2 implements f_2 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The query is tested against the name with the flag set to true. Matches keep
                 // their registry order.
-                if (a8.i_2.W(string, query, true)) {
+                if (StringsKt.contains(string, query, true)) {
                     arrayList.add(item);
                 }
             }

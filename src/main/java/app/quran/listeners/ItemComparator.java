@@ -3,7 +3,7 @@ package app.quran.listeners;
 import java.util.Comparator;
 
 import common.Helpers;
-import sorting.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 import translation.TranslationItem;
 
 public final class ItemComparator implements Comparator {
@@ -24,11 +24,11 @@ public final class ItemComparator implements Comparator {
                 String displayString2 = ((TranslationItem) obj2).displayName;
                 // Every non-zero mode orders TranslationItems by displayName. Other types fail the
                 // cast.
-                return ValueComparisons.compareValues(displayString, displayString2);
+                return ComparisonsKt.compareValues(displayString, displayString2);
             default:
                 String displayString3 = ((TranslationItem) obj).displayName;
                 String displayString4 = ((TranslationItem) obj2).displayName;
-                return ValueComparisons.compareValues(displayString3, displayString4);
+                return ComparisonsKt.compareValues(displayString3, displayString4);
         }
     }
 }
