@@ -1,10 +1,10 @@
 // Stand-in for molecule's recompose coroutine: it runs the Recomposer until its scope ends, then
-// disposes the composition and the snapshot write observer (snapshotHandle.value).
+// disposes the composition and the snapshot write observer (snapshotHandle.element).
 package molecules;
 
 import androidx.compose.runtime.snapshots.ObserverHandle;
 
-import checks.FailureHolder;
+import kotlin.jvm.internal.Ref;
 
 import composition.CompositionHandle;
 import composition.RecomposerHost;
@@ -16,10 +16,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
     public final RecomposerHost recomposer;
     public final CompositionHandle composition;
-    public final FailureHolder snapshotHandle;
+    public final Ref.ObjectRef snapshotHandle;
     private int label;
 
-    public RecomposeTask(RecomposerHost recomposer, CompositionHandle composition, FailureHolder snapshotHandle, J7.d_2 completion) {
+    public RecomposeTask(RecomposerHost recomposer, CompositionHandle composition, Ref.ObjectRef snapshotHandle, J7.d_2 completion) {
         super(2, completion);
         this.recomposer = recomposer;
         this.composition = composition;
@@ -53,7 +53,7 @@ public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
         } finally {
             if (!suspended) {
                 composition.composition.dispose();
-                ((ObserverHandle) snapshotHandle.value).dispose();
+                ((ObserverHandle) snapshotHandle.element).dispose();
             }
         }
     }

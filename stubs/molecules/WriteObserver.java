@@ -4,7 +4,7 @@ package molecules;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 
-import checks.ThrottleState;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineStart;
 import scopes.ContextScope;
 
 public final class WriteObserver implements Function1<Object, Unit> {
-    public final ThrottleState applyScheduled;
+    public final Ref.BooleanRef applyScheduled;
     public final ContextScope scope;
     public final coroutines.CoroutineContext context;
 
-    public WriteObserver(ThrottleState applyScheduled, ContextScope scope, coroutines.CoroutineContext context) {
+    public WriteObserver(Ref.BooleanRef applyScheduled, ContextScope scope, coroutines.CoroutineContext context) {
         this.applyScheduled = applyScheduled;
         this.scope = scope;
         this.context = context;

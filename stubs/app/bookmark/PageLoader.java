@@ -1,11 +1,11 @@
 // Stand-in for an R8-merged lambda class; ItemHolder holds one in the slot of sqldelight's
 // AfterVersion block. Kind 10 is molecule's StateFlow emitter: the first value makes the flow
-// (holder.value), later ones set it.
+// (holder.element), later ones set it.
 package app.bookmark;
 
 import audiomodel.AudioBarModel;
 
-import checks.FailureHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,11 +21,11 @@ public class PageLoader implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
-        FailureHolder holder = (FailureHolder) captured;
-        if (holder.value == null) {
-            holder.value = new AudioBarModel(value);
+        Ref.ObjectRef holder = (Ref.ObjectRef) captured;
+        if (holder.element == null) {
+            holder.element = new AudioBarModel(value);
         } else {
-            ((AudioBarModel) holder.value).flow.setValue(value);
+            ((AudioBarModel) holder.element).flow.setValue(value);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@
 // collection too.
 package app.coroutine;
 
-import app.coroutine.step.FailureHolder;
+import kotlin.jvm.internal.Ref;
 
 import coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class FlowHelpers {
         }
         try {
             if (frame.label == 0) {
-                FailureHolder fromDownstream = new FailureHolder();
+                Ref.ObjectRef fromDownstream = new Ref.ObjectRef();
                 kotlinx.coroutines.flow.FlowCollector downstream = (kotlinx.coroutines.flow.FlowCollector) collector;
                 frame.job = fromDownstream;
                 frame.label = 1;

@@ -18,8 +18,7 @@ import audiostate.AudioBarState;
 import app.functions2.PairHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.ThrottleState;
-import checks.FailureHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 
@@ -115,16 +114,16 @@ public final class AudioBarComposables implements PairHandler {
                     if (value == Markers.EMPTY) {
                         Intrinsics.checkNotNullParameter(scope, "<this>");
                         // Runs the presenter in its own composition and reads its latest value.
-                        FailureHolder holder = new FailureHolder();
+                        Ref.ObjectRef holder = new Ref.ObjectRef();
                         PageLoader loader = new PageLoader(10, holder);
                         CoroutineContext context = scope.coroutineContext.plus(emptyContext).plus(emptyContext);
                         RecomposerHost recomposer = new RecomposerHost(context);
                         NoOpApplier dispatcher = NoOpApplier.INSTANCE;
                         CompositionHandle handle = new CompositionHandle(recomposer, dispatcher);
-                        FailureHolder holder2 = new FailureHolder();
+                        Ref.ObjectRef holder2 = new Ref.ObjectRef();
                         RecomposeTask coroutine = new RecomposeTask(recomposer, handle, holder2, null);
                         CoroutineLaunchKt.launch(scope, context, start, coroutine);
-                        ThrottleState throttle = new ThrottleState();
+                        Ref.BooleanRef throttle = new Ref.BooleanRef();
                         WriteObserver launcher = new WriteObserver(throttle, scope, context);
                         // The observer list is replaced while holding Snapshots.lock, so concurrent
                         // registrations are not lost.
@@ -135,14 +134,14 @@ public final class AudioBarComposables implements PairHandler {
                         ObserverHandle dispose = new ObserverHandle(launcher);
                         // holder2 was handed to the recompose task earlier; it receives the observer
                         // handle only here.
-                        holder2.value = dispose;
+                        holder2.element = dispose;
                         AudioLayout audioLayout = new AudioLayout(4, loader, composables);
                         ComposableBlock layout = new ComposableBlock(742595968, audioLayout, true);
                         handle.setContent(layout);
 
                         // The model is read right after setContent. If holder is still null,
                         // checkNotNull throws.
-                        value = holder.value;
+                        value = holder.element;
                         composer.updateRememberedValue(value);
                     }
                     Intrinsics.checkNotNull(value);

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.coroutine.step.FailureHolder;
+import kotlin.jvm.internal.Ref;
 import coroutines.Continuation;
 import coroutines.ContinuationBase;
 
@@ -9,7 +9,7 @@ import coroutines.ContinuationBase;
  */
 public final class SuspendContinuation extends ContinuationBase {
 
-    public FailureHolder job;
+    public Ref.ObjectRef job;
     public Object result;
     public int label;
 
