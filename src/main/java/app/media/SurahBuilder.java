@@ -14,6 +14,8 @@ import com.google.common.collect.ImmutableList;
 import java.util.Locale;
 
 import qari.QariSource;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Builds the media-library tree: "__ROOT__" -> "__QARI__" -> "qari_Q" -> "sura_S_Q". The session
@@ -23,7 +25,7 @@ public final class SurahBuilder {
     public final Context context;
     public final QariSource registry;
     // The "__QARI__" item, the only child of the root.
-    public final F7.l_2 pages = i6.s_2.E(new QuranProviderFactory(1));
+    public final Lazy pages = LazyKt.lazy(new QuranProviderFactory(1));
 
     public SurahBuilder(Context context, QariSource registry) {
         this.context = context;

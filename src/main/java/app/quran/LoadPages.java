@@ -1,6 +1,5 @@
 package app.quran;
 
-import F7.l_2;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -56,7 +55,7 @@ public final class LoadPages extends i_2 implements f_2 {
         SurahBuilder surahBuilder = this.$repository;
         // The sentinel keys are checked before the numeric fallback, so they never reach loadPage.
         if (Intrinsics.areEqual(str, "__ROOT__")) {
-            MediaItem rootItem = (MediaItem) ((l_2) surahBuilder.pages).getValue();
+            MediaItem rootItem = (MediaItem) surahBuilder.pages.getValue();
             // The root key yields its one child, the "__QARI__" item.
             children = ImmutableList.of(rootItem);
             Intrinsics.checkNotNull(children);
