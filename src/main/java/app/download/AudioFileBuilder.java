@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
@@ -84,13 +86,13 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
         // Builds one PageRow for each value the range yields, from 1 to 114 in steps of 1, marked
         // by whether the group contains it.
-        X7.b_2 intRange = new X7.d_2(1, 114, 1);
+        IntRange intRange = new IntRange(1, 114);
 
         List list5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator iterator2 = intRange.iterator();
 
-        while (((X7.c_2) iterator2).z) {
-            int page2 = ((X7.c_2) iterator2).a();
+        while (iterator2.hasNext()) {
+            int page2 = ((IntIterator) iterator2).nextInt();
             // contains takes an Object, so the page number is boxed first.
             boolean containsPage = group.getPages().contains(new Integer(page2));
             list5.add(new PageRow(page2, containsPage));
