@@ -1,12 +1,12 @@
 package app.compose;
 
 import R7.a_2;
-import S7.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that always returns null.
  */
-public final class NullFunction extends k implements a_2 {
+public final class NullFunction extends Lambda<Object> implements a_2 {
 
     /**
      * Shared instance; arity 0 matches the no-argument b().
