@@ -1,11 +1,13 @@
 // Stand-in for kotlinx-collections-immutable's PersistentOrderedSetIterator: from the first
-// element along each element's next one, up to d0.b_2.a.
+// element along each element's next one, up to EndOfChain.INSTANCE.
 package Z7;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import b0.c_2;
+
+import kotlinx.collections.immutable.internal.EndOfChain;
 
 public final class e_2 implements Iterator<Object> {
     private Object next;
@@ -18,7 +20,7 @@ public final class e_2 implements Iterator<Object> {
 
     @Override
     public boolean hasNext() {
-        return next != d0.b_2.a;
+        return next != EndOfChain.INSTANCE;
     }
 
     @Override

@@ -1,24 +1,27 @@
 package c0;
 
-import G7.h;
-
 import Z7.e_2;
 
 import b0.c_2;
 
 import java.util.Iterator;
 
+import kotlin.collections.AbstractSet;
+
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.internal.EndOfChain;
+
 /**
- * contains() and a() read only z. Iteration starts from x and walks through z.
+ * contains() and getSize() read only z. Iteration starts from x and walks through z.
  */
-public final class b_2 extends h implements Z.b_2 {
+public final class b_2 extends AbstractSet implements ImmutableSet {
 
   public static final b_2 EMPTY;
   public final c_2 z;
 
   static {
-    // EMPTY passes d0.b_2.a as both x and y, with c_2.z.
-    b_2 empty = new b_2(d0.b_2.a, d0.b_2.a, c_2.z);
+    // EMPTY passes EndOfChain.INSTANCE as both x and y, with c_2.z.
+    b_2 empty = new b_2(EndOfChain.INSTANCE, EndOfChain.INSTANCE, c_2.z);
 EMPTY = empty;
 
   }
@@ -26,7 +29,7 @@ EMPTY = empty;
   public final Object x;
 
   @Override
-  public final int a() {
+  public final int getSize() {
     return z.y;
   }
 

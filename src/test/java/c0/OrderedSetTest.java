@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.internal.EndOfChain;
 
 import org.junit.Test;
 
@@ -18,7 +19,7 @@ public class OrderedSetTest {
         assertFalse(b_2.EMPTY.iterator().hasNext());
 
         b0.c_2 links = new b0.c_2(ExtensionsKt.persistentHashMapOf(
-                new kotlin.Pair<>("c", "a"), new kotlin.Pair<>("a", d0.b_2.a), new kotlin.Pair<>("b", "c")));
+                new kotlin.Pair<>("c", "a"), new kotlin.Pair<>("a", EndOfChain.INSTANCE), new kotlin.Pair<>("b", "c")));
         b_2 set = new b_2("b", "a", links);
         List<Object> order = new ArrayList<>();
         set.forEach(order::add);
