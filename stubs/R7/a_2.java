@@ -3,7 +3,7 @@ package R7;
 
 import kotlin.jvm.functions.Function0;
 
-public interface a_2 extends Function0<Object>, F7.c_2 {
+public interface a_2 extends Function0<Object> {
     Object b();
 
     @Override

@@ -3,7 +3,7 @@ package R7;
 
 import kotlin.jvm.functions.Function1;
 
-public interface d_2 extends Function1<Object, Object>, F7.c_2 {
+public interface d_2 extends Function1<Object, Object> {
     Object a(Object p1);
 
     @Override

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.core.Lambda;
+import kotlin.Function;
 import kotlin.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.W1_2;
  */
 public final class ComposableAction implements PairHandler {
 	public final int kind;
-	public final Lambda first;
+	public final Function first;
 	public final Object second;
 	public final Object value;
 	public final boolean enabled;

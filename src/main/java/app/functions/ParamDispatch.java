@@ -5,6 +5,7 @@ import app.state2.Content;
 import com.google.android.gms.internal.measurement.B1;
 import com.google.android.gms.internal.measurement.u1_2;
 import kotlin.Unit;
+import kotlin.Function;
 
 /** Forwards the composer to one of several composable functions, chosen by {@code kind}. */
 public final class ParamDispatch implements R7.f_2 {
@@ -19,7 +20,7 @@ public final class ParamDispatch implements R7.f_2 {
 
     public final int firstNumber;
 
-    public final F7.c_2 function;
+    public final Function function;
 
     public final Object extra;
 
@@ -85,7 +86,7 @@ public final class ParamDispatch implements R7.f_2 {
      * subject, function and extra must have the types the chosen kind casts to, or g throws
      * ClassCastException.
      */
-    public ParamDispatch(Object subject, F7.c_2 function, Object extra, int firstNumber, int secondNumber, int kind) {
+    public ParamDispatch(Object subject, Function function, Object extra, int firstNumber, int secondNumber, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.function = function;

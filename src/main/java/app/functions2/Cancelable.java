@@ -1,6 +1,8 @@
 package app.functions2;
 
+import kotlin.Function;
+
 /**
  * Has no members, so implementing it adds only this type.
  */
-public interface Cancelable extends F7.c_2 {}
+public interface Cancelable extends Function<Object> {}

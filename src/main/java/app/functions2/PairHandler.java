@@ -1,9 +1,11 @@
 package app.functions2;
 
+import kotlin.Function;
+
 /**
  * StateReducer implements this with a page state and a continuation.
  */
-public interface PairHandler extends F7.c_2, kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface PairHandler extends Function<Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object combine(Object a, Object b);
 
     // Compose calls the code's blocks as Function2 and hands in its own Composer, which the blocks

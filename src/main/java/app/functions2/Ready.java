@@ -1,6 +1,8 @@
 package app.functions2;
 
+import kotlin.Function;
+
 /**
- * Declares no methods and only adds a type on top of F7.c_2.
+ * Declares no methods and only adds a type on top of Function.
  */
-public interface Ready extends F7.c_2 {}
+public interface Ready extends Function<Object> {}

@@ -1,6 +1,8 @@
 package app.functions2;
 
+import kotlin.Function;
+
 /**
- * Declares nothing beyond F7.c_2 and serves only as a type.
+ * Declares nothing beyond Function and serves only as a type.
  */
-public interface Tagged extends F7.c_2 {}
+public interface Tagged extends Function<Object> {}

@@ -1,8 +1,10 @@
 package app.functions2;
 
+import kotlin.Function;
+
 /**
  * Takes three untyped arguments and combines them into one result.
  */
-public interface TripleHandler extends F7.c_2 {
+public interface TripleHandler extends Function<Object> {
     Object combine3(Object obj0, Object obj1, Object obj2);
 }
