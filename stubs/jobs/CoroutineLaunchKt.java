@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.BuildersKt.launch(scope, context, start, block).
+// Stand-in for kotlinx.coroutines.BuildersKt.launch(scope, context, start, block), with the in-tree context.
 package jobs;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 import scopes.ContextScope;
 
 public final class CoroutineLaunchKt {
-    public static Job launch(ContextScope scope, coroutines.CoroutineContext context, StartMode start, Object block) {
-        return BuildersKt.launch(scope, ContextScope.kotlinContext(context), CoroutineStart.valueOf(start.name()), (Function2) block);
+    public static Job launch(ContextScope scope, coroutines.CoroutineContext context, CoroutineStart start, Object block) {
+        return BuildersKt.launch(scope, ContextScope.kotlinContext(context), start, (Function2) block);
     }
 }

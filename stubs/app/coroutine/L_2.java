@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class L_2 implements Function2<Object, Object, Object> {
-    private final g0_2 started;
+    private final SharingStarted started;
     private final i8.g_2 upstream;
     private final o0_2 state;
 
-    public L_2(g0_2 started, i8.g_2 upstream, o0_2 state, Object initial, J7.d_2 completion) {
+    public L_2(SharingStarted started, i8.g_2 upstream, o0_2 state, Object initial, J7.d_2 completion) {
         this.started = started;
         this.upstream = upstream;
         this.state = state;
@@ -23,7 +24,7 @@ public final class L_2 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object completion) {
         Flow source = upstream;
-        if (started != e0_2.a) {
+        if (started != SharingStarted.Companion.getEagerly()) {
             Flow firstSubscriber = FlowKt.take(FlowKt.filter(state.getSubscriptionCount(), (count, c) -> (Integer) count > 0), 1);
             source = FlowKt.flatMapConcat(firstSubscriber, (count, c) -> upstream);
         }

@@ -31,7 +31,7 @@ import composition.Markers;
 import composition.RecomposerHost;
 import composition.UiComposer;
 
-import jobs.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 import jobs.CoroutineLaunchKt;
 
 import snapshots.ObserverHandle;
@@ -103,7 +103,7 @@ public final class AudioBarComposables implements PairHandler {
                     AudioBarState state = new AudioBarState(audioBarPresenter.firstBarFlow, audioBarPresenter.secondBarFlow, audioBarPresenter.thirdBarFlow, audioBarPresenter.fourthBarFlow, audioBarPresenter.fifthBarFlow, audioBarPresenter.sixthBarFlow, audioBarPresenter.seventhBarFlow, audioBarPresenter.eighthBarFlow, audioBarPresenter.ninthBarFlow, audioBarPresenter.tenthBarFlow, audioBarPresenter.eleventhBarFlow);
                     AudioBarWrapper wrapper = this.wrapper;
                     ContextScope scope = wrapper.scope;
-                    StartMode start = StartMode.UNDISPATCHED;
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     // This index-0 instance is the block run by the separate composition, and it
                     // produces the model.
                     AudioBarComposables composables = new AudioBarComposables(wrapper, 0);

@@ -18,16 +18,22 @@ import app.state2.TranslationsQueries;
 
 import com.google.android.gms.internal.measurement.B1;
 
-import f8.H_2;
 
 import app.coroutine.L_2;
 import app.coroutine.b0_2;
-import app.coroutine.e0_2;
-import app.coroutine.g0_2;
 import app.coroutine.o0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import mappers.RowMapper;
 
@@ -48,7 +54,7 @@ import kotlin.Unit;
 public final class TaskRunner implements R7.a_2 {
 
     /**
-     * The result depends on kind: 3 returns the built player, 5 the target itself, 6 a new i8.W_2,
+     * The result depends on kind: 3 returns the built player, 5 the target itself, 6 a read-only StateFlow,
      * and any unlisted kind the holder's get(); the rest return Unit.INSTANCE.
      */
     public final int kind;
@@ -74,7 +80,7 @@ public final class TaskRunner implements R7.a_2 {
                 return unit;
             case 2: {
                 SheikhAudioDownloadsActivity sheikhAudioDownloadsActivity = (SheikhAudioDownloadsActivity) obj;
-                f8.x_2.y(sheikhAudioDownloadsActivity.scope, null, null, new AudioDownloadsRefresher(sheikhAudioDownloadsActivity, null), 3);
+                BuildersKt.launch(sheikhAudioDownloadsActivity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioDownloadsRefresher(sheikhAudioDownloadsActivity, null));
                 return unit;
             }
             case 3: {
@@ -102,17 +108,16 @@ public final class TaskRunner implements R7.a_2 {
                 O9.e_2 flow = B1.L(u0_2.b(-1089813533, strArr, (C4.k) queries.driver, "translations.sq", "all",
                         "SELECT translations.id, translations.name, translations.translator, translations.translatorForeign, translations.filename, translations.url, translations.languageCode, translations.version, translations.minimumRequiredVersion, translations.userDisplayOrder FROM translations ORDER BY id ASC",
                         mapper));
-                m8.e_2 defaultDispatcher = H_2.a;
-                A4.e_2 wrapped = B1.B(flow, m8.d_2.z);
-                g0_2 started = e0_2.b;
+                A4.e_2 wrapped = B1.B(flow, Dispatchers.getIO());
+                SharingStarted started = SharingStarted.Companion.getLazily();
                 i3.l_2 sharing = b0_2.j(wrapped, 1);
                 o0_2 state = b0_2.c(null);
-                // started is e0_2.b here, so this picks UNDISPATCHED unless e0_2.b equals e0_2.a.
-                f8.w_2 start = started.equals(e0_2.a) ? f8.w_2.DEFAULT : f8.w_2.UNDISPATCHED;
-                L_2 block = new L_2(started, (i8.g_2) sharing.b, state, null, null);
-                J7.i_2 context = (J7.i_2) sharing.d;
-                f8.x_2.x(repository.scope, context, start, block);
-                return new i8.W_2(state);
+                // started is Lazily here, so this picks UNDISPATCHED unless Lazily equals Eagerly.
+                CoroutineStart start = started.equals(SharingStarted.Companion.getEagerly()) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
+                L_2 block = new L_2(started, sharing.upstream, state, null, null);
+                CoroutineContext context = sharing.context;
+                BuildersKt.launch(repository.scope, context, start, block);
+                return FlowKt.asStateFlow(state);
             }
             case 7: {
                 WorkContinuationImpl continuation = (WorkContinuationImpl) obj;

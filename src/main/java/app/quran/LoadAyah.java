@@ -13,7 +13,7 @@ import app.di.QariRegistry;
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
-import f8.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import j4.F_2;
 
@@ -34,7 +34,7 @@ public final class LoadAyah extends i_2 implements f_2 {
     public final Object g(Object obj, Object obj2) {
         // Each run builds a fresh instance carrying the same key and repository, then runs its
         // body.
-        return ((LoadAyah) n((J7.d_2) obj2, (v_2) obj)).p(Unit.INSTANCE);
+        return ((LoadAyah) n((J7.d_2) obj2, (CoroutineScope) obj)).p(Unit.INSTANCE);
     }
 
     @Override

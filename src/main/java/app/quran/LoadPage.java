@@ -9,7 +9,7 @@ import R7.f_2;
 
 import app.media.SurahBuilder;
 
-import f8.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import j4.F_2;
 import kotlin.text.StringsKt;
@@ -26,7 +26,7 @@ public final class LoadPage extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadPage) n((J7.d_2) obj2, (v_2) obj)).p(Unit.INSTANCE);
+        return ((LoadPage) n((J7.d_2) obj2, (CoroutineScope) obj)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.model.PageInfo;
 
 import com.google.common.collect.ImmutableList;
 
-import f8.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import j4.F_2;
 
@@ -39,7 +39,7 @@ public final class LoadPages extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadPages) n((J7.d_2) obj2, (v_2) obj)).p(Unit.INSTANCE);
+        return ((LoadPages) n((J7.d_2) obj2, (CoroutineScope) obj)).p(Unit.INSTANCE);
     }
 
     @Override

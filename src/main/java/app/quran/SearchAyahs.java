@@ -14,7 +14,7 @@ import app.di.QariRegistry;
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
-import f8.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import j4.F_2;
 
@@ -36,7 +36,7 @@ public final class SearchAyahs extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SearchAyahs) n((J7.d_2) obj2, (v_2) obj)).p(Unit.INSTANCE);
+        return ((SearchAyahs) n((J7.d_2) obj2, (CoroutineScope) obj)).p(Unit.INSTANCE);
     }
 
     @Override

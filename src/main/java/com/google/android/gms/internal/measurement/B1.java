@@ -23,6 +23,7 @@ import app.runtime.Mangled;
 
 import java.lang.reflect.Method;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -42,7 +43,7 @@ public final class B1 {
         return flow::collect;
     }
 
-    public static A4.e_2 B(O9.e_2 flow, m8.d_2 context) {
+    public static A4.e_2 B(O9.e_2 flow, CoroutineContext context) {
         Flow list = FlowQuery.mapToList((Flow) flow, context);
         return list::collect;
     }

@@ -22,7 +22,8 @@ import androidx.media3.session.CacheBitmapLoader;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession.ControllerInfo;
 
-import f8.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import keymap.ComposedHandler;
 
@@ -49,7 +50,7 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
     public final AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build();
     public final Lazy lazyPlayer = LazyKt.lazy(new TaskRunner(3, this));
     public final Lazy lazyQuranProvider = LazyKt.lazy(new QuranProviderFactory(2));
-    public final k8.c_2 scope = x_2.c();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     public MediaLibrarySession onGetSession(ControllerInfo controllerInfo) {
@@ -100,7 +101,7 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
 
     @Override
     public void onDestroy() {
-        x_2.h(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         // The player calls are repeated in the else branch so that the player is still handed over
         // when no session was ever built.
         MediaLibrarySession session = this.mediaSession;

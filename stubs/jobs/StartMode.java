@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineStart; CoroutineLaunchKt maps it by name.
-package jobs;
-
-public enum StartMode {
-    UNDISPATCHED
-}
