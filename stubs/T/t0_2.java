@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class t0_2 extends L7.i_2 implements R7.f_2 {
     private static final Method DETECT_TAPS = Mangled.find(TapGestureDetectorKt.class, "detectTapGestures$default", null);
@@ -19,13 +20,13 @@ public final class t0_2 extends L7.i_2 implements R7.f_2 {
     private Object scope;
     private int label;
 
-    public t0_2(s0_2 onClick, J7.d_2 completion) {
+    public t0_2(s0_2 onClick, Continuation completion) {
         super(2, completion);
         this.onClick = onClick;
     }
 
     @Override
-    public J7.d_2 n(J7.d_2 completion, Object value) {
+    public Continuation n(Continuation completion, Object value) {
         t0_2 block = new t0_2(onClick, completion);
         block.scope = value;
         return block;
@@ -33,11 +34,11 @@ public final class t0_2 extends L7.i_2 implements R7.f_2 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((t0_2) n((J7.d_2) completion, scope)).p(Unit.INSTANCE);
+        return ((t0_2) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object p(Object result) {
+    public Object invokeSuspend(Object result) {
         j4.F_2.U(result);
         if (label == 0) {
             label = 1;

@@ -4,11 +4,13 @@ package i3;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class l_2 {
-    public final i8.g_2 upstream;
+    public final Flow upstream;
     public final CoroutineContext context = EmptyCoroutineContext.INSTANCE;
 
-    public l_2(i8.g_2 upstream) {
+    public l_2(Flow upstream) {
         this.upstream = upstream;
     }
 }

@@ -12,6 +12,7 @@ import composition.RecomposerHost;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
     public final RecomposerHost recomposer;
@@ -19,7 +20,7 @@ public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
     public final Ref.ObjectRef snapshotHandle;
     private int label;
 
-    public RecomposeTask(RecomposerHost recomposer, CompositionHandle composition, Ref.ObjectRef snapshotHandle, J7.d_2 completion) {
+    public RecomposeTask(RecomposerHost recomposer, CompositionHandle composition, Ref.ObjectRef snapshotHandle, Continuation completion) {
         super(2, completion);
         this.recomposer = recomposer;
         this.composition = composition;
@@ -27,17 +28,17 @@ public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
     }
 
     @Override
-    public J7.d_2 n(J7.d_2 completion, Object value) {
+    public Continuation n(Continuation completion, Object value) {
         return new RecomposeTask(recomposer, composition, snapshotHandle, completion);
     }
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((RecomposeTask) n((J7.d_2) completion, scope)).p(Unit.INSTANCE);
+        return ((RecomposeTask) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object p(Object result) {
+    public Object invokeSuspend(Object result) {
         boolean suspended = false;
         try {
             ResultKt.throwOnFailure(result);

@@ -7,14 +7,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 
 public final class L_2 implements Function2<Object, Object, Object> {
     private final SharingStarted started;
-    private final i8.g_2 upstream;
-    private final o0_2 state;
+    private final Flow upstream;
+    private final MutableStateFlow state;
 
-    public L_2(SharingStarted started, i8.g_2 upstream, o0_2 state, Object initial, J7.d_2 completion) {
+    public L_2(SharingStarted started, Flow upstream, MutableStateFlow state, Object initial, Continuation completion) {
         this.started = started;
         this.upstream = upstream;
         this.state = state;

@@ -4,18 +4,21 @@ package app.coroutine;
 
 import app.functions2.PairHandler;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class s_2 implements i8.s_2 {
+public final class s_2 implements Flow<Object> {
     private final Flow<Object> flow;
 
     public s_2(Flow<Object> upstream, PairHandler action, int kind) {
-        flow = FlowKt.onEach(upstream, (value, continuation) -> action.combine(value, J7.d_2.of(continuation)));
+        flow = FlowKt.onEach(upstream, action::combine);
     }
 
     @Override
-    public Object b(i8.h collector, J7.d_2 continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         return flow.collect(collector, continuation);
     }
 }

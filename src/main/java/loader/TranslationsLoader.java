@@ -32,7 +32,7 @@ public final class TranslationsLoader {
             state = (LoadTranslationsContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new LoadTranslationsContinuation(this, L7.c_2.of(completion));
+            state = new LoadTranslationsContinuation(this, completion);
         }
         Object result = state.result;
         if (state.label == 0) {

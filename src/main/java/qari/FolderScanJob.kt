@@ -1,11 +1,11 @@
 package qari
 
 import collectors.ScanCollector
-import app.coroutine.b0_2
 import okio.Path.Companion.toPath
 import operators.FlowOperator
 import operators.FlowStage
 import app.storage.DownloadManager2
+import kotlinx.coroutines.flow.combine
 
 internal class FolderScanJob(
     private val scanContext: ScanContext
@@ -39,9 +39,9 @@ internal class FolderScanJob(
         }
 
         // Join both state flows and keep handing their updates to the context
-        b0_2.s(
+        combine(
             FlowStage(12, FlowStage(13, FlowOperator(scanContext.mainFlowHolder.flow, 3))),
             FlowOperator(scanContext.extraFlowHolder.flow, 2)
-        ).collect(ScanCollector(6, scanContext))
+        ) { main, extra -> Pair(main, extra) }.collect(ScanCollector(6, scanContext))
     }
 }

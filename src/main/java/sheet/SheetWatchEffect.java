@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import material.BottomSheetState;
+import kotlin.coroutines.Continuation;
 
 /**
  * The effect of a bottom sheet's content: it shows the sheet, and once it is shown sets visible, so
@@ -19,20 +20,20 @@ public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_
     public final MutableState visible;
     private int label;
 
-    public SheetWatchEffect(BottomSheetState sheetState, MutableState visible, J7.d_2 completion) {
+    public SheetWatchEffect(BottomSheetState sheetState, MutableState visible, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.visible = visible;
     }
 
     @Override
-    public J7.d_2 n(J7.d_2 completion, Object value) {
+    public Continuation n(Continuation completion, Object value) {
         return new SheetWatchEffect(sheetState, visible, completion);
     }
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((SheetWatchEffect) n((J7.d_2) completion, scope)).p(Unit.INSTANCE);
+        return ((SheetWatchEffect) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Called as a suspend lambda (R7.f_2), not as a composable block (PairHandler).
@@ -47,7 +48,7 @@ public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_
     }
 
     @Override
-    public Object p(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;

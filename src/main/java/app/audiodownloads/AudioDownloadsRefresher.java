@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.jalrodex.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Scans the reciters' folders again and publishes what is on disk, so the reciter's screen shows
@@ -14,23 +15,23 @@ import kotlin.Unit;
 public final class AudioDownloadsRefresher extends L7.i_2 implements R7.f_2 {
     public final SheikhAudioDownloadsActivity activity;
 
-    public AudioDownloadsRefresher(SheikhAudioDownloadsActivity activity, J7.d_2 completion) {
+    public AudioDownloadsRefresher(SheikhAudioDownloadsActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((AudioDownloadsRefresher) n((J7.d_2) completion, scope)).p(Unit.INSTANCE);
+        return ((AudioDownloadsRefresher) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J7.d_2 n(J7.d_2 completion, Object value) {
+    public final Continuation n(Continuation completion, Object value) {
         return new AudioDownloadsRefresher(activity, completion);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         j4.F_2.U(result);
         QuranComponent component = activity.component;
         List groups = component.qariScanner.scan(component.downloadPath());

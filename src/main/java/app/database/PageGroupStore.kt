@@ -1,6 +1,5 @@
 package app.database
 
-import app.coroutine.o0_2
 import app.pages.PageGroup
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * a count of deletions that the scan follows to publish them again.
  */
 class PageGroupStore {
-    val pageGroups = o0_2(emptyList<PageGroup>())
+    val pageGroups = MutableStateFlow(emptyList<PageGroup>())
     val qaris get() = pageGroups
     val deletions = MutableStateFlow(0)
 

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
+import kotlin.coroutines.Continuation;
 
 public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
@@ -27,7 +28,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
     public PageSelection selection;
     public final AudioDownloadManager fileResolver;
     public final int surah;
-    public AudioFileBuilder(AudioDownloadManager fileResolver, int surah, J7.d_2 continuation) {
+    public AudioFileBuilder(AudioDownloadManager fileResolver, int surah, Continuation continuation) {
         super(4, continuation);
         this.fileResolver = fileResolver;
         this.surah = surah;
@@ -38,7 +39,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
         List list = (List) obj0;
         List list2 = (List) obj1;
         PageSelection selection = (PageSelection) obj2;
-        J7.d_2 continuation = (J7.d_2) obj3;
+        Continuation continuation = (Continuation) obj3;
 
         // Each call fills a fresh instance and runs p directly, so this builder's own fields are
         // not written.
@@ -47,11 +48,11 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
         manifest.infos = list2;
         manifest.selection = selection;
 
-        return manifest.p(Unit.INSTANCE);
+        return manifest.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         F_2.U(obj);
 
         Iterable list = files;

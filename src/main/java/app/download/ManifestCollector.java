@@ -1,22 +1,24 @@
 package app.download;
 
 import app.flows.CollectorDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ManifestCollector extends L7.c_2 {
+public final class ManifestCollector extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CollectorDispatcher owner;
-    public ManifestCollector(CollectorDispatcher owner, J7.d_2 continuation) {
+    public ManifestCollector(CollectorDispatcher owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
-        // OR sets the top bit and keeps label's lower bits, then re-enters owner.h.
+        // OR sets the top bit and keeps label's lower bits, then re-enters owner.emit.
         label |= Integer.MIN_VALUE;
-        return owner.h(null, this);
+        return owner.emit(null, this);
     }
 }

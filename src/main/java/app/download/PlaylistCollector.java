@@ -1,18 +1,21 @@
 package app.download;
 
-public final class PlaylistCollector extends L7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlaylistCollector extends ContinuationImpl {
 
     public AudioDownloadManager owner;
     public Object result;
     public int label;
     public final AudioDownloadManager parent;
-    public PlaylistCollector(AudioDownloadManager parent, L7.c_2 continuation) {
+    public PlaylistCollector(AudioDownloadManager parent, Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
         // Resuming re-enters clearDownloads on parent with the fixed arguments 0, null and false,

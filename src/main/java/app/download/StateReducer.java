@@ -9,12 +9,13 @@ import app.pagestate.PageStateRecord;
 
 import j4.F_2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StateReducer extends L7.i_2 implements PairHandler {
 
     public Object state;
     public final AudioDownloadManager owner;
-    public StateReducer(AudioDownloadManager owner, J7.d_2 continuation) {
+    public StateReducer(AudioDownloadManager owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -24,22 +25,22 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         PageState pageState = (PageState)a;
         // A new instance carries a as its state, so this reducer's own state field is never
         // written.
-        StateReducer pageStateEmpty = (StateReducer)n((J7.d_2)b, pageState);
+        StateReducer pageStateEmpty = (StateReducer)n((Continuation)b, pageState);
 
         Object unit = Unit.INSTANCE;
-        pageStateEmpty.p(unit);
+        pageStateEmpty.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final J7.d_2 n(J7.d_2 continuation, Object value) {
+    public final Continuation n(Continuation continuation, Object value) {
         StateReducer pageState = new StateReducer(owner, continuation);
         pageState.state = value;
         return pageState;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         F_2.U(obj);
 
         PageState pageState = (PageState) state;

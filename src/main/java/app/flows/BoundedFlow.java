@@ -1,15 +1,7 @@
 package app.flows;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
-/** A flow FlowMapper collects into its filter: b(collector, continuation) is collect. */
-public interface BoundedFlow extends i8.g_2 {
-    @Override
-    default Object b(i8.h collector, J7.d_2 continuation) {
-        return collect(collector, continuation);
-    }
-
-    default Object b(FlowCollector collector, J7.d_2 continuation) {
-        return collect(collector, continuation);
-    }
+/** A flow FlowMapper collects into its filter. */
+public interface BoundedFlow extends Flow<Object> {
 }

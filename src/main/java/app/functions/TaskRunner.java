@@ -21,7 +21,6 @@ import com.google.android.gms.internal.measurement.B1;
 
 import app.coroutine.L_2;
 import app.coroutine.b0_2;
-import app.coroutine.o0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +32,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mappers.RowMapper;
 
@@ -111,7 +112,7 @@ public final class TaskRunner implements R7.a_2 {
                 A4.e_2 wrapped = B1.B(flow, Dispatchers.getIO());
                 SharingStarted started = SharingStarted.Companion.getLazily();
                 i3.l_2 sharing = b0_2.j(wrapped, 1);
-                o0_2 state = b0_2.c(null);
+                MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
                 // started is Lazily here, so this picks UNDISPATCHED unless Lazily equals Eagerly.
                 CoroutineStart start = started.equals(SharingStarted.Companion.getEagerly()) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
                 L_2 block = new L_2(started, sharing.upstream, state, null, null);

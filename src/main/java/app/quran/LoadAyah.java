@@ -19,12 +19,13 @@ import j4.F_2;
 
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 
 public final class LoadAyah extends i_2 implements f_2 {
     public final String $key;
     public final SurahBuilder $repository;
 
-    public LoadAyah(J7.d_2 continuation, String str, SurahBuilder surahBuilder) {
+    public LoadAyah(Continuation continuation, String str, SurahBuilder surahBuilder) {
         super(2, continuation);
         this.$key = str;
         this.$repository = surahBuilder;
@@ -34,16 +35,16 @@ public final class LoadAyah extends i_2 implements f_2 {
     public final Object g(Object obj, Object obj2) {
         // Each run builds a fresh instance carrying the same key and repository, then runs its
         // body.
-        return ((LoadAyah) n((J7.d_2) obj2, (CoroutineScope) obj)).p(Unit.INSTANCE);
+        return ((LoadAyah) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J7.d_2 n(J7.d_2 continuation, Object obj) {
+    public final Continuation n(Continuation continuation, Object obj) {
         return new LoadAyah(continuation, this.$key, this.$repository);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         F_2.U(obj);
         String str = this.$key;
         // If no number comes out of the key, the qari id is -1, so no qari matches.

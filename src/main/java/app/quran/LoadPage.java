@@ -13,12 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import j4.F_2;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 
 public final class LoadPage extends i_2 implements f_2 {
     public final String $key;
     public final SurahBuilder $repository;
 
-    public LoadPage(J7.d_2 continuation, String str, SurahBuilder surahBuilder) {
+    public LoadPage(Continuation continuation, String str, SurahBuilder surahBuilder) {
         super(2, continuation);
         this.$key = str;
         this.$repository = surahBuilder;
@@ -26,16 +27,16 @@ public final class LoadPage extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadPage) n((J7.d_2) obj2, (CoroutineScope) obj)).p(Unit.INSTANCE);
+        return ((LoadPage) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J7.d_2 n(J7.d_2 continuation, Object obj) {
+    public final Continuation n(Continuation continuation, Object obj) {
         return new LoadPage(continuation, this.$key, this.$repository);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         F_2.U(obj);
         // When the key yields no number, -1 is passed on to loadPage rather than failing here.
         Integer number = StringsKt.toIntOrNull(StringsKt.substringAfterLast(this.$key, "_", this.$key));

@@ -26,12 +26,13 @@ import androidx.media3.common.MediaItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 
 public final class LoadPages extends i_2 implements f_2 {
     public final String $key;
     public final SurahBuilder $repository;
 
-    public LoadPages(J7.d_2 continuation, String str, SurahBuilder surahBuilder) {
+    public LoadPages(Continuation continuation, String str, SurahBuilder surahBuilder) {
         super(2, continuation);
         this.$key = str;
         this.$repository = surahBuilder;
@@ -39,16 +40,16 @@ public final class LoadPages extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadPages) n((J7.d_2) obj2, (CoroutineScope) obj)).p(Unit.INSTANCE);
+        return ((LoadPages) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J7.d_2 n(J7.d_2 continuation, Object obj) {
+    public final Continuation n(Continuation continuation, Object obj) {
         return new LoadPages(continuation, this.$key, this.$repository);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ImmutableList children;
         F_2.U(obj);
         String str = this.$key;

@@ -23,12 +23,13 @@ import net.jalrodex.quran.QuranApplication;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 
 public final class SearchAyahs extends i_2 implements f_2 {
     public final String $query;
     public final SurahBuilder $repository;
 
-    public SearchAyahs(J7.d_2 continuation, String str, SurahBuilder surahBuilder) {
+    public SearchAyahs(Continuation continuation, String str, SurahBuilder surahBuilder) {
         super(2, continuation);
         this.$repository = surahBuilder;
         this.$query = str;
@@ -36,17 +37,17 @@ public final class SearchAyahs extends i_2 implements f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SearchAyahs) n((J7.d_2) obj2, (CoroutineScope) obj)).p(Unit.INSTANCE);
+        return ((SearchAyahs) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J7.d_2 n(J7.d_2 continuation, Object obj) {
+    public final Continuation n(Continuation continuation, Object obj) {
         SurahBuilder surahBuilder = this.$repository;
         return new SearchAyahs(continuation, this.$query, surahBuilder);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         F_2.U(obj);
         SurahBuilder surahBuilder = this.$repository;
         // Scans every qari in registry order. Entries not flagged isSurah are never matched,

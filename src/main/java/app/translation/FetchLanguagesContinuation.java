@@ -1,13 +1,14 @@
 package app.translation;
 
-import L7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 
 /**
  * Continuation state for {@link TranslationDataSource#load}.
  */
-public final class FetchLanguagesContinuation extends c_2 {
+public final class FetchLanguagesContinuation extends ContinuationImpl {
 
     public final TranslationDataSource owner;
     public Object result;
@@ -19,13 +20,13 @@ public final class FetchLanguagesContinuation extends c_2 {
     public int count;
     public int[] flags2;
 
-    public FetchLanguagesContinuation(TranslationDataSource owner, c_2 completion) {
+    public FetchLanguagesContinuation(TranslationDataSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Here the sign bit goes into flags, leaving label untouched.
         this.flags |= Integer.MIN_VALUE;

@@ -1,12 +1,13 @@
 package app.translation;
 
-import L7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import net.jalrodex.quran.dao.translation.TranslationList;
 
 /**
  * Continuation state for {@link TranslationListHolder#fetchTranslations}.
  */
-public final class FetchTranslationsContinuation extends c_2 {
+public final class FetchTranslationsContinuation extends ContinuationImpl {
 
     public final TranslationListHolder owner;
     public TranslationListHolder fetcher;
@@ -15,13 +16,13 @@ public final class FetchTranslationsContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public FetchTranslationsContinuation(TranslationListHolder owner, c_2 completion) {
+    public FetchTranslationsContinuation(TranslationListHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit, so the lower bits of label are kept.
         this.label |= Integer.MIN_VALUE;

@@ -1,28 +1,28 @@
 package app.translation;
 
-import J7.d_2;
-import L7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.download.flow.LambdaDispatcher;
-import app.coroutine.h;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation state for {@link LambdaDispatcher#invoke}.
- * Tracks the collector, result, label, and re-enters the dispatcher via p().
+ * Tracks the collector, result, label, and re-enters the dispatcher via invokeSuspend().
  */
-public final class LoadSettingsContinuation extends c_2 {
+public final class LoadSettingsContinuation extends ContinuationImpl {
 
     public final LambdaDispatcher loader;
-    public h settings;
+    public FlowCollector settings;
     public Object result;
     public int label;
 
-    public LoadSettingsContinuation(LambdaDispatcher loader, d_2 completion) {
+    public LoadSettingsContinuation(LambdaDispatcher loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit, so the lower bits of label are kept.
         this.label |= Integer.MIN_VALUE;

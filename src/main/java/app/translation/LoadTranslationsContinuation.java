@@ -1,27 +1,27 @@
 package app.translation;
 
-import J7.d_2;
-import L7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import loader.TranslationsLoader;
 
 /**
  * Continuation state for {@link TranslationsLoader#collect}.
  *
- * Tracks: result, label, and re-enters the loader via p().
+ * Tracks: result, label, and re-enters the loader via invokeSuspend().
  */
-public final class LoadTranslationsContinuation extends c_2 {
+public final class LoadTranslationsContinuation extends ContinuationImpl {
 
     public final TranslationsLoader loader;
     public Object result;
     public int label;
 
-    public LoadTranslationsContinuation(TranslationsLoader loader, d_2 completion) {
+    public LoadTranslationsContinuation(TranslationsLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit, so the lower bits of label are kept.
         this.label |= Integer.MIN_VALUE;

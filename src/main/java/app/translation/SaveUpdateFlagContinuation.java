@@ -1,7 +1,7 @@
 package app.translation;
 
 import kotlin.Unit;
-import J7.d_2;
+import kotlin.coroutines.Continuation;
 import L7.i_2;
 import R7.f_2;
 import translation.TranslationItem;
@@ -20,7 +20,7 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
     public final TranslationRepository repository;
     public Object list;
 
-    public SaveUpdateFlagContinuation(TranslationRepository repository, d_2 completion) {
+    public SaveUpdateFlagContinuation(TranslationRepository repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
@@ -29,21 +29,21 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
     public final Object g(Object p1, Object p2) {
         // p1 = the translation list, p2 = the continuation
         List list = (List) p1;
-        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((d_2) p2, list);
+        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((Continuation) p2, list);
         Object unit = Unit.INSTANCE;
-        inst.p(unit);
+        inst.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 n(d_2 completion, Object result) {
+    public final Continuation n(Continuation completion, Object result) {
         SaveUpdateFlagContinuation inst = new SaveUpdateFlagContinuation(repository, completion);
         inst.list = result;
         return inst;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         F_2.U(result);
         List list = (List) this.list;
 

@@ -1,7 +1,7 @@
 package app.translation;
 
 import kotlin.Unit;
-import J7.d_2;
+import kotlin.coroutines.Continuation;
 import L7.i_2;
 import R7.g_2;
 import Ra.c_2;
@@ -28,12 +28,12 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
     public final int label;
     public Object payload;
 
-    public ShowTranslationErrorContinuation(int arity, d_2 completion) {
+    public ShowTranslationErrorContinuation(int arity, Continuation completion) {
         super(arity, completion);
         this.label = 0;
     }
 
-    public ShowTranslationErrorContinuation(TranslationManagerActivity activity, d_2 completion) {
+    public ShowTranslationErrorContinuation(TranslationManagerActivity activity, Continuation completion) {
         super(3, completion);
         this.label = 1;
         this.payload = activity;
@@ -47,26 +47,26 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                 Throwable throwable = (Throwable) p2;
                 // Case 0 builds a block holding just the throwable; the collector and this
                 // instance's payload are not used.
-                ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(3, (d_2) p3);
+                ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(3, (Continuation) p3);
                 inst.payload = throwable;
                 Object unit = Unit.INSTANCE;
-                inst.p(unit);
+                inst.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 // Any other label hands this instance's activity to a fresh block; the throwable
                 // is dropped, so the user always sees the same message.
                 ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(
-                        (TranslationManagerActivity) payload, (d_2) p3);
+                        (TranslationManagerActivity) payload, (Continuation) p3);
                 Object unit = Unit.INSTANCE;
-                inst.p(unit);
+                inst.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
                 // Log the caught error

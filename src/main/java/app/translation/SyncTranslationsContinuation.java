@@ -1,6 +1,7 @@
 package app.translation;
 
-import L7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import translation.TranslationItem;
 
 import java.io.File;
@@ -12,9 +13,9 @@ import java.util.List;
  * Continuation state for {@link TranslationRepository#updateTranslations}.
  *
  * Tracks: result, list collections, cache file, iterator,
- * current item, label, and re-enters the repository via p().
+ * current item, label, and re-enters the repository via invokeSuspend().
  */
-public final class SyncTranslationsContinuation extends c_2 {
+public final class SyncTranslationsContinuation extends ContinuationImpl {
 
     public final TranslationRepository repository;
     public TranslationItem current;
@@ -30,13 +31,13 @@ public final class SyncTranslationsContinuation extends c_2 {
     public Object input;
     public int flags;
 
-    public SyncTranslationsContinuation(TranslationRepository repository, c_2 completion) {
+    public SyncTranslationsContinuation(TranslationRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Here the sign bit goes into flags, not label, which stays a separate field.
         this.flags |= Integer.MIN_VALUE;

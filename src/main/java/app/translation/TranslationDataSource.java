@@ -31,7 +31,7 @@ public final class TranslationDataSource {
             state = (FetchLanguagesContinuation) completion;
             state.flags -= Integer.MIN_VALUE;
         } else {
-            state = new FetchLanguagesContinuation(this, L7.c_2.of(completion));
+            state = new FetchLanguagesContinuation(this, completion);
         }
         if (state.label == 1) {
             ResultKt.throwOnFailure(state.result);

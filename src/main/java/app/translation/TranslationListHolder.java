@@ -35,7 +35,7 @@ public final class TranslationListHolder {
             state = (FetchTranslationsContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new FetchTranslationsContinuation(this, L7.c_2.of(completion));
+            state = new FetchTranslationsContinuation(this, completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object result = state.result;

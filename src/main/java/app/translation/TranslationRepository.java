@@ -54,7 +54,7 @@ public final class TranslationRepository {
             state = (SyncTranslationsContinuation) completion;
             state.flags -= Integer.MIN_VALUE;
         } else {
-            state = new SyncTranslationsContinuation(repository, L7.c_2.of(completion));
+            state = new SyncTranslationsContinuation(repository, completion);
         }
         if (state.label == 1) {
             ResultKt.throwOnFailure(state.result);

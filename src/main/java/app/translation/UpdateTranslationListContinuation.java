@@ -1,7 +1,7 @@
 package app.translation;
 
 import kotlin.Unit;
-import J7.d_2;
+import kotlin.coroutines.Continuation;
 import L7.i_2;
 import R7.f_2;
 import j4.F_2;
@@ -18,7 +18,7 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
     public final TranslationListHolder owner;
     public Object list;
 
-    public UpdateTranslationListContinuation(TranslationListHolder owner, d_2 completion) {
+    public UpdateTranslationListContinuation(TranslationListHolder owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -29,21 +29,21 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
         List list = (List) p1;
         // Builds a new instance holding the list, so this object's own list field is never written
         // here.
-        UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((d_2) p2, list);
+        UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((Continuation) p2, list);
         Object unit = Unit.INSTANCE;
-        inst.p(unit);
+        inst.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 n(d_2 completion, Object result) {
+    public final Continuation n(Continuation completion, Object result) {
         UpdateTranslationListContinuation inst = new UpdateTranslationListContinuation(owner, completion);
         inst.list = result;
         return inst;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         F_2.U(result);
         List list = (List) this.list;
         // The holder keeps the latest list even when no listener is attached.

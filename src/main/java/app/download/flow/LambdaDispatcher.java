@@ -1,7 +1,6 @@
 package app.download.flow;
 
 import app.coroutine.FlowContinuation2;
-import app.coroutine.h;
 import app.download.AudioDownloadManager;
 import app.download.DownloadStateCollector;
 import app.download.RecitersCollector;
@@ -15,6 +14,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import settings.QuranSettings;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The settings flow's body: emits when the translation list cache was last saved. As a collector,
@@ -22,7 +22,7 @@ import settings.QuranSettings;
  * (AudioDownloadManager.processStatus); kind 2 hands the reciters on to target. As a flow's body,
  * kind 3 gives the download's status once (target is the AudioDownloadManager).
  */
-public final class LambdaDispatcher implements Function2, i8.h {
+public final class LambdaDispatcher implements Function2, FlowCollector<Object> {
     public final QuranSettings settings;
     public final int kind;
     public final Object target;
@@ -44,8 +44,8 @@ public final class LambdaDispatcher implements Function2, i8.h {
     }
 
     @Override
-    public Object h(Object value, J7.d_2 completion) {
-        L7.c_2 frame;
+    public Object emit(Object value, Continuation completion) {
+        ContinuationImpl frame;
         Object result;
         int label;
         if (kind == 1) {
@@ -117,10 +117,10 @@ public final class LambdaDispatcher implements Function2, i8.h {
             state = (LoadSettingsContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new LoadSettingsContinuation(this, L7.c_2.of((Continuation) completion));
+            state = new LoadSettingsContinuation(this, (Continuation) completion);
         }
         if (state.label == 0) {
-            state.settings = new h((FlowCollector) collector);
+            state.settings = (FlowCollector) collector;
             state.label = 1;
             Object result = state.settings.emit(settings.preferences.getLong("lastTranslationsUpdate", 0), state);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -11,6 +11,7 @@ import net.jalrodex.quran.ui.TranslationManagerActivity;
 import translation.TranslationItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each list update runs on a fresh copy made by n, bound to its own items and continuation.
@@ -19,7 +20,7 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
     public final TranslationManagerActivity activity;
     public Object list;
 
-    public TranslationListUpdate(TranslationManagerActivity translationManagerActivity, J7.d_2 continuation) {
+    public TranslationListUpdate(TranslationManagerActivity translationManagerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = translationManagerActivity;
     }
@@ -27,18 +28,18 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
     @Override
     public final Object g(Object items, Object continuation) {
         // Copies this block for the given list, then runs the copy's p with the shared unit value.
-        return ((TranslationListUpdate) n((J7.d_2) continuation, (List) items)).p(Unit.INSTANCE);
+        return ((TranslationListUpdate) n((Continuation) continuation, (List) items)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J7.d_2 n(J7.d_2 continuation, Object items) {
+    public final Continuation n(Continuation continuation, Object items) {
         final TranslationListUpdate translationListUpdate = new TranslationListUpdate(this.activity, continuation);
         translationListUpdate.list = items;
         return translationListUpdate;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         j4.F_2.U(result);
         List list = (List) this.list;
         TranslationManagerActivity translationManagerActivity = this.activity;
