@@ -57,7 +57,7 @@ public final class c_2 implements Function1<Object, Object> {
                 SemanticsPropertiesKt.setContentDescription(semantics, toggleLabel);
             }
             Function0<Boolean> click = () -> {
-                onClick.b();
+                onClick.invoke();
                 return true;
             };
             SemanticsPropertiesKt.onClick(semantics, null, click);

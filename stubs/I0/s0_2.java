@@ -6,8 +6,9 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class s0_2 implements R7.a_2 {
+public final class s0_2 implements Function0<Object> {
     public final MutableState anchorTypeState;
     public final Function1 onExpandedChange;
     public final boolean expanded;
@@ -19,7 +20,7 @@ public final class s0_2 implements R7.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         onExpandedChange.invoke(!expanded);
         return Unit.INSTANCE;
     }

@@ -16,6 +16,8 @@ import app.runtime.Mangled;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class q0_2 {
     private static final Method MENU = Mangled.find(ExposedDropdownMenuBoxScope.class, "ExposedDropdownMenu-vNxi1II", boolean.class);
@@ -38,9 +40,9 @@ public final class q0_2 {
     public final String e;
     public final I0.T0_2 f;
     public final MutableState g;
-    public final R7.d_2 h_2;
+    public final Function1 h_2;
 
-    public q0_2(FocusRequester a, boolean b, String c, String d, String e, I0.T0_2 f, MutableState g, R7.d_2 h_2) {
+    public q0_2(FocusRequester a, boolean b, String c, String d, String e, I0.T0_2 f, MutableState g, Function1 h_2) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -51,7 +53,7 @@ public final class q0_2 {
         this.h_2 = h_2;
     }
 
-    public void a(boolean expanded, R7.a_2 onDismissRequest, Modifier modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float tonalElevation, float shadowElevation, Object border, e0.c_2 content, W.o_2 composer, int changed, int changed1) {
+    public void a(boolean expanded, Function0 onDismissRequest, Modifier modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float tonalElevation, float shadowElevation, Object border, e0.c_2 content, W.o_2 composer, int changed, int changed1) {
         // The real scope, with the anchor type the box starts with and no menu height limit of its own
         MutableState type = g.getValue() != null ? g : SnapshotStateKt.mutableStateOf(Mangled.call(BOX_TYPE, "PrimaryNotEditable"), SnapshotStateKt.structuralEqualityPolicy());
         Object scope;

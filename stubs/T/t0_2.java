@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class t0_2 extends L7.i_2 implements R7.f_2 {
     private static final Method DETECT_TAPS = Mangled.find(TapGestureDetectorKt.class, "detectTapGestures$default", null);
@@ -39,10 +40,10 @@ public final class t0_2 extends L7.i_2 implements R7.f_2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        j4.F_2.U(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Function1<Object, Object> tap = offset -> onClick.b();
+            Function1<Object, Object> tap = offset -> onClick.invoke();
             return Mangled.call(DETECT_TAPS, scope, null, null, null, tap, this, 7, null);
         }
         return Unit.INSTANCE;

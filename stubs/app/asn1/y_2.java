@@ -9,14 +9,14 @@ import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.List;
 
-import R7.d_2;
+import kotlin.jvm.functions.Function1;
 
 public final class y_2 implements TypeAdapter {
     public final Codec[] components;
-    public final d_2 read;
-    public final d_2 write;
+    public final Function1 read;
+    public final Function1 write;
 
-    public y_2(Codec[] components, d_2 read, d_2 write) {
+    public y_2(Codec[] components, Function1 read, Function1 write) {
         this.components = components;
         this.read = read;
         this.write = write;
@@ -28,12 +28,12 @@ public final class y_2 implements TypeAdapter {
         for (Codec component : components) {
             values.add(component.read(reader));
         }
-        return read.a(values);
+        return read.invoke(values);
     }
 
     @Override
     public void encode(Writer writer, Object value) {
-        List values = (List) write.a(value);
+        List values = (List) write.invoke(value);
         for (int i = 0; i < components.length; i++) {
             components[i].write(writer, values.get(i));
         }

@@ -20,17 +20,20 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 
 import net.jalrodex.quran.warsh.R;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class s_2 {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
 
     /** The surah at index of items: its number and name, and whether it is on disk; a tap hands it to onClick. */
-    public static void a(c8.b_2 items, int index, R7.d_2 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
+    public static void a(ImmutableList items, int index, Function1 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-622150206));
         PageRow row = (PageRow) items.get(index);
         Context context = (Context) c.k(AndroidCompositionLocals_androidKt.getLocalContext());
         String name = row.getSurah() + ". " + context.getResources().getStringArray(R.array.sura_names)[row.getSurah() - 1];
-        R7.a_2 tap = () -> onClick.a(row);
+        Function0 tap = () -> onClick.invoke(row);
         Modifier padded = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, tap, 7, null), 16, 8, 16, 8, 0);
         ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             W.o_2 column = (W.o_2) k;

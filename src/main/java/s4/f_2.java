@@ -20,17 +20,18 @@ import java.util.function.Supplier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class f_2 {
     /** A field labelled label showing selected; a tap opens the options, and the one picked goes to onSelected. */
-    public static void a(String label, String selected, ArrayList options, R7.d_2 onSelected, W.o_2 composer, int changed) {
+    public static void a(String label, String selected, ArrayList options, Function1 onSelected, W.o_2 composer, int changed) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1557383090));
         MutableState shown = (MutableState) remember(c, () -> state(new X0.z_2(selected)));
         MutableState expanded = (MutableState) remember(c, () -> state(false));
         MutableState pending = (MutableState) remember(c, () -> state(null));
         MutableState anchorType = (MutableState) remember(c, () -> state(null));
         FocusRequester focus = (FocusRequester) remember(c, FocusRequester::new);
-        R7.d_2 onExpandedChange = value -> {
+        Function1 onExpandedChange = value -> {
             expanded.setValue(value);
             return Unit.INSTANCE;
         };

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * All built-in adapters use tag class 0. They differ by tag number and codec.
@@ -53,7 +54,7 @@ public abstract class AsnType {
      * A sequence is tag 16 with class 0. The components and the read and write functions go into
      * one codec object.
      */
-    public static Adapter sequence(String label, Codec[] components, R7.d_2 write, R7.d_2 read) {
+    public static Adapter sequence(String label, Codec[] components, Function1 write, Function1 read) {
         y_2 codec = new y_2(components, read, write);
         return new Adapter(label, 0, 16L, codec, false, null, false);
     }

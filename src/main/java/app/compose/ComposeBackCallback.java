@@ -1,6 +1,6 @@
 package app.compose;
 
-import R7.a_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import d.x_2;
 
@@ -20,7 +20,7 @@ public final class ComposeBackCallback extends x_2 {
     public final void b() {
         // The handler is read on every back press, so a handler replaced later in the state is the
         // one invoked.
-        a_2 delegate = (a_2) lazyState.getValue();
-        delegate.b();
+        Function0 delegate = (Function0) lazyState.getValue();
+        delegate.invoke();
     }
 }

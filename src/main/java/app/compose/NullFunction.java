@@ -1,15 +1,15 @@
 package app.compose;
 
-import R7.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that always returns null.
  */
-public final class NullFunction extends Lambda<Object> implements a_2 {
+public final class NullFunction extends Lambda<Object> implements Function0<Object> {
 
     /**
-     * Shared instance; arity 0 matches the no-argument b().
+     * Shared instance; arity 0 matches the no-argument invoke().
      */
     public static final NullFunction INSTANCE = new NullFunction(0);
 
@@ -18,7 +18,7 @@ public final class NullFunction extends Lambda<Object> implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return null;
     }
 }

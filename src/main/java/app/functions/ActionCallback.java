@@ -21,6 +21,7 @@ import app.state2.ThirteenthAction;
 import app.state2.TwelfthAction;
 import app.state2.TwentiethAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Sends one fixed action, chosen by {@code kind}, to the callback. */
 public final class ActionCallback implements app.functions2.Producer {
@@ -31,12 +32,12 @@ public final class ActionCallback implements app.functions2.Producer {
      */
     public final int kind;
 
-    public final R7.d_2 callback;
+    public final Function1 callback;
 
     /**
-     * callback is not checked here, so a null one only fails once b() runs.
+     * callback is not checked here, so a null one only fails once invoke() runs.
      */
-    public ActionCallback(int kind, R7.d_2 callback) {
+    public ActionCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -47,102 +48,102 @@ public final class ActionCallback implements app.functions2.Producer {
      */
     @Override
     public final Object produce() {
-        return b();
+        return invoke();
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
-        R7.d_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             // Kinds 0 and 1 send the same action, so either index gives the same effect.
             case 0:
                 FirstAction first = FirstAction.INSTANCE;
-                callback.a(first);
+                callback.invoke(first);
                 return Unit.INSTANCE;
             case 1:
                 FirstAction firstAgain = FirstAction.INSTANCE;
-                callback.a(firstAgain);
+                callback.invoke(firstAgain);
                 return Unit.INSTANCE;
             // From 2 to 19, kind n sends the nth action, e.g. 7 sends SeventhAction; kind 1 is the
             // only exception to this numbering.
             case 2:
                 SecondAction second = SecondAction.INSTANCE;
-                callback.a(second);
+                callback.invoke(second);
                 return Unit.INSTANCE;
             case 3:
                 ThirdAction third = ThirdAction.INSTANCE;
-                callback.a(third);
+                callback.invoke(third);
                 return Unit.INSTANCE;
             case 4:
                 FourthAction fourth = FourthAction.INSTANCE;
-                callback.a(fourth);
+                callback.invoke(fourth);
                 return Unit.INSTANCE;
             case 5:
                 FifthAction fifth = FifthAction.INSTANCE;
-                callback.a(fifth);
+                callback.invoke(fifth);
                 return Unit.INSTANCE;
             case 6:
                 SixthAction sixth = SixthAction.INSTANCE;
-                callback.a(sixth);
+                callback.invoke(sixth);
                 return Unit.INSTANCE;
             case 7:
                 SeventhAction seventh = SeventhAction.INSTANCE;
-                callback.a(seventh);
+                callback.invoke(seventh);
                 return Unit.INSTANCE;
             case 8:
                 EighthAction eighth = EighthAction.INSTANCE;
-                callback.a(eighth);
+                callback.invoke(eighth);
                 return Unit.INSTANCE;
             case 9:
                 NinthAction ninth = NinthAction.INSTANCE;
-                callback.a(ninth);
+                callback.invoke(ninth);
                 return Unit.INSTANCE;
             case 10:
                 TenthAction tenth = TenthAction.INSTANCE;
-                callback.a(tenth);
+                callback.invoke(tenth);
                 return Unit.INSTANCE;
             case 11:
                 EleventhAction eleventh = EleventhAction.INSTANCE;
-                callback.a(eleventh);
+                callback.invoke(eleventh);
                 return Unit.INSTANCE;
             case 12:
                 TwelfthAction twelfth = TwelfthAction.INSTANCE;
-                callback.a(twelfth);
+                callback.invoke(twelfth);
                 return Unit.INSTANCE;
             case 13:
                 ThirteenthAction thirteenth = ThirteenthAction.INSTANCE;
-                callback.a(thirteenth);
+                callback.invoke(thirteenth);
                 return Unit.INSTANCE;
             case 14:
                 FourteenthAction fourteenth = FourteenthAction.INSTANCE;
-                callback.a(fourteenth);
+                callback.invoke(fourteenth);
                 return Unit.INSTANCE;
             case 15:
                 FifteenthAction fifteenth = FifteenthAction.INSTANCE;
-                callback.a(fifteenth);
+                callback.invoke(fifteenth);
                 return Unit.INSTANCE;
             case 16:
                 SixteenthAction sixteenth = SixteenthAction.INSTANCE;
-                callback.a(sixteenth);
+                callback.invoke(sixteenth);
                 return Unit.INSTANCE;
             case 17:
                 SeventeenthAction seventeenth = SeventeenthAction.INSTANCE;
-                callback.a(seventeenth);
+                callback.invoke(seventeenth);
                 return Unit.INSTANCE;
             case 18:
                 EighteenthAction eighteenth = EighteenthAction.INSTANCE;
-                callback.a(eighteenth);
+                callback.invoke(eighteenth);
                 return Unit.INSTANCE;
             case 19:
                 NineteenthAction nineteenth = NineteenthAction.INSTANCE;
-                callback.a(nineteenth);
+                callback.invoke(nineteenth);
                 return Unit.INSTANCE;
             // Covers 20 and every out-of-range kind, so a mistyped kind still sends
             // TwentiethAction instead of throwing.
             default:
                 TwentiethAction twentieth = TwentiethAction.INSTANCE;
-                callback.a(twentieth);
+                callback.invoke(twentieth);
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package app.functions;
 
 import com.google.android.gms.internal.measurement.u1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ArgsCall implements R7.f_2 {
 
@@ -9,7 +10,7 @@ public final class ArgsCall implements R7.f_2 {
 
     public final int secondValue;
 
-    public final R7.a_2 action;
+    public final Function0 action;
 
     public final i0.r_2 modifier;
 
@@ -26,7 +27,7 @@ public final class ArgsCall implements R7.f_2 {
         return Unit.INSTANCE;
     }
 
-    public ArgsCall(int firstValue, int secondValue, R7.a_2 action, i0.r_2 modifier, int changed) {
+    public ArgsCall(int firstValue, int secondValue, Function0 action, i0.r_2 modifier, int changed) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.action = action;

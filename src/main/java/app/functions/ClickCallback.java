@@ -6,9 +6,10 @@ import app.state2.IntValueChanged;
 import downloads.DownloadFilter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Wraps the clicked value into an event and passes it to the callback. */
-public final class ClickCallback implements R7.d_2 {
+public final class ClickCallback implements Function1<Object, Object> {
 
     /**
      * Kind 0 wraps the value as an int, so 2.7 becomes 2, and kind 1 as a float. Any other kind
@@ -16,32 +17,32 @@ public final class ClickCallback implements R7.d_2 {
      */
     public final int kind;
 
-    public final R7.d_2 callback;
+    public final Function1 callback;
 
-    public ClickCallback(int kind, R7.d_2 callback) {
+    public ClickCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        R7.d_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 int intValue = ((Number) obj).intValue();
                 IntValueChanged intValueChanged = new IntValueChanged(intValue);
-                callback.a(intValueChanged);
+                callback.invoke(intValueChanged);
                 return Unit.INSTANCE;
             case 1:
                 float floatValue = ((Number) obj).floatValue();
                 FloatValueChanged floatValueChanged = new FloatValueChanged(floatValue);
-                callback.a(floatValueChanged);
+                callback.invoke(floatValueChanged);
                 return Unit.INSTANCE;
             default:
                 DownloadFilter downloadFilter = (DownloadFilter) obj;
                 Intrinsics.checkNotNullParameter(downloadFilter, "clickedSura");
-                callback.a(downloadFilter);
+                callback.invoke(downloadFilter);
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import app.state2.Progress;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ExecAction implements R7.f_2 {
 
@@ -15,7 +16,7 @@ public final class ExecAction implements R7.f_2 {
 
     public final Object subject;
 
-    public final R7.d_2 callback;
+    public final Function1 callback;
 
     public final Object secondary;
 
@@ -41,14 +42,14 @@ public final class ExecAction implements R7.f_2 {
                 int updatedChanged = W.c_2.x(this.changed | 1);
                 String str = (String) this.secondary;
                 ArrayList arrayList = (ArrayList) this.content;
-                R7.d_2 callback = this.callback;
+                Function1 callback = this.callback;
                 s4.f_2.a((String) this.subject, str, arrayList, callback, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ExecAction(Progress progress, R7.d_2 callback, i0.r_2 modifier, e0.c_2 spec, int changed) {
+    public ExecAction(Progress progress, Function1 callback, i0.r_2 modifier, e0.c_2 spec, int changed) {
         this.kind = 0;
         this.subject = progress;
         this.callback = callback;
@@ -60,7 +61,7 @@ public final class ExecAction implements R7.f_2 {
     /**
      * The caller's list reference is stored as given, not copied here.
      */
-    public ExecAction(String str, String str2, ArrayList arrayList, R7.d_2 callback, int changed) {
+    public ExecAction(String str, String str2, ArrayList arrayList, Function1 callback, int changed) {
         this.kind = 1;
         this.subject = str;
         this.secondary = str2;

@@ -4,6 +4,7 @@ import app.state2.PrimaryProgress;
 import app.state2.Progress;
 import app.state2.SecondaryProgress;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ExecDispatch implements R7.f_2 {
 
@@ -15,9 +16,9 @@ public final class ExecDispatch implements R7.f_2 {
 
     public final Progress progress;
 
-    public final R7.d_2 firstCallback;
+    public final Function1 firstCallback;
 
-    public final R7.d_2 secondCallback;
+    public final Function1 secondCallback;
 
     public final i0.r_2 modifier;
 
@@ -53,7 +54,7 @@ public final class ExecDispatch implements R7.f_2 {
     /**
      * Argument order differs from field order: kind comes last.
      */
-    public ExecDispatch(Progress progress, R7.d_2 firstCallback, R7.d_2 secondCallback, i0.r_2 modifier, int changed, int defaults, int kind) {
+    public ExecDispatch(Progress progress, Function1 firstCallback, Function1 secondCallback, i0.r_2 modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.progress = progress;
         this.firstCallback = firstCallback;

@@ -6,6 +6,9 @@ import com.google.android.gms.internal.measurement.B1;
 import com.google.android.gms.internal.measurement.u1_2;
 import kotlin.Unit;
 import kotlin.Function;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards the composer to one of several composable functions, chosen by {@code kind}. */
 public final class ParamDispatch implements R7.f_2 {
@@ -38,7 +41,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.firstNumber | 1);
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
-                b5.a_2.b((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
+                b5.a_2.b((app.state2.Error) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -47,7 +50,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.firstNumber | 1);
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
-                u1_2.c((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
+                u1_2.c((app.state2.Loading) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -56,7 +59,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.firstNumber | 1);
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
-                i6.r_2.b((Content) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
+                i6.r_2.b((Content) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -65,7 +68,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.firstNumber | 1);
                 R7.g_2 content = (R7.g_2) this.extra;
                 int defaults = this.secondNumber;
-                B1.a((String) this.subject, (R7.a_2) this.function, content, composer, changed, defaults);
+                B1.a((String) this.subject, (Function0) this.function, content, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             default: {
@@ -74,9 +77,9 @@ public final class ParamDispatch implements R7.f_2 {
                 // Roles swap here: secondNumber carries the changed flags and firstNumber the
                 // index, matching the five-argument constructor.
                 int changed = W.c_2.x(this.secondNumber | 1);
-                R7.d_2 callback = (R7.d_2) this.function;
+                Function1 callback = (Function1) this.function;
                 i0.r_2 modifier = (i0.r_2) this.extra;
-                i6.s_2.a((c8.b_2) this.subject, this.firstNumber, callback, modifier, composer, changed);
+                i6.s_2.a((ImmutableList) this.subject, this.firstNumber, callback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
         }
@@ -95,7 +98,7 @@ public final class ParamDispatch implements R7.f_2 {
         this.secondNumber = secondNumber;
     }
 
-    public ParamDispatch(c8.b_2 items, int index, R7.d_2 callback, i0.r_2 modifier, int changed) {
+    public ParamDispatch(ImmutableList items, int index, Function1 callback, i0.r_2 modifier, int changed) {
         this.kind = 4;
         this.subject = items;
         this.firstNumber = index;

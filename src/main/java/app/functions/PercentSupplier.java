@@ -14,11 +14,11 @@ public final class PercentSupplier implements app.functions2.Producer {
 
     @Override
     public final Object produce() {
-        return b();
+        return invoke();
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both branches give the same result, e.g. percent 25 yields 0.25f. There is no clamping,
         // so 150 yields 1.5f.
         switch (this.kind) {

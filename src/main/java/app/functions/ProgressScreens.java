@@ -14,12 +14,13 @@ import app.state2.SecondaryProgress;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The progress states: what is running (spec, or the message) over a bar of its fraction. */
 public final class ProgressScreens {
     private static final Method BAR = Mangled.find(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", float.class);
 
-    public static void progress(Progress progress, R7.d_2 onEvent, i0.r_2 modifier, e0.c_2 spec, W.o_2 composer, int changed) {
+    public static void progress(Progress progress, Function1 onEvent, i0.r_2 modifier, e0.c_2 spec, W.o_2 composer, int changed) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1145362311));
         ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             spec.g(k, 0);
@@ -32,7 +33,7 @@ public final class ProgressScreens {
         }
     }
 
-    public static void primaryProgress(PrimaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
+    public static void primaryProgress(PrimaryProgress progress, Function1 onEvent, Function1 onOther, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(683180201));
         progress(progress, onEvent, modifier, message(progress.messageResource, c), c, 0);
         ScopeUpdateScope scope = c.a.endRestartGroup();
@@ -41,7 +42,7 @@ public final class ProgressScreens {
         }
     }
 
-    public static void secondaryProgress(SecondaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
+    public static void secondaryProgress(SecondaryProgress progress, Function1 onEvent, Function1 onOther, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1509318243));
         progress(progress, onEvent, modifier, message(progress.messageResource, c), c, 0);
         ScopeUpdateScope scope = c.a.endRestartGroup();

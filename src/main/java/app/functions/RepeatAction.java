@@ -1,41 +1,42 @@
 package app.functions;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RepeatAction implements R7.a_2 {
+public final class RepeatAction implements Function0<Object> {
 
     public final int kind;
 
-    public final R7.a_2 action;
+    public final Function0 action;
 
-    public RepeatAction(R7.a_2 action, int kind) {
+    public RepeatAction(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     /**
-     * Every kind, including 1 and any out-of-range value, calls action.b() exactly once and
+     * Every kind, including 1 and any out-of-range value, calls action.invoke() exactly once and
      * returns Unit.INSTANCE; kind does not change behavior.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.action.b();
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 1:
                 break;
             case 2:
-                this.action.b();
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 3:
-                this.action.b();
+                this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                this.action.b();
+                this.action.invoke();
                 return Unit.INSTANCE;
         }
-        this.action.b();
+        this.action.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -50,9 +50,10 @@ import app.translation.TranslationRepository;
 
 import z6.u0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Runs one of several tasks on the captured target, chosen by {@code kind}. */
-public final class TaskRunner implements R7.a_2 {
+public final class TaskRunner implements Function0<Object> {
 
     /**
      * The result depends on kind: 3 returns the built player, 5 the target itself, 6 a read-only StateFlow,
@@ -68,7 +69,7 @@ public final class TaskRunner implements R7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         Object unit = Unit.INSTANCE;
         Object obj = this.target;

@@ -1,14 +1,16 @@
 package app.functions2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies one value from no input; the result may be any Object.
  */
-public interface Producer extends R7.a_2 {
+public interface Producer extends Function0<Object> {
     Object produce();
 
-    // One Function0: a Producer can go wherever R7.a_2 or kotlin's Function0 is taken.
+    // A Producer can go wherever kotlin's Function0 is taken.
     @Override
-    default Object b() {
+    default Object invoke() {
         return produce();
     }
 }

@@ -1,14 +1,16 @@
 package app.functions2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument function whose input and result are both untyped Objects.
  */
-public interface Transformer extends R7.d_2 {
+public interface Transformer extends Function1<Object, Object> {
     Object transform(Object input);
 
-    // One Function1: a Transformer can go wherever R7.d_2 or kotlin's Function1 is taken.
+    // A Transformer can go wherever kotlin's Function1 is taken.
     @Override
-    default Object a(Object input) {
+    default Object invoke(Object input) {
         return transform(input);
     }
 }

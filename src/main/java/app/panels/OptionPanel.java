@@ -15,6 +15,7 @@ import app.sync.UiModifier;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /** A choice by its label; a tap, while enabled, hands it to onChoose. */
 public final class OptionPanel {
@@ -22,7 +23,7 @@ public final class OptionPanel {
 
     public static void render(Choice choice, boolean enabled, Transformer onChoose, UiModifier modifier, UiComposer composer, int changed) {
         Composer c = W.o_2.out(composer).startRestartGroup(-1329866443);
-        R7.a_2 tap = () -> onChoose.transform(choice);
+        Function0 tap = () -> onChoose.transform(choice);
         Modifier clickable = (Modifier) Mangled.call(CLICKABLE, modifier, enabled, null, null, tap, 6, null);
         T.C1_2.b(choice.label, clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) W.o_2.in(c), 0, 0, 131068);
         ScopeUpdateScope scope = c.endRestartGroup();

@@ -40,7 +40,7 @@ public final class TranslationRepository {
         this.settings = QuranSettings.getInstance(context);
         this.queries = new TranslationsQueries(context);
         this.scope = scope;
-        this.localTranslations = (StateFlow) new TaskRunner(6, this).b();
+        this.localTranslations = (StateFlow) new TaskRunner(6, this).invoke();
     }
 
     /**

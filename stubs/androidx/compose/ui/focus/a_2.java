@@ -11,7 +11,7 @@ public final class a_2 {
         return new H0.Z_2(FocusRequesterModifierKt.focusRequester(Modifier.Companion, requester));
     }
 
-    public static i0.r_2 b(Modifier modifier, R7.d_2 onFocusChanged) {
+    public static i0.r_2 b(Modifier modifier, Function1 onFocusChanged) {
         return i0.r_2.wrap(FocusChangedModifierKt.onFocusChanged(modifier, (Function1) onFocusChanged));
     }
 }

@@ -34,6 +34,8 @@ import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content block for an ExposedDropdownMenuBox scope: a text field anchored to the box, then the
@@ -46,9 +48,9 @@ public final class DropdownMenuContent implements R7.g_2 {
 	public final MutableState pendingState;
 	public final String label;
 	public final S0_2 optionsState;
-	public final R7.d_2 onOptionSelected;
+	public final Function1 onOptionSelected;
 
-	public DropdownMenuContent(MutableState selectedState, MutableState expandedState, MutableState pendingState, String label, S0_2 optionsState, R7.d_2 onOptionSelected) {
+	public DropdownMenuContent(MutableState selectedState, MutableState expandedState, MutableState pendingState, String label, S0_2 optionsState, Function1 onOptionSelected) {
 		this.selectedState = selectedState;
 		this.expandedState = expandedState;
 		this.pendingState = pendingState;
@@ -342,7 +344,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			// into the A.c_2 passed with it.
 			i0.r_2 focusModifier = androidx.compose.ui.focus.a_2.a(ExposedDropdownMenuBox.a);
 			MutableState scopeState = ExposedDropdownMenuBox.g;
-			R7.d_2 onExpandedChange = ExposedDropdownMenuBox.h_2;
+			Function1 onExpandedChange = ExposedDropdownMenuBox.h_2;
 			boolean menuExpanded = ExposedDropdownMenuBox.b;
 			s0_2 pointerState = new s0_2(scopeState, onExpandedChange, menuExpanded);
 			t0_2 dragHandler = new t0_2(pointerState, null);
@@ -365,7 +367,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				rememberedFocusCallback = new FocusLambda(selectedState, pending, 0);
 				composer.c0(rememberedFocusCallback);
 			}
-			R7.d_2 onFocusChanged = (R7.d_2) rememberedFocusCallback;
+			Function1 onFocusChanged = (Function1) rememberedFocusCallback;
 			composer.p(false);
 			i0.r_2 textFieldModifier = androidx.compose.ui.focus.a_2.b(anchorModifier, onFocusChanged);
 			composer.S(-501317612);
@@ -376,7 +378,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				rememberedValueCallback = new FocusLambda(pending, selectedState, 1);
 				composer.c0(rememberedValueCallback);
 			}
-			R7.d_2 onValueChange = (R7.d_2) rememberedValueCallback;
+			Function1 onValueChange = (Function1) rememberedValueCallback;
 			composer.p(false);
 
 			String $label = label;
@@ -435,7 +437,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 					rememberedDismiss = new TaskRunner(4, expanded);
 					composer.c0(rememberedDismiss);
 				}
-				R7.a_2 onDismiss = (R7.a_2) rememberedDismiss;
+				Function0 onDismiss = (Function0) rememberedDismiss;
 				composer.p(false);
 				ExposedDropdownMenuBox.a
 				(

@@ -32,7 +32,7 @@ public final class DropdownMenuItemsLambda implements R7.g_2 {
                 T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
                 return Unit.INSTANCE;
             };
-            R7.a_2 pick = () -> {
+            Function0 pick = () -> {
                 selected.setValue(new X0.z_2(text));
                 onOptionSelected.invoke(option);
                 expanded.setValue(false);

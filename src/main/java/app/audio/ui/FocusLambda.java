@@ -3,13 +3,14 @@ package app.audio.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The dropdown field's callbacks on its two states. Mode 1 (onValueChange, pending then selected):
  * what is typed goes into both. Mode 0 (onFocusChanged, selected then pending): when the field loses
  * focus it shows the pending value.
  */
-public final class FocusLambda implements R7.d_2 {
+public final class FocusLambda implements Function1<Object, Object> {
     public final MutableState first;
     public final MutableState second;
     public final int mode;
@@ -21,7 +22,7 @@ public final class FocusLambda implements R7.d_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         if (mode == 1) {
             first.setValue(value);
             second.setValue(value);

@@ -37,6 +37,7 @@ import net.jalrodex.quran.warsh.R;
 
 import settings.QuranSettings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The audio manager: each reciter with how many surahs are on disk; a tap opens its downloads. On
@@ -90,7 +91,7 @@ public final class AudioManagerActivity extends ComponentActivity {
             Function1<LazyListScope, Object> rows = list -> {
                 list.items(groups.size(), null, index -> null, (kotlin.jvm.functions.Function4) (R7.h) (item, index, c, ch) -> {
                     PageGroup group = (PageGroup) groups.get((Integer) index);
-                    R7.a_2 open = () -> {
+                    Function0 open = () -> {
                         startActivity(new Intent(this, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, group.info().number));
                         return Unit.INSTANCE;
                     };

@@ -68,6 +68,8 @@ import net.jalrodex.quran.service.QuranDownloadService;
 
 import s4.f_2;
 import kotlin.Unit;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
@@ -101,7 +103,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         component = (QuranComponent) ((QuranApplication) getApplication()).getComponent();
         manager = component.audioDownloadManager();
         qari = getIntent().getIntExtra(EXTRA_QARI, 1);
-        R7.a_2 finish = () -> {
+        Function0 finish = () -> {
             finish();
             return Unit.INSTANCE;
         };
@@ -165,7 +167,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.clearDownloads(qari, surahs, false, c));
     }
 
-    private void screen(W.o_2 composer, R7.a_2 finish) {
+    private void screen(W.o_2 composer, Function0 finish) {
         List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
         Object status = SnapshotStateKt.collectAsState(manager.getProgressState(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
         PageInfo info = (PageInfo) new AudioFileBuilder(manager, qari, null).combine4(groups, Collections.emptyList(), null, null);
@@ -177,13 +179,13 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
                 }
             }
         }
-        c8.b_2 items = new c8.b_2(rows);
+        ImmutableList items = ExtensionsKt.toImmutableList(rows);
         String title = info == null ? "" : getString(info.getQari().nameRes);
         B1.a(title, finish, (column, k, changed) -> {
             W.o_2 c = (W.o_2) k;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
                 ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, rowContent(DownloadButtonComposables.downloadSelectionLambda), ((W.o_2) rk).a, 0, 510);
-                R7.a_2 removeAll = () -> {
+                Function0 removeAll = () -> {
                     dialogSurahs = downloaded(rows);
                     dialog.setValue(DIALOG_REMOVE);
                     return Unit.INSTANCE;
@@ -191,7 +193,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
                 IconButtonKt.IconButton((Function0) removeAll, null, false, null, null, (Function2) DeleteDialogComposables.deleteSelectionLambda, ((W.o_2) rk).a, 0, 30);
                 return Unit.INSTANCE;
             }, c.a, 0, 0);
-            R7.d_2 onSurah = row -> {
+            Function1 onSurah = row -> {
                 tapped((PageRow) row);
                 return Unit.INSTANCE;
             };
@@ -232,7 +234,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             }
             alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, text(names.toString()), composer);
         } else if (shown == DIALOG_PERMISSION) {
-            R7.a_2 ask = button(() -> {
+            Function0 ask = button(() -> {
                 requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 0);
                 download(dialogSurahs);
             });
@@ -250,7 +252,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
                 }, (W.o_2) k, 0);
                 return Unit.INSTANCE;
             };
-            R7.a_2 confirm = button(() -> download(selection((Integer) selectionStart.getValue(), (Integer) selectionEnd.getValue())));
+            Function0 confirm = button(() -> download(selection((Integer) selectionStart.getValue(), (Integer) selectionEnd.getValue())));
             alert(confirm, DownloadButtonComposables.downloadSelectionLambda, SelectionDialogComposables.cancelLambda, SelectionDialogComposables.emptyLambda, pickers, composer);
         }
     }
@@ -263,7 +265,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         };
     }
 
-    private R7.a_2 button(Runnable action) {
+    private Function0 button(Runnable action) {
         return () -> {
             action.run();
             return Unit.INSTANCE;
@@ -276,8 +278,8 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     }
 
     /** An AlertDialog whose buttons show confirmLabel and dismissLabel (none when null). */
-    private void alert(R7.a_2 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, W.o_2 composer) {
-        R7.a_2 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
+    private void alert(Function0 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, W.o_2 composer) {
+        Function0 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
         R7.f_2 confirmButton = (k, c) -> {
             ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, rowContent(confirmLabel), ((W.o_2) k).a, 0, 510);
             return Unit.INSTANCE;

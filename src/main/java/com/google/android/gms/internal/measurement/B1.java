@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import net.jalrodex.quran.service.QuranDownloadService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class B1 {
     private static final Method TOP_APP_BAR = Mangled.find(AppBarKt.class, "TopAppBar-GHTll3U", null);
@@ -58,7 +59,7 @@ public final class B1 {
     }
 
     /** A screen: a top bar with the title and a back button that runs onBack, then content below. */
-    public static void a(String title, R7.a_2 onBack, R7.g_2 content, W.o_2 composer, int changed, int defaults) {
+    public static void a(String title, Function0 onBack, R7.g_2 content, W.o_2 composer, int changed, int defaults) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(1318236090));
         // The code's blocks read the colour scheme through T.X_2.a.
         R7.f_2 frame = (f, fc) -> {

@@ -26,7 +26,7 @@ public final class W1_2 {
     /** The slot's label as a button; a tap hands the slot to content. */
     public static void c(int changed, Transformer content, UiComposer composer, ContentSlot slot, UiModifier modifier, boolean enabled) {
         Composer c = W.o_2.out(composer).startRestartGroup(-1045262571);
-        R7.a_2 tap = () -> content.transform(slot);
+        Function0 tap = () -> content.transform(slot);
         R7.g_2 label = (row, k, ch) -> {
             T.C1_2.b(slot.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
             return Unit.INSTANCE;

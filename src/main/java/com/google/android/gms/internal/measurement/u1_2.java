@@ -22,6 +22,8 @@ import kotlin.collections.CollectionsKt;
 
 import net.jalrodex.quran.warsh.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class u1_2 {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
@@ -31,7 +33,7 @@ public final class u1_2 {
     }
 
     /** A loading state: its message and how far it got. */
-    public static void c(Loading loading, R7.d_2 onEvent, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
+    public static void c(Loading loading, Function1 onEvent, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1906212542));
         String message = StringResources_androidKt.stringResource(loading.messageResource, c.a, 0);
         T.C1_2.b(message + " " + loading.progress + "%", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
@@ -42,7 +44,7 @@ public final class u1_2 {
     }
 
     /** A reciter's row: its name and how many surahs are on disk; a tap runs onClick. */
-    public static void d(int nameRes, int downloaded, R7.a_2 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
+    public static void d(int nameRes, int downloaded, Function0 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1390427862));
         Modifier row = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, onClick, 7, null), 16, 12, 16, 12, 0);
         ColumnKt.Column(row, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
