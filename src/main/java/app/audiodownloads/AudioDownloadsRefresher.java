@@ -7,6 +7,7 @@ import java.util.List;
 import net.jalrodex.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Scans the reciters' folders again and publishes what is on disk, so the reciter's screen shows
@@ -32,7 +33,7 @@ public final class AudioDownloadsRefresher extends L7.i_2 implements R7.f_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j4.F_2.U(result);
+        ResultKt.throwOnFailure(result);
         QuranComponent component = activity.component;
         List groups = component.qariScanner.scan(component.downloadPath());
         if (groups != null) {

@@ -9,7 +9,7 @@ import app.pagestate.PageSelection;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
-import j4.F_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F_2.U(obj);
+        ResultKt.throwOnFailure(obj);
 
         Iterable list = files;
         List list3 = infos;

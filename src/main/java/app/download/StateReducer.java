@@ -7,7 +7,7 @@ import app.pagestate.PageStateFailed;
 import app.pagestate.PageStateNone;
 import app.pagestate.PageStateRecord;
 
-import j4.F_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F_2.U(obj);
+        ResultKt.throwOnFailure(obj);
 
         PageState pageState = (PageState) state;
         PageStateEmpty data = PageStateEmpty.INSTANCE;

@@ -15,7 +15,7 @@ import app.model.PageInfo;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import j4.F_2;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import kotlin.text.StringsKt;
@@ -45,7 +45,7 @@ public final class LoadAyah extends i_2 implements f_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$key;
         // If no number comes out of the key, the qari id is -1, so no qari matches.
         Integer qariNumber = StringsKt.toIntOrNull(StringsKt.substringAfterLast(str, "_", str));

@@ -11,7 +11,7 @@ import app.media.SurahBuilder;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import j4.F_2;
+import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ public final class LoadPage extends i_2 implements f_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         // When the key yields no number, -1 is passed on to loadPage rather than failing here.
         Integer number = StringsKt.toIntOrNull(StringsKt.substringAfterLast(this.$key, "_", this.$key));
         return SurahBuilder.loadPage(this.$repository, number != null ? number.intValue() : -1);

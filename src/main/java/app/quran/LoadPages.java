@@ -19,7 +19,7 @@ import com.google.common.collect.ImmutableList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import j4.F_2;
+import kotlin.ResultKt;
 
 import androidx.media3.common.MediaItem;
 
@@ -51,7 +51,7 @@ public final class LoadPages extends i_2 implements f_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ImmutableList children;
-        F_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$key;
         SurahBuilder surahBuilder = this.$repository;
         // The sentinel keys are checked before the numeric fallback, so they never reach loadPage.

@@ -16,7 +16,7 @@ import app.model.PageInfo;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import j4.F_2;
+import kotlin.ResultKt;
 
 import net.jalrodex.quran.QuranApplication;
 
@@ -48,7 +48,7 @@ public final class SearchAyahs extends i_2 implements f_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         SurahBuilder surahBuilder = this.$repository;
         // Scans every qari in registry order. Entries not flagged isSurah are never matched,
         // whatever the query.

@@ -13,6 +13,8 @@ import net.jalrodex.quran.dao.translation.TranslationList;
 import settings.QuranSettings;
 
 import java.io.File;
+import kotlin.ResultKt;
+import okio.Okio;
 
 /**
  * Receives a TranslationList, saves it to the file cache,
@@ -47,7 +49,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F_2.U(result);
+        ResultKt.throwOnFailure(result);
         TranslationList list = (TranslationList) this.list;
 
         TranslationRepository repo = repository;
@@ -65,7 +67,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
             if (parent != null && (parent.mkdirs() || parent.isDirectory())) {
                 // The old file is removed before writing starts.
                 if (cacheFile.exists()) cacheFile.delete();
-                writer = F_2.e(F_2.Q(cacheFile));
+                writer = F_2.e(Okio.sink(cacheFile));
                 k adapter = (k) repo.translationListAdapter.getValue();
                 adapter.toJson(writer, list);
                 writer.close();

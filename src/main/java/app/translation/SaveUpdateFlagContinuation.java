@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import L7.i_2;
 import R7.f_2;
 import translation.TranslationItem;
-import j4.F_2;
+import kotlin.ResultKt;
 import settings.QuranSettings;
 
 import java.util.Collection;
@@ -44,7 +44,7 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F_2.U(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.list;
 
         boolean hasUpdates = false;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import W5.k;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import j4.F_2;
+import kotlin.ResultKt;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
 import net.jalrodex.quran.warsh.R;
 
@@ -70,14 +70,14 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
         switch (label) {
             case 0: {
                 // Log the caught error
-                F_2.U(result);
+                ResultKt.throwOnFailure(result);
                 Throwable t = (Throwable) payload;
                 c_2.a.d(t);
                 return Unit.INSTANCE;
             }
             default: {
                 // Stop refreshing and report the failure to the user
-                F_2.U(result);
+                ResultKt.throwOnFailure(result);
                 TranslationManagerActivity activity = (TranslationManagerActivity) payload;
 
                 SwipeRefreshLayout swipe = activity.translationSwipeRefresh;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import L7.i_2;
 import R7.f_2;
-import j4.F_2;
+import kotlin.ResultKt;
 import presenter.TranslationListView;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F_2.U(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.list;
         // The holder keeps the latest list even when no listener is attached.
         owner.translations = list;

@@ -12,6 +12,7 @@ import translation.TranslationItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Each list update runs on a fresh copy made by n, bound to its own items and continuation.
@@ -40,7 +41,7 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j4.F_2.U(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.list;
         TranslationManagerActivity translationManagerActivity = this.activity;
         SwipeRefreshLayout swipeRefreshLayout = translationManagerActivity.translationSwipeRefresh;
