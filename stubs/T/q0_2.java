@@ -16,6 +16,7 @@ import app.runtime.Mangled;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

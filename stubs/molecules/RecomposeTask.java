@@ -4,15 +4,14 @@ package molecules;
 
 import androidx.compose.runtime.snapshots.ObserverHandle;
 
-import kotlin.jvm.internal.Ref;
-
 import composition.CompositionHandle;
 import composition.RecomposerHost;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 
 public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
     public final RecomposerHost recomposer;

@@ -4,11 +4,10 @@ package molecules;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 
-import kotlin.jvm.internal.Ref;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

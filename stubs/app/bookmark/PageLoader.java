@@ -5,10 +5,9 @@ package app.bookmark;
 
 import audiomodel.AudioBarModel;
 
-import kotlin.jvm.internal.Ref;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public class PageLoader implements Function1<Object, Unit> {
     public final int kind;

@@ -5,16 +5,15 @@
 // collection too.
 package app.coroutine;
 
-import kotlin.jvm.internal.Ref;
-
 import coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

@@ -4,10 +4,10 @@ package app.coroutine;
 
 import coroutines.Continuation;
 import coroutines.ContinuationBase;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;

@@ -4,6 +4,7 @@ package b5;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.functions.ParamDispatch;
+
 import kotlin.jvm.functions.Function1;
 
 public final class a_2 {

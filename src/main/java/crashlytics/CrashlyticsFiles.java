@@ -9,10 +9,6 @@ import app.functions2.QuadHandler;
 
 import textmenu.MenuAction;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.text.StringsKt;
-
 import builders.StringBuilders;
 
 import logging.Logger;
@@ -57,6 +53,8 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.jalrodex.quran.warsh.R;
 

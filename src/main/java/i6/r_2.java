@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.functions.ParamDispatch;
 import app.state2.Content;
+
 import kotlin.jvm.functions.Function1;
 
 public final class r_2 {

@@ -18,11 +18,12 @@ import app.runtime.Mangled;
 import java.lang.reflect.Method;
 
 import kotlin.Unit;
-
-import net.jalrodex.quran.warsh.R;
-import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.collections.immutable.ImmutableList;
+
+import net.jalrodex.quran.warsh.R;
 
 public final class s_2 {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);

@@ -6,10 +6,10 @@ import composition.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import material.BottomSheetState;
-import kotlin.coroutines.Continuation;
 
 /**
  * The effect of a bottom sheet's content: it shows the sheet, and once it is shown sets visible, so

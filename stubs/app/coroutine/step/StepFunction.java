@@ -6,11 +6,11 @@ import app.coroutine.ChannelContinuation;
 import app.coroutine.ReceiveContinuation;
 
 import coroutines.ContinuationBase;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.Channel;

@@ -6,10 +6,10 @@ package app.coroutine.step;
 import app.coroutine.StateContinuation;
 
 import coroutines.ContinuationBase;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

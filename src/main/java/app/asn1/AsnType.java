@@ -2,11 +2,12 @@ package app.asn1;
 
 
 import java.math.BigInteger;
-import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
-import kotlin.collections.MapsKt;
+
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * All built-in adapters use tag class 0. They differ by tag number and codec.

@@ -5,9 +5,10 @@ import injection.QuranComponent;
 import java.util.List;
 
 import net.jalrodex.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
 
 /**
  * Scans the reciters' folders again and publishes what is on disk, so the reciter's screen shows

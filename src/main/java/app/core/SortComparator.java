@@ -27,6 +27,7 @@ import labels.WeightedLabel;
 import naming.Named;
 import naming.NamedItem;
 import crashlytics.SessionEventStore;
+
 import kotlin.comparisons.ComparisonsKt;
 
 /**

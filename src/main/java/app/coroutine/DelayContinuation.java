@@ -2,6 +2,7 @@ package app.coroutine;
 
 import coroutines.Continuation;
 import coroutines.ContinuationBase;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

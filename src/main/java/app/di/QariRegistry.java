@@ -9,6 +9,7 @@ import app.model.PageInfo;
 import net.jalrodex.quran.warsh.R;
 
 import qari.QariSource;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -15,11 +15,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import kotlin.ranges.IntRange;
 import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntRange;
 
 public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 

@@ -2,6 +2,7 @@ package app.download;
 
 import app.infocache.InfoCache;
 import app.database.AudioDatabase;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheHolderFactory implements i7.c_2 {

@@ -1,6 +1,7 @@
 package app.download;
 
 import app.flows.CollectorDispatcher;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

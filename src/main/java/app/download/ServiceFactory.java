@@ -30,6 +30,7 @@ import model.CoordinatesModel;
 import settings.QuranSettings;
 
 import java.util.Map;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,8 +6,10 @@ import app.download.PageStateDetail;
 import app.pagestate.PageState;
 import app.pagestate.PageStateNone;
 import app.pagestate.PageStateRecord;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -20,6 +20,7 @@ import app.state2.ThirdAction;
 import app.state2.ThirteenthAction;
 import app.state2.TwelfthAction;
 import app.state2.TwentiethAction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,7 @@
 package app.functions;
 
 import com.google.android.gms.internal.measurement.u1_2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -4,9 +4,10 @@ import app.state2.FloatValueChanged;
 import app.state2.IntValueChanged;
 
 import downloads.DownloadFilter;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Wraps the clicked value into an event and passes it to the callback. */
 public final class ClickCallback implements Function1<Object, Object> {

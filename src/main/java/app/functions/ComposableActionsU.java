@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowLeftKt;
 import androidx.compose.material.icons.filled.KeyboardArrowRightKt;
 import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.Unit;
 
 /** The icons of the paired buttons: close, then down and up, then back and forward. */

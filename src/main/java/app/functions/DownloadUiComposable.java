@@ -31,6 +31,7 @@ import app.sync.BaseModifier;
 import app.sync.ModifierTools;
 import app.sync.UiModifier;
 import app.text.BasicLabel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

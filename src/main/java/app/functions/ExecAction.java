@@ -3,6 +3,7 @@ package app.functions;
 import app.state2.Progress;
 
 import java.util.ArrayList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

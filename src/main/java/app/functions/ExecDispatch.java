@@ -3,6 +3,7 @@ package app.functions;
 import app.state2.PrimaryProgress;
 import app.state2.Progress;
 import app.state2.SecondaryProgress;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -4,11 +4,13 @@ import app.state2.Content;
 
 import com.google.android.gms.internal.measurement.B1;
 import com.google.android.gms.internal.measurement.u1_2;
-import kotlin.Unit;
+
 import kotlin.Function;
-import kotlinx.collections.immutable.ImmutableList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 /** Forwards the composer to one of several composable functions, chosen by {@code kind}. */
 public final class ParamDispatch implements R7.f_2 {

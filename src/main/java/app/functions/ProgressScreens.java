@@ -13,6 +13,7 @@ import app.state2.Progress;
 import app.state2.SecondaryProgress;
 
 import java.lang.reflect.Method;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -18,15 +18,16 @@ import app.state2.TranslationsQueries;
 
 import com.google.android.gms.internal.measurement.B1;
 
-
 import app.coroutine.L_2;
 import app.coroutine.b0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,8 +50,6 @@ import screen.ScreenViewModel;
 import app.translation.TranslationRepository;
 
 import z6.u0_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Runs one of several tasks on the captured target, chosen by {@code kind}. */
 public final class TaskRunner implements Function0<Object> {

@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Locale;
 
 import qari.QariSource;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

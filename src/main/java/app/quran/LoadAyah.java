@@ -1,25 +1,22 @@
 package app.quran;
 
-import kotlin.Unit;
-
 import L7.i_2;
 
 import R7.f_2;
-
-import kotlin.jvm.internal.Intrinsics;
-
 
 import app.di.QariRegistry;
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
-import kotlinx.coroutines.CoroutineScope;
+import java.util.Iterator;
 
 import kotlin.ResultKt;
-
-import java.util.Iterator;
-import kotlin.text.StringsKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadAyah extends i_2 implements f_2 {
     public final String $key;

@@ -1,19 +1,17 @@
 package app.quran;
 
-import kotlin.Unit;
-
 import L7.i_2;
 
 import R7.f_2;
 
-
 import app.media.SurahBuilder;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.ResultKt;
-import kotlin.text.StringsKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadPage extends i_2 implements f_2 {
     public final String $key;

@@ -1,15 +1,10 @@
 package app.quran;
 
-import kotlin.Unit;
-
-import kotlin.collections.CollectionsKt;
-
 import L7.i_2;
 
 import R7.f_2;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import androidx.media3.common.MediaItem;
 
 import app.di.QariRegistry;
 import app.media.SurahBuilder;
@@ -17,16 +12,17 @@ import app.model.PageInfo;
 
 import com.google.common.collect.ImmutableList;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.ResultKt;
-
-import androidx.media3.common.MediaItem;
-
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.text.StringsKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadPages extends i_2 implements f_2 {
     public final String $key;

@@ -22,8 +22,9 @@ import net.jalrodex.quran.QuranApplication;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.text.StringsKt;
+
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 public final class SearchAyahs extends i_2 implements f_2 {
     public final String $query;

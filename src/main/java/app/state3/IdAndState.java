@@ -1,6 +1,7 @@
 package app.state3;
 
 import T.f1_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IdAndState {

@@ -75,8 +75,9 @@ import v3.C_2;
 
 import x2.s_2;
 import x2.t_2;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose three fields mean different things per kind, which each constructor fixes; methods

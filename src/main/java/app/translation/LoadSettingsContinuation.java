@@ -3,6 +3,7 @@ package app.translation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.download.flow.LambdaDispatcher;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

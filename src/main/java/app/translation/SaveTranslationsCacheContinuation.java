@@ -13,7 +13,9 @@ import net.jalrodex.quran.dao.translation.TranslationList;
 import settings.QuranSettings;
 
 import java.io.File;
+
 import kotlin.ResultKt;
+
 import okio.Okio;
 
 /**

@@ -10,8 +10,9 @@ import T.X_2;
 import java.util.Locale;
 
 import net.jalrodex.quran.warsh.R;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One content class for several dialog buttons. index picks the label and the text call, and the

@@ -4,6 +4,7 @@ import T.A0_2;
 import T.C1_2;
 
 import net.jalrodex.quran.warsh.R;
+
 import kotlin.Unit;
 
 /**

@@ -32,10 +32,11 @@ import java.util.List;
 import app.common.ExpandLambda;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content block for an ExposedDropdownMenuBox scope: a text field anchored to the box, then the

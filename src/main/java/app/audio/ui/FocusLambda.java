@@ -2,6 +2,7 @@ package app.audio.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -10,10 +10,10 @@ import app.coroutine.slot.SlotRequest;
 
 import coroutines.Continuation;
 import coroutines.ContinuationBase;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.Flow;

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import settings.QuranSettings;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

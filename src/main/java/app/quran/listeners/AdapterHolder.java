@@ -1,6 +1,7 @@
 package app.quran.listeners;
 
 import adapters.ContentAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

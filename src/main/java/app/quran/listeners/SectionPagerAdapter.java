@@ -19,6 +19,7 @@ import fragments.QuranThirdPageFragment;
 
 import net.jalrodex.quran.ui.InfoTab;
 import net.jalrodex.quran.ui.QuranActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

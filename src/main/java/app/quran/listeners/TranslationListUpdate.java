@@ -9,10 +9,11 @@ import java.util.List;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
 
 import translation.TranslationItem;
-import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each list update runs on a fresh copy made by n, bound to its own items and continuation.

@@ -36,6 +36,7 @@ import net.jalrodex.quran.feature.audio.api.AudioUpdates;
 import net.jalrodex.quran.warsh.R;
 
 import settings.QuranSettings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

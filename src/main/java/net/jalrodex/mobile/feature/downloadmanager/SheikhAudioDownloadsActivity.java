@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,6 +60,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -67,9 +70,6 @@ import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
 
 import s4.f_2;
-import kotlin.Unit;
-import kotlinx.collections.immutable.ExtensionsKt;
-import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah

@@ -33,6 +33,7 @@ import app.cash.sqldelight.coroutines.FlowQuery;
 import kotlinx.coroutines.flow.Flow;
 
 import net.jalrodex.quran.service.QuranDownloadService;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

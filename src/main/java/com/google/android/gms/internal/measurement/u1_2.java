@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import net.jalrodex.quran.warsh.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
