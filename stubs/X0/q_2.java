@@ -1,28 +1,7 @@
-// Stand-in for R8 outlines: I = unboxed WorkInfo.State name, t and D = string concatenation,
-// p = the unreachable branch's error; d = compose-ui's Modifier.then.
+// Stand-in for an R8 outline: d = compose-ui's Modifier.then.
 package X0;
 
-import androidx.work.WorkInfo;
-
-import java.util.Iterator;
-
 public final class q_2 {
-    public static String I(int state) {
-        return WorkInfo.State.values()[state - 1].name();
-    }
-
-    public static String t(String a, String b) {
-        return a + b;
-    }
-
-    public static String D(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    public static RuntimeException p(Iterator it) {
-        return new IllegalStateException(String.valueOf(it.next()));
-    }
-
     public static i0.r_2 d(H0.Z_2 first, androidx.compose.ui.Modifier second) {
         return i0.r_2.wrap(first.m.then(second));
     }

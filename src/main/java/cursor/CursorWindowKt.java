@@ -1,8 +1,7 @@
 package cursor;
 
-import common.WindowFactory;
-
 import android.database.AbstractWindowedCursor;
+import android.database.CursorWindow;
 
 import checks.Checks;
 
@@ -13,6 +12,6 @@ public abstract class CursorWindowKt {
      */
     public static final void setCursorWindow(AbstractWindowedCursor abstractWindowedCursor, long windowSize) {
         Checks.checkParameter(abstractWindowedCursor, "<this>");
-        abstractWindowedCursor.setWindow(WindowFactory.create(windowSize));
+        abstractWindowedCursor.setWindow(new CursorWindow(null, windowSize));
     }
 }

@@ -3,6 +3,7 @@ package service;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.support.v4.media.session.MediaControllerCompat;
 
 import app.quran.listeners.AudioBinder;
 import app.quran.listeners.MessageAdapter;
@@ -23,7 +24,7 @@ public final class ServiceConnectionHolder implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder binder) {
         MessageAdapter adapter = (MessageAdapter) owner;
         adapter.audioService = ((AudioBinder) binder).audio;
-        adapter.playerController = new s4.e_2(adapter.context, adapter.audioService.sessionToken);
+        adapter.playerController = new MediaControllerCompat(adapter.context, adapter.audioService.sessionToken);
         adapter.playerController.registerCallback(new PlaybackSessionHandler(this));
         adapter.serviceBound = true;
     }

@@ -1,7 +1,5 @@
 package app.state2;
 
-import B0.b_2;
-
 /**
  * Two errors are equal exactly when their message resource ids match.
  */
@@ -28,6 +26,6 @@ public final class Error extends State {
     }
 
     public final String toString() {
-        return b_2.v(new StringBuilder("Error(messageResource="), this.messageResource, ")");
+        return new StringBuilder("Error(messageResource=").append(this.messageResource).append(")").toString();
     }
 }

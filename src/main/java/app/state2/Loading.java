@@ -1,7 +1,5 @@
 package app.state2;
 
-import B0.b_2;
-
 /**
  * Equality covers both fields. A Downloading with the same values is never equal, because of the
  * instanceof check.
@@ -32,6 +30,6 @@ public final class Loading extends State {
     }
 
     public final String toString() {
-        return b_2.v(new StringBuilder("Loading(progress=").append(this.progress).append(", messageResource="), this.messageResource, ")");
+        return new StringBuilder("Loading(progress=").append(this.progress).append(", messageResource=").append(this.messageResource).append(")").toString();
     }
 }

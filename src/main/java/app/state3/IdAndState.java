@@ -1,6 +1,6 @@
 package app.state3;
 
-import T.f1_2;
+import androidx.work.WorkInfo;
 
 public final class IdAndState {
     public String id;
@@ -24,11 +24,11 @@ public final class IdAndState {
     @Override
     public final int hashCode() {
         // A null id hashes as 0, as equals accepts it.
-        return f1_2.b(state) + ((id == null ? 0 : id.hashCode()) * 31);
+        return WorkInfo.State.values()[state - 1].hashCode() + ((id == null ? 0 : id.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
-        return "IdAndState(id=" + id + ", state=" + X0.q_2.I(state) + ")";
+        return "IdAndState(id=" + id + ", state=" + WorkInfo.State.values()[state - 1].name() + ")";
     }
 }

@@ -150,7 +150,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         HashSet allEntries = new HashSet(entries);
         Iterator it = extras.values().iterator();
         if (it.hasNext()) {
-            throw X0.q_2.p(it);
+            throw new IllegalStateException(String.valueOf(it.next()));
         }
         this.primary = Collections.unmodifiableSet(allEntries);
     }
@@ -538,9 +538,9 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                 query = string;
             }
 
-            return X0.q_2.t(str, query);
+            return str + query;
         } else {
-            return X0.q_2.D(str, "?", string);
+            return str + "?" + string;
         }
     }
 

@@ -15,6 +15,8 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -58,8 +60,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 adapter.localFile = new File(path);
 
                 if (adapter.localFile.exists()) {
-                    if (u1.f_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        u1.f_2.j((Activity) adapter.context,
+                    if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions((Activity) adapter.context,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 12);
                     }
@@ -93,7 +95,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                         adapter.context,
                                         adapter.contentType)) {
                                     extras.putString("mTitle", adapter.title);
-                                    adapter.playerController.o().playFromUri(
+                                    adapter.playerController.getTransportControls().playFromUri(
                                                 Uri.parse(adapter.mediaUrl), extras);
 
                                     v.setBackgroundResource(R.drawable.ic_pause);
@@ -104,14 +106,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     }
 
                                 } else {
-                                    adapter.playerController.o().pause();
+                                    adapter.playerController.getTransportControls().pause();
                                     v.setBackgroundResource(R.drawable.ic_play);
                                     adapter.playbackState = 2;
                                 }
                                 break;
                             case 0:
                                 extras.putString("mTitle", adapter.title);
-                                adapter.playerController.o().playFromUri(
+                                adapter.playerController.getTransportControls().playFromUri(
                                         Uri.parse(adapter.mediaUrl), extras);
 
                                 v.setBackgroundResource(R.drawable.ic_pause);
@@ -130,7 +132,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                         adapter.contentType)) {
                                     extras.putString("mTitle", adapter.title);
                                     extras.putBoolean("mRepeat", false);
-                                    adapter.playerController.o().playFromUri(
+                                    adapter.playerController.getTransportControls().playFromUri(
                                             Uri.parse(adapter.mediaUrl),
                                                 extras);
 
@@ -142,7 +144,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                                 holder.videoView.getSurfaceTexture());
                                     }
                                 } else {
-                                    adapter.playerController.o().play();
+                                    adapter.playerController.getTransportControls().play();
 
                                     v.setBackgroundResource(R.drawable.ic_pause);
                                     adapter.playbackState = 1;
@@ -180,8 +182,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 // Request code 12 is the one MessageAdapter.onRequestPermissionsResult checks
                 // before enqueueing the download.
-                if (u1.f_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    u1.f_2.j((Activity) adapter.context,
+                if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions((Activity) adapter.context,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             12);
                 }

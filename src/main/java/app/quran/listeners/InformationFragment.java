@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,9 +104,9 @@ public class InformationFragment extends v_2 {
                 }
             }
         }
-        k2.b_2
-                .a(y())
-                .b(receiver, new IntentFilter(messageAction));
+        LocalBroadcastManager
+                .getInstance(y())
+                .registerReceiver(receiver, new IntentFilter(messageAction));
 
         return rootView;
     }
@@ -125,9 +126,9 @@ public class InformationFragment extends v_2 {
         d0 = true;
         // Unregisters the receiver registered in O, so each view creation is paired with one
         // removal. The database stays open while the list's cursor reads from it.
-        k2.b_2
-                .a(y())
-                .d(receiver);
+        LocalBroadcastManager
+                .getInstance(y())
+                .unregisterReceiver(receiver);
         database.close();
     }
 

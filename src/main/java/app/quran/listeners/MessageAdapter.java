@@ -13,12 +13,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 
@@ -29,7 +31,7 @@ import net.jalrodex.quran.warsh.R;
  * Cursor-backed list of title/body/media rows. It binds to ServiceAudio and keeps the current
  * item's URL, path and play state in fields shared by all rows.
  */
-public final class MessageAdapter extends I3.G_2 implements u1.b_2,
+public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnRequestPermissionsResultCallback,
         TextureView.SurfaceTextureListener {
     public final Context context;
 
@@ -41,7 +43,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     public Cursor cursor;
 
     public ServiceAudio audioService;
-    public s4.e_2 playerController;
+    public MediaControllerCompat playerController;
     public boolean serviceBound = false;
 
     // The row last clicked or bound while its item plays; its video view shows the service's video.
@@ -115,8 +117,8 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
                 // Html.fromHtml(String) is used only below API 24.
                 if (Build.VERSION.SDK_INT >= 24){
                     try{
-                        holder.titleView.setText(Oa.h.i(title));
-                        holder.bodyView.setText(Oa.h.i(body));
+                        holder.titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+                        holder.bodyView.setText(Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY));
                     }
                     catch (Exception e) {
                         Log.e("onBindViewHolder", e.getMessage());

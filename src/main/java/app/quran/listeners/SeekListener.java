@@ -27,7 +27,7 @@ public final class SeekListener implements android.widget.SeekBar.OnSeekBarChang
                     owner.context,
                     owner.contentType)) {
                 // Progress is in seconds and seekTo takes milliseconds, so 90 becomes 90000.
-                owner.playerController.o().seekTo(progress * 1000);
+                owner.playerController.getTransportControls().seekTo(progress * 1000);
             }
         }
     }

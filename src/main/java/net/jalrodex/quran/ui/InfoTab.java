@@ -31,6 +31,9 @@ import app.quran.listeners.CheckedChangeListener;
 import app.quran.listeners.SectionPagerAdapter;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.dispatch.MultiTypeCallback;
 
@@ -261,8 +264,8 @@ public class InfoTab extends AppCompatActivity {
     public void prepareNotifications() {
         // The toast appears on every call while the permission is missing, alongside the request
         // made with code 111.
-        if (u1.f_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            u1.f_2.j(this,
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.POST_NOTIFICATIONS},
                     111);
             Toast.makeText(this, "Please grant Notification permission from App Settings", Toast.LENGTH_LONG).show();
@@ -304,7 +307,7 @@ public class InfoTab extends AppCompatActivity {
         }
 
         // messageIntent is always passed on. receiverIntent is enqueued only when ok is true.
-        k2.b_2.a(InfoTab.this).c(messageIntent);
+        LocalBroadcastManager.getInstance(InfoTab.this).sendBroadcast(messageIntent);
         if (ok)
             MessageService.enqueueMessages(InfoTab.this, receiverIntent);
     }

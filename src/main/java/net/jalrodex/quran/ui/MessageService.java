@@ -1,9 +1,5 @@
 package net.jalrodex.quran.ui;
 
-import text.HtmlParser;
-
-import notification.NotificationChannels;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -353,11 +349,11 @@ public class MessageService extends JobIntentService {
 
           String notBody = "", notTitle = "";
           try {
-            // From API 24 on, HtmlParser is used; older releases use the one-argument
-            // Html.fromHtml.
+            // From API 24 on, Html.fromHtml takes the legacy mode; older releases use the
+            // one-argument Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-              notBody = HtmlParser.fromHtml(bodyDb).toString();
-              notTitle = HtmlParser.fromHtml(titleDb).toString();
+              notBody = Html.fromHtml(bodyDb, Html.FROM_HTML_MODE_LEGACY).toString();
+              notTitle = Html.fromHtml(titleDb, Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
               notBody = Html.fromHtml(bodyDb).toString();
               notTitle = Html.fromHtml(titleDb).toString();
@@ -379,11 +375,11 @@ public class MessageService extends JobIntentService {
           }
           // Create the notification channel
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel localNotificationChannel = NotificationChannels.createChannel();
-            NotificationChannels.configureDescription(localNotificationChannel);
-            NotificationChannels.configureLights(localNotificationChannel);
-            NotificationChannels.configureLightColor(localNotificationChannel);
-            NotificationChannels.configureVibration(localNotificationChannel);
+            NotificationChannel localNotificationChannel = new NotificationChannel("Islam.ms Messages", "Islam.ms Messages", NotificationManager.IMPORTANCE_DEFAULT);
+            localNotificationChannel.setDescription("Daily messages and lessons");
+            localNotificationChannel.enableLights(true);
+            localNotificationChannel.setLightColor(0xFF00695C);
+            localNotificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(localNotificationChannel);
           }
           Bitmap notLargeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification);

@@ -1,9 +1,6 @@
 package net.jalrodex.quran.ui;
 
-import S.p_2;
-
-import T0.c_2;
-
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -26,6 +23,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.y_2;
 import android.view.Surface;
 import android.widget.MediaController;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.media.session.MediaButtonReceiver;
 
@@ -38,7 +37,6 @@ import java.util.Random;
 
 import net.jalrodex.quran.warsh.R;
 
-import u1.s_2;
 
 public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnSeekCompleteListener,
@@ -83,7 +81,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         Intent serviceIntent = new Intent(this, ServiceAudio.class);
         Intent intentActivity = new Intent(getApplicationContext(), InfoTab.class);
         serviceIntent.setAction(command);
-        k2.b_2.a(this).c(serviceIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(serviceIntent);
         PendingIntent playerCloseIntent = PendingIntent.getService(this, NO_FLAGS, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
         PendingIntent containerIntent = PendingIntent.getActivity(this, NO_FLAGS, intentActivity, PendingIntent.FLAG_IMMUTABLE);
 
@@ -103,7 +101,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
 
         int color;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            color = p_2.b(getResources());
+            color = getResources().getColor(R.color.colorPrimary, null);
         } else {
             color = getResources().getColor(R.color.colorPrimary);
         }
@@ -111,30 +109,31 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // Channels exist only from API 26, and the channel must be registered before notify posts
         // to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = c_2.z();
-            c_2.C(channel);
-            c_2.D(channel);
+            NotificationChannel channel = new NotificationChannel("player.example Quran Message Player",
+                    "player.example Quran Message Player", NotificationManager.IMPORTANCE_LOW);
+            channel.setShowBadge(false);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(channel);
         }
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         String channelId = "player.example Quran Message Player";
-        s_2 builder = new s_2(ServiceAudio.this, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ServiceAudio.this, channelId);
         builder.setSmallIcon(R.drawable.ic_notification);
-        builder.g(icon);
+        builder.setLargeIcon(icon);
         builder.setColor(color);
         // Ongoing while playing
         builder.setOngoing(onGoing);
         builder.setContentTitle(description.getTitle());
         builder.setVisibility(1);
-        builder.a(notificationIcon, commandLabel, playerCloseIntent);
+        builder.addAction(notificationIcon, commandLabel, playerCloseIntent);
         builder.setPriority(-1);
         builder.setContentIntent(containerIntent);
-        m2.c_2 style = new m2.c_2();
+        androidx.media.app.NotificationCompat.MediaStyle style = new androidx.media.app.NotificationCompat.MediaStyle();
         style.setShowActionsInCompactView(0);
         style.setMediaSession(mediaSession.getSessionToken());
-        builder.h(style);
+        builder.setStyle(style);
         // This id must match the cancel calls in onCompletion, onError and onDestroy.
-        notificationManager.notify(1137, builder.c());
+        notificationManager.notify(1137, builder.build());
     }
 
     /**
