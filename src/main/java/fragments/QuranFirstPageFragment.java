@@ -1,14 +1,16 @@
 package fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+
 import adapters.ContentAdapter;
 import app.quran.listeners.AdapterHolder;
-import c2.v_2;
 import data.QuranInfo;
 import net.jalrodex.quran.ui.QuranActivity;
 import net.jalrodex.quran.warsh.R;
@@ -17,11 +19,11 @@ import net.jalrodex.quran.warsh.R;
  * First page of the main screen's pager: the surahs, each with its number, name and start page.
  * A tap opens the row's page.
  */
-public class QuranFirstPageFragment extends v_2 implements AdapterView.OnItemClickListener {
+public class QuranFirstPageFragment extends Fragment implements AdapterView.OnItemClickListener {
     public AdapterHolder rows;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(inflater.getContext());
         rows = new AdapterHolder(new ContentAdapter(inflater.getContext(), rows()), 0);
         list.setAdapter(rows.adapter);

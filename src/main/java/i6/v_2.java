@@ -23,7 +23,7 @@ public final class v_2 implements Runnable {
         MessageAdapter adapter = listener.adapter;
         ServiceAudio audio = adapter.audioService;
         if (adapter.playbackState != 1
-                || !audio.matches(listener.holder.b(), adapter.context, adapter.contentType)) {
+                || !audio.matches(listener.holder.getAdapterPosition(), adapter.context, adapter.contentType)) {
             return;
         }
         // getDuration is 0 until the player has started.

@@ -1,18 +1,19 @@
 package tags;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actionmode.ContextMode;
 import app.core.ClickDispatcher;
 import app.dispatch.MultiTypeCallback;
-import c2.v_2;
 import bookmark.ActionModeState;
 import bookmark.BookmarkModel;
 import bookmark.BookmarkPresenter;
@@ -24,8 +25,8 @@ import rows.BookmarksAdapter;
  * The bookmarks list: tags with their bookmarks, then the untagged bookmarks. A tap opens a
  * bookmark's page; a long press selects rows for the contextual action mode.
  */
-// A v_2 (Fragment) because it is the main screen's third tab page.
-public class BookmarksFragment extends v_2 {
+// A Fragment because it is the main screen's third tab page.
+public class BookmarksFragment extends Fragment {
     public final BookmarksAdapter adapter = new BookmarksAdapter(this);
     public final ActionModeState modeState = new ActionModeState();
     public BookmarkPresenter presenter;
@@ -38,7 +39,7 @@ public class BookmarksFragment extends v_2 {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
@@ -49,7 +50,8 @@ public class BookmarksFragment extends v_2 {
     }
 
     @Override
-    public void X() {
+    public void onStart() {
+        super.onStart();
         presenter.setActive(true);
     }
 

@@ -1,13 +1,13 @@
 package app.compose;
 
 import R7.a_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.compose.runtime.MutableState;
-import d.x_2;
 
 /**
  * Back-press callback that invokes the handler currently held in a state.
  */
-public final class ComposeBackCallback extends x_2 {
+public final class ComposeBackCallback extends OnBackPressedCallback {
 
     public final MutableState lazyState;
 
@@ -17,7 +17,7 @@ public final class ComposeBackCallback extends x_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // The handler is read on every back press, so a handler replaced later in the state is the
         // one invoked.
         a_2 delegate = (a_2) lazyState.getValue();

@@ -1,14 +1,14 @@
 package app.quran.listeners;
 
 import app.coroutine.step.Checks;
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import net.jalrodex.quran.ui.PagerActivity;
 
 /**
  * Mode 0 ends a session, mode 1 delegates to handleBackPressed, and any other value delegates to
  * handleDefaultBack.
  */
-public final class BackToSessionCallback extends BackCallback {
+public final class BackToSessionCallback extends OnBackPressedCallback {
     public final PagerActivity activity;
     public final int mode;
 
@@ -28,10 +28,10 @@ public final class BackToSessionCallback extends BackCallback {
     }
 
     @Override
-    public void handleBack() {
+    public void handleOnBackPressed() {
         switch (this.mode) {
             case 0:
-                BackCallback backCallback = this.activity.onEndSessionBackCallback;
+                OnBackPressedCallback backCallback = this.activity.onEndSessionBackCallback;
                 if (backCallback != null) {
                     // Disables its own callback first, so the next back press goes to other
                     // handlers.

@@ -91,7 +91,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // playing pauses.
                             case 1:
                                 if (!adapter.audioService.matches(
-                                        holder.b(),
+                                        holder.getAdapterPosition(),
                                         adapter.context,
                                         adapter.contentType)) {
                                     extras.putString("mTitle", adapter.title);
@@ -127,7 +127,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // row resumes where it stopped.
                             case 2:
                                 if (!adapter.audioService.matches(
-                                        holder.b(),
+                                        holder.getAdapterPosition(),
                                         adapter.context,
                                         adapter.contentType)) {
                                     extras.putString("mTitle", adapter.title);
@@ -158,7 +158,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                         // Records this row as the current one. Later matches() calls pass the same
                         // position, context and section.
-                        adapter.audioService.sessionState = holder.b();
+                        adapter.audioService.sessionState = holder.getAdapterPosition();
                         adapter.playingHolder = holder;
                         adapter.audioService.mediaId = adapter.contentType;
                         adapter.audioService.context = adapter.context;

@@ -3,16 +3,17 @@ package app.quran.listeners;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.v_2;
 import net.jalrodex.quran.warsh.R;
 import app.playback.ActionReceiver;
 
@@ -20,7 +21,7 @@ import app.playback.ActionReceiver;
  * Shows rows from the Posts or tafsir table for one section, chosen by the "section_tag" argument,
  * and registers for that section's broadcast action.
  */
-public class InformationFragment extends v_2 {
+public class InformationFragment extends Fragment {
 
     public View rootView;
     public String messageAction;
@@ -40,14 +41,14 @@ public class InformationFragment extends v_2 {
     public ActionReceiver receiver;
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        database = new DatabaseHelper(y());
+        database = new DatabaseHelper(getContext());
 
-        if (D != null) {
-            queryLimit = D.getString("queryLimit");
-            surah = D.getInt("surah");
-            ayah = D.getInt("ayah");
+        if (getArguments() != null) {
+            queryLimit = getArguments().getString("queryLimit");
+            surah = getArguments().getInt("surah");
+            ayah = getArguments().getInt("ayah");
 
             Log.d("Surah Information arg", String.valueOf(surah));
             Log.d("Ayah Information arg",  String.valueOf(ayah));
@@ -60,12 +61,12 @@ public class InformationFragment extends v_2 {
 
         receiver = new ActionReceiver(1, this);
 
-        if (D != null) {
+        if (getArguments() != null) {
             // The arguments must hold "section_tag", because a switch on a null String throws.
             // Each tag picks the rows and the broadcast action: "sr" reads Arabic "search" posts,
             // "tn" reads Arabic "dua" posts and "tf" reads tafsir. An unknown tag loads nothing
             // and leaves messageAction null.
-            switch (D.getString("section_tag")) {
+            switch (getArguments().getString("section_tag")) {
                 case "en" -> {
                     loadPosts("en", "en", "dars",
                             rootView, searchText, queryLimit);
@@ -105,29 +106,29 @@ public class InformationFragment extends v_2 {
             }
         }
         LocalBroadcastManager
-                .getInstance(y())
+                .getInstance(getContext())
                 .registerReceiver(receiver, new IntentFilter(messageAction));
 
         return rootView;
     }
 
     @Override
-    public final void V() {
-        d0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void X() {
-        d0 = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void Y() {
-        d0 = true;
-        // Unregisters the receiver registered in O, so each view creation is paired with one
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Unregisters the receiver registered in onCreateView, so each view creation is paired with one
         // removal. The database stays open while the list's cursor reads from it.
         LocalBroadcastManager
-                .getInstance(y())
+                .getInstance(getContext())
                 .unregisterReceiver(receiver);
         database.close();
     }
@@ -163,12 +164,12 @@ public class InformationFragment extends v_2 {
                     null, null, "id" + sort, queryLimit);
 
             RecyclerView list = v.findViewById(R.id.listviewInfo);
-            list.setLayoutManager(new LinearLayoutManager(y()));
+            list.setLayoutManager(new LinearLayoutManager(getContext()));
             // An existing adapter is reused so that its old cursor is closed when the new one
             // replaces it.
             MessageAdapter adapterTitle = (MessageAdapter) list.getAdapter();
             if (adapterTitle == null) {
-                adapterTitle = new MessageAdapter(y(), tag);
+                adapterTitle = new MessageAdapter(getContext(), tag);
                 list.setAdapter(adapterTitle);
             }
             if (cursor != null) {
@@ -176,7 +177,7 @@ public class InformationFragment extends v_2 {
                 if (adapterTitle.cursor != null)
                     adapterTitle.cursor.close();
                 adapterTitle.cursor = cursor;
-                adapterTitle.d();
+                adapterTitle.notifyDataSetChanged();
             }
         } catch (Exception e) {
             Log.e("displayMessage", "Error loading messages", e);
@@ -207,17 +208,17 @@ public class InformationFragment extends v_2 {
                     null, null, "id ASC");
 
             RecyclerView list = v.findViewById(R.id.listviewInfo);
-            list.setLayoutManager(new LinearLayoutManager(y()));
+            list.setLayoutManager(new LinearLayoutManager(getContext()));
             MessageAdapter adapterTitle = (MessageAdapter) list.getAdapter();
             if (adapterTitle == null) {
-                adapterTitle = new MessageAdapter(y(), "tf");
+                adapterTitle = new MessageAdapter(getContext(), "tf");
                 list.setAdapter(adapterTitle);
             }
             if (cursor != null) {
                 if (adapterTitle.cursor != null)
                     adapterTitle.cursor.close();
                 adapterTitle.cursor = cursor;
-                adapterTitle.d();
+                adapterTitle.notifyDataSetChanged();
             }
         } catch (Exception e) {
             Log.e("displayTafsir", "Error loading tafsir", e);

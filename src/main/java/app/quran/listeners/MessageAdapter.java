@@ -1,7 +1,5 @@
 package app.quran.listeners;
 
-import I3.i0_2;
-
 import service.ServiceConnectionHolder;
 
 import android.app.DownloadManager;
@@ -21,6 +19,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -31,7 +30,7 @@ import net.jalrodex.quran.warsh.R;
  * Cursor-backed list of title/body/media rows. It binds to ServiceAudio and keeps the current
  * item's URL, path and play state in fields shared by all rows.
  */
-public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnRequestPermissionsResultCallback,
+public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback,
         TextureView.SurfaceTextureListener {
     public final Context context;
 
@@ -76,7 +75,7 @@ public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnReq
     }
 
     @Override
-    public final i0_2 g(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.messages, parent, false);
         MessageViewHolder holder = new MessageViewHolder(view);
@@ -94,7 +93,7 @@ public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnReq
     }
 
     @Override
-    public final void e(i0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MessageViewHolder holder = (MessageViewHolder) viewHolder;
 
         // A position outside the cursor leaves the row as it was last bound.
@@ -104,7 +103,7 @@ public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnReq
             // running.
             context.bindService(new Intent(context, ServiceAudio.class),
                     serviceConnection, Context.BIND_AUTO_CREATE);
-            cursor.moveToPosition(holder.b());
+            cursor.moveToPosition(holder.getAdapterPosition());
             if (cursor != null) {
 
                 if (cursor.moveToPosition(position)) {
@@ -150,7 +149,7 @@ public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnReq
                 holder.seekBar.setProgress(0);
                 if (serviceBound)
                     if (playbackState == 1) {
-                        if (audioService.matches(holder.b(),
+                        if (audioService.matches(holder.getAdapterPosition(),
                                 context,
                                 contentType)) {
                             holder.playButton.setBackgroundResource(R.drawable.ic_pause);
@@ -197,14 +196,14 @@ public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnReq
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The id is the cursor's current position, wherever it was last moved, not the requested
         // position.
         return  (cursor != null) ? cursor.getPosition() : 0;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return ((cursor != null) ? cursor.getCount() : 0);
     }
 
@@ -245,7 +244,7 @@ public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnReq
         // It goes to the service only when it is the surface of the playing row's video view.
         if(audioService !=null && playingHolder != null && playingHolder.videoView.getSurfaceTexture() == surface) {
             if (audioService.matches(
-                    playingHolder.b(),
+                    playingHolder.getAdapterPosition(),
                     context,
                     contentType)) {
                 audioService.setSurfaceTexture(surface);
@@ -257,7 +256,7 @@ public final class MessageAdapter extends I3.G_2 implements ActivityCompat.OnReq
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
         if(audioService !=null && playingHolder != null && playingHolder.videoView.getSurfaceTexture() == surface) {
             if (audioService.matches(
-                    playingHolder.b(),
+                    playingHolder.getAdapterPosition(),
                     context,
                     contentType)) {
                 audioService.setSurfaceTexture(surface);

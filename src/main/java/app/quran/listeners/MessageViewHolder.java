@@ -1,7 +1,5 @@
 package app.quran.listeners;
 
-import I3.i0_2;
-
 import android.graphics.drawable.Drawable;
 import android.view.TextureView;
 import android.view.View;
@@ -10,11 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Holds one messages row's views. MessageAdapter.g fills the fields after construction, not this
+ * Holds one messages row's views. MessageAdapter.onCreateViewHolder fills the fields after construction, not this
  * constructor.
  */
-public final class MessageViewHolder extends i0_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView bodyView;
     public LinearLayout controlLayout;

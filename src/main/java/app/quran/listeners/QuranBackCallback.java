@@ -3,10 +3,10 @@ package app.quran.listeners;
 import android.view.MenuItem;
 
 import actionmode.ActionModeController;
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import net.jalrodex.quran.ui.QuranActivity;
 
-public final class QuranBackCallback extends BackCallback {
+public final class QuranBackCallback extends OnBackPressedCallback {
     public final QuranActivity activity;
     public final int mode;
 
@@ -17,7 +17,7 @@ public final class QuranBackCallback extends BackCallback {
     }
 
     @Override
-    public void handleBack() {
+    public void handleOnBackPressed() {
         // Mode 0 collapses search, mode 1 finishes the action mode, and other values finish the
         // activity after its transition.
         switch (this.mode) {

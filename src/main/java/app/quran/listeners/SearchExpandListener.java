@@ -3,7 +3,7 @@ package app.quran.listeners;
 import android.view.MenuItem;
 
 import app.coroutine.step.Checks;
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import net.jalrodex.quran.ui.QuranActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
     @Override
     public boolean onMenuItemActionCollapse(MenuItem menuItem) {
         Checks.checkParameterNotNull(menuItem, "item");
-        BackCallback backCallback = this.activity.searchItemCollapserCallback;
+        OnBackPressedCallback backCallback = this.activity.searchItemCollapserCallback;
         if (backCallback != null) {
             backCallback.setEnabled(false);
             // Returning true lets the collapse proceed.
@@ -32,7 +32,7 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
     @Override
     public boolean onMenuItemActionExpand(MenuItem menuItem) {
         Checks.checkParameterNotNull(menuItem, "item");
-        BackCallback backCallback = this.activity.searchItemCollapserCallback;
+        OnBackPressedCallback backCallback = this.activity.searchItemCollapserCallback;
         if (backCallback != null) {
             backCallback.setEnabled(true);
             // Returning true lets the expansion proceed. Back presses now reach the collapser.

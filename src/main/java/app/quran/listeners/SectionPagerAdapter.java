@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
-import c2.v_2;
 
 import fragments.QuranFirstPageFragment;
 import fragments.QuranSecondPageFragment;
@@ -22,11 +22,11 @@ import net.jalrodex.quran.ui.QuranActivity;
 
 /**
  * Pager for pageType 0, with tabCount InfoTab sections, or any other type, with three Quran pages.
- * One transaction gathers changes from f and a until b commits it.
+ * One transaction gathers changes from instantiateItem and destroyItem until finishUpdate commits it.
  */
-public final class SectionPagerAdapter extends Y3.a_2 {
+public final class SectionPagerAdapter extends PagerAdapter {
     public final AppCompatActivity activity;
-    public v_2 currentFragment;
+    public Fragment currentFragment;
     public final FragmentManager fragmentManager;
     public boolean isCommitting;
     public final int pageType;
@@ -40,10 +40,10 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         this.fragmentManager = manager;
     }
 
-    @Override // Y3.a_2
-    public final void a(ViewPager viewPager, int position, Object item) {
-        v_2 fragment = (v_2) item;
-        // Created on first use and cleared after each commit in b.
+    @Override
+    public final void destroyItem(ViewGroup viewPager, int position, Object item) {
+        Fragment fragment = (Fragment) item;
+        // Created on first use and cleared after each commit in finishUpdate.
         if (this.transaction == null) {
             FragmentManager manager = this.fragmentManager;
             this.transaction = manager.beginTransaction();
@@ -51,14 +51,14 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         FragmentTransaction pending = this.transaction;
         // A fragment owned by another manager cannot be detached through this one.
         pending.detach(fragment);
-        // Clearing it lets k mark this fragment again if it comes back.
+        // Clearing it lets setPrimaryItem mark this fragment again if it comes back.
         if (fragment.equals(this.currentFragment)) {
             this.currentFragment = null;
         }
     }
 
-    @Override // Y3.a_2
-    public final void b() {
+    @Override
+    public final void finishUpdate(ViewGroup viewPager) {
         FragmentTransaction pending = this.transaction;
         if (pending != null) {
             // The flag blocks a nested commit while one is running; the transaction is dropped
@@ -75,8 +75,8 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         }
     }
 
-    @Override // Y3.a_2
-    public final int c() {
+    @Override
+    public final int getCount() {
         switch (this.pageType) {
             case 0:
                 // The cast needs an InfoTab activity for pageType 0.
@@ -86,8 +86,8 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         }
     }
 
-    @Override // Y3.a_2
-    public CharSequence e(int position) {
+    @Override
+    public CharSequence getPageTitle(int position) {
         switch (this.pageType) {
             case 1:
                 QuranActivity quranActivity = (QuranActivity) this.activity;
@@ -96,12 +96,12 @@ public final class SectionPagerAdapter extends Y3.a_2 {
                 S7.j_2.d(string, "getString(...)");
                 return string;
             default:
-                return super.e(position);
+                return super.getPageTitle(position);
         }
     }
 
-    @Override // Y3.a_2
-    public final Object f(ViewPager viewPager, int position) {
+    @Override
+    public final Object instantiateItem(ViewGroup viewPager, int position) {
         FragmentTransaction pending = this.transaction;
         FragmentManager manager = this.fragmentManager;
         if (pending == null) {
@@ -125,7 +125,7 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         }
         // A fragment already under this tag is reused rather than recreated, so the tag must stay
         // stable for each page.
-        v_2 fragment = (v_2) manager.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + itemId);
+        Fragment fragment = (Fragment) manager.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + itemId);
         if (fragment != null) {
             FragmentTransaction current = this.transaction;
             current.attach(fragment);
@@ -145,7 +145,7 @@ public final class SectionPagerAdapter extends Y3.a_2 {
                     bundle.putInt("ayah", ayah);
                     Log.d("Surah Information", String.valueOf(surah));
                     Log.d("Ayah Information", String.valueOf(ayah));
-                    fragment.h0(bundle);
+                    fragment.setArguments(bundle);
                     break;
                 default:
                     if (((QuranActivity) this.activity).isReversed) {
@@ -162,47 +162,47 @@ public final class SectionPagerAdapter extends Y3.a_2 {
             // The tag matches the lookup above so the next call finds this fragment.
             this.transaction.add(viewPager.getId(), fragment, "android:switcher:" + viewPager.getId() + ":" + itemId);
         }
-        // Every fragment but the current one gets j0 and l0 false; k sets them true on the one
-        // shown.
+        // Every fragment but the current one gets setMenuVisibility and setUserVisibleHint false;
+        // setPrimaryItem sets them true on the one shown.
         if (fragment != this.currentFragment) {
-            fragment.j0(false);
-            fragment.l0(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
 
-    @Override // Y3.a_2
-    public final boolean g(View view, Object item) {
+    @Override
+    public final boolean isViewFromObject(View view, Object item) {
         // An item owns a view only when its view is that same object.
-        return ((v_2) item).getView() == view;
+        return ((Fragment) item).getView() == view;
     }
 
-    @Override // Y3.a_2
-    public final void i(Parcelable parcelable, ClassLoader classLoader) {
+    @Override
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
-    @Override // Y3.a_2
-    public final Parcelable j() {
+    @Override
+    public final Parcelable saveState() {
         return null;
     }
 
-    @Override // Y3.a_2
-    public final void k(Object item) {
-        v_2 fragment = (v_2) item;
-        v_2 previous = this.currentFragment;
+    @Override
+    public final void setPrimaryItem(ViewGroup viewPager, int position, Object item) {
+        Fragment fragment = (Fragment) item;
+        Fragment previous = this.currentFragment;
         if (fragment != previous) {
             if (previous != null) {
-                previous.j0(false);
-                this.currentFragment.l0(false);
+                previous.setMenuVisibility(false);
+                this.currentFragment.setUserVisibleHint(false);
             }
-            fragment.j0(true);
-            fragment.l0(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentFragment = fragment;
         }
     }
 
-    @Override // Y3.a_2
-    public final void m(ViewPager viewPager) {
+    @Override
+    public final void startUpdate(ViewGroup viewPager) {
         // A view id is required because fragment tags embed it, and -1 means the pager has none.
         if (viewPager.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");

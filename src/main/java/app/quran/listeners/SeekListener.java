@@ -23,7 +23,7 @@ public final class SeekListener implements android.widget.SeekBar.OnSeekBarChang
                                   int progress, boolean fromUser) {
         if (owner.serviceBound && fromUser) {
             if (owner.audioService.matches(
-                    holder.b(),
+                    holder.getAdapterPosition(),
                     owner.context,
                     owner.contentType)) {
                 // Progress is in seconds and seekTo takes milliseconds, so 90 becomes 90000.

@@ -28,7 +28,7 @@ import app.state2.State;
 
 import audiostate.AudioBarState;
 
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import bookmark.BookmarkModel;
 
@@ -78,7 +78,7 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
     public CoordinatesModel coordinatesModel;
     public QuranPageLoader quranPageLoader;
     public ViewPager viewPager;
-    public BackCallback onEndSessionBackCallback;
+    public OnBackPressedCallback onEndSessionBackCallback;
     // The toolbar's page bookmark icon.
     public Host bookmarkHost;
     public DownloadViewModel audioBarPresenter;

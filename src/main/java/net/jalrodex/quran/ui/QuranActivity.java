@@ -39,7 +39,7 @@ import app.quran.listeners.QuranDialogClickListener;
 import app.quran.listeners.SearchExpandListener;
 import app.quran.listeners.SectionPagerAdapter;
 import app.settings.DispatchingCallable;
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import bookmark.BookmarkModel;
 import data.QuranInfo;
 import fragments.ScreenManager;
@@ -63,8 +63,8 @@ public class QuranActivity extends AppCompatActivity {
     public boolean stateSaved;
     public MenuItem searchItem;
     public ActionModeController actionMode;
-    public BackCallback searchItemCollapserCallback;
-    public BackCallback actionModeFinisherCallback;
+    public OnBackPressedCallback searchItemCollapserCallback;
+    public OnBackPressedCallback actionModeFinisherCallback;
     public QuranSettings settings;
 
     @Override
