@@ -1,12 +1,12 @@
 package bookmark;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
-import actionmode.ContextMode;
 import tags.BookmarksFragment;
 
 public final class ActionModeState {
     public BookmarksFragment fragment;
-    public ContextMode actionMode;
+    public ActionMode actionMode;
     public AppCompatActivity activity;
 }

@@ -9,8 +9,6 @@ import androidx.fragment.app.DialogFragment;
 
 import bookmark.BookmarkModel;
 
-import fragments.ScreenManager;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -18,14 +16,6 @@ import net.jalrodex.quran.warsh.R;
 
 // Creates a tag, or renames the one given by the "id" and "name" arguments.
 public final class AddTagDialog extends DialogFragment {
-    public void applyArguments(Bundle arguments) {
-        setArguments(arguments);
-    }
-
-    public void showDialog(ScreenManager screens, String tag) {
-        show(screens.manager, tag);
-    }
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = getArguments();

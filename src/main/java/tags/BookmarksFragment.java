@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actionmode.ContextMode;
 import app.core.ClickDispatcher;
 import app.dispatch.MultiTypeCallback;
 import bookmark.ActionModeState;
@@ -75,7 +75,7 @@ public class BookmarksFragment extends Fragment {
             adapter.selectedItems.add(row);
         }
         adapter.notifyChanged();
-        ContextMode mode = modeState.actionMode;
+        ActionMode mode = modeState.actionMode;
         if (adapter.selectedItems.isEmpty()) {
             if (mode != null) {
                 mode.finish();
@@ -83,9 +83,9 @@ public class BookmarksFragment extends Fragment {
         } else if (mode == null) {
             modeState.fragment = this;
             modeState.activity = (AppCompatActivity) requireActivity();
-            modeState.actionMode = new ContextMode(modeState.activity.startSupportActionMode(new MultiTypeCallback(3, modeState)));
+            modeState.actionMode = modeState.activity.startSupportActionMode(new MultiTypeCallback(3, modeState));
         } else {
-            mode.mode.invalidate();
+            mode.invalidate();
         }
     }
 }

@@ -8,8 +8,6 @@ import androidx.fragment.app.DialogFragment;
 
 import bookmark.BookmarkModel;
 
-import fragments.ScreenManager;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -26,14 +24,6 @@ import net.jalrodex.quran.warsh.R;
  * checked, and the checked tags become the tags of all of them.
  */
 public final class TagBookmarkDialog extends DialogFragment {
-    public void applyArguments(Bundle arguments) {
-        setArguments(arguments);
-    }
-
-    public void showDialog(ScreenManager screens, String tag) {
-        show(screens.manager, tag);
-    }
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ArrayList<Long> bookmarkIds = new ArrayList<>();

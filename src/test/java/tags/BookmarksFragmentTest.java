@@ -105,7 +105,7 @@ public class BookmarksFragmentTest {
     }
 
     private void clickModeItem(int id) {
-        fragment.modeState.actionMode.mode.getMenu().performIdentifierAction(id, 0);
+        fragment.modeState.actionMode.getMenu().performIdentifierAction(id, 0);
         idle();
     }
 
@@ -124,8 +124,8 @@ public class BookmarksFragmentTest {
         assertNotNull(activity.actionMode);
         assertTrue(row(1).isActivated());
         // A bookmark is selected: it can be tagged or deleted, but not edited as a tag.
-        assertTrue(fragment.modeState.actionMode.mode.getMenu().findItem(R.id.cab_tag_bookmark).isVisible());
-        assertFalse(fragment.modeState.actionMode.mode.getMenu().findItem(R.id.cab_edit_tag).isVisible());
+        assertTrue(fragment.modeState.actionMode.getMenu().findItem(R.id.cab_tag_bookmark).isVisible());
+        assertFalse(fragment.modeState.actionMode.getMenu().findItem(R.id.cab_edit_tag).isVisible());
         // A tap selects too while the mode runs; unselecting everything finishes it.
         row(2).performClick();
         assertEquals(2, fragment.adapter.selectedItems.size());

@@ -6,7 +6,8 @@ import android.view.Window;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import U7.a_2;
 import e0.c_2;
 
@@ -50,8 +51,8 @@ public abstract class ComposeActivityUtils {
 
             // Each pair attaches the activity to the decor view only when the getter returns null,
             // so values set earlier are never replaced.
-            if (T_2.e(decor) == null) T_2.i(decor, activity);
-            if (T_2.f(decor) == null) T_2.j(decor, activity);
+            if (ViewTreeLifecycleOwner.get(decor) == null) ViewTreeLifecycleOwner.set(decor, activity);
+            if (ViewTreeViewModelStoreOwner.get(decor) == null) ViewTreeViewModelStoreOwner.set(decor, activity);
             if (a_2.w(decor) == null) a_2.D(decor, activity);
 
             activity.setContentView(newView, wrapContentParams);

@@ -20,6 +20,7 @@ import android.support.v4.media.session.y_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,15 +32,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.media3.common.ParserException;
 
-import fragments.DialogScreen;
 import fragments.HostScreen;
-import fragments.ScreenManager;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -83,11 +85,6 @@ import collection.LongArrayBuffer;
 import functions.ValueMapper;
 import functions.ValueSink;
 
-import actionmode.ContextMode;
-import actionmode.ModeCallback;
-
-import menu.ModeMenu;
-
 import checks.Checks;
 
 import arrays.ArrayHelpers;
@@ -128,8 +125,6 @@ import bookmark.ActionModeState;
 import bookmark.BookmarkPresenter;
 import bookmark.PresenterAction;
 
-import compat.Colors;
-
 import files.FileHandler;
 
 import matroska.MkvReader;
@@ -158,7 +153,7 @@ import failures.Failures;
  * holds the object that behaviour acts on, cast to the type that kind expects.
  */
 public final class MultiTypeCallback
-    implements ValueSink, ModeCallback, ValueMapper, D_2, WidgetListener, PageListener, SearchView.OnQueryTextListener
+    implements ValueSink, ActionMode.Callback, ValueMapper, Observer, WidgetListener, PageListener, SearchView.OnQueryTextListener
 {
     // Selects which of the merged callbacks this instance serves.
     public final int kind;
@@ -173,9 +168,9 @@ public final class MultiTypeCallback
      * it becomes the dialog's content only once the dialog exists.
      */
     @Override
-    public void a(Object obj) {
-        if ((v_2) obj != null) {
-            DialogScreen dialogFragment = (DialogScreen) this.target;
+    public void onChanged(Object obj) {
+        if (obj != null) {
+            DialogFragment dialogFragment = (DialogFragment) this.target;
             if (dialogFragment.getShowsDialog()) {
                 View view = dialogFragment.requireView();
                 if (view.getParent() != null) {
@@ -826,7 +821,7 @@ public final class MultiTypeCallback
     }
 
     public void refresh() {
-        ((HostScreen) target).childManager.dispatchUpdate();
+        ((HostScreen) target).childManager.executePendingTransactions();
     }
 
     public void notifyVisibilityChanged(View view, int visibility, boolean isVisible) {
@@ -950,7 +945,7 @@ public final class MultiTypeCallback
      * dropped.
      */
     @Override
-    public void onDestroyMode(ContextMode mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         Checks.requireParam(mode, "mode");
         ActionModeState modeState = (ActionModeState) this.target;
         BookmarksFragment fragment = modeState.fragment;
@@ -965,7 +960,7 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public boolean onPrepareMode(ContextMode mode, ModeMenu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         Checks.requireParam(menu, "menu");
         BookmarksFragment fragment = ((ActionModeState) target).fragment;
         if (fragment != null) {
@@ -1000,7 +995,7 @@ public final class MultiTypeCallback
      * false is returned when the fragment is gone or the item is not handled.
      */
     @Override
-    public boolean onModeItemClicked(ContextMode mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         try {
             boolean handled = true;
             boolean result = false;
@@ -1081,15 +1076,15 @@ public final class MultiTypeCallback
                             s.hasAction = false;
                         }
                         snackbarBaseLayout.setBackgroundColor(
-                                Colors.getColor(quranActivity, R.color.snackbar_background_color));
+                                ContextCompat.getColor(quranActivity, R.color.snackbar_background_color));
                         s.show();
                     } else if (menuItemId == R.id.cab_new_tag) {
                         // Dialogs are only shown while the activity's state is not yet saved,
                         // otherwise the request is dropped.
                         if (!quranActivity.stateSaved) {
-                            ScreenManager supportFragmentManager = quranActivity.getScreenManager();
+                            FragmentManager supportFragmentManager = quranActivity.getSupportFragmentManager();
                             Checks.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                            new AddTagDialog().showDialog(supportFragmentManager, "AddTagDialog");
+                            new AddTagDialog().show(supportFragmentManager, "AddTagDialog");
                         }
                     } else if (menuItemId == R.id.cab_edit_tag) {
                         ArrayList arrayList = fragment.adapter.getSelected();
@@ -1098,7 +1093,7 @@ public final class MultiTypeCallback
                             BookmarkRow row = (BookmarkRow) arrayList.get(0);
                             long tagId = row.tagId;
                             if (!quranActivity.stateSaved) {
-                                ScreenManager supportFragmentManager = quranActivity.getScreenManager();
+                                FragmentManager supportFragmentManager = quranActivity.getSupportFragmentManager();
                                 Checks.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                 String name = row.name;
                                 Checks.requireNonNull(name);
@@ -1106,8 +1101,8 @@ public final class MultiTypeCallback
                                 bundle.putLong("id", tagId);
                                 bundle.putString("name", name);
                                 AddTagDialog dialog = new AddTagDialog();
-                                dialog.applyArguments(bundle);
-                                dialog.showDialog(supportFragmentManager, "AddTagDialog");
+                                dialog.setArguments(bundle);
+                                dialog.show(supportFragmentManager, "AddTagDialog");
                             }
                         }
                     } else if (menuItemId == R.id.cab_tag_bookmark) {
@@ -1121,23 +1116,23 @@ public final class MultiTypeCallback
                         if (size == 1) {
                             long bookmarkId = bookmarkIds[0];
                             if (!quranActivity.stateSaved) {
-                                ScreenManager supportFragmentManager = quranActivity.getScreenManager();
+                                FragmentManager supportFragmentManager = quranActivity.getSupportFragmentManager();
                                 Checks.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                 long[] singleId = {bookmarkId};
                                 Bundle bundle = new Bundle();
                                 bundle.putLongArray("bookmark_ids", singleId);
                                 TagBookmarkDialog dialog = new TagBookmarkDialog();
-                                dialog.applyArguments(bundle);
-                                dialog.showDialog(supportFragmentManager, "TagBookmarkDialog");
+                                dialog.setArguments(bundle);
+                                dialog.show(supportFragmentManager, "TagBookmarkDialog");
                             }
                         } else if (!quranActivity.stateSaved) {
-                            ScreenManager supportFragmentManager = quranActivity.getScreenManager();
+                            FragmentManager supportFragmentManager = quranActivity.getSupportFragmentManager();
                             Checks.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             Bundle bundle = new Bundle();
                             bundle.putLongArray("bookmark_ids", bookmarkIds);
                             TagBookmarkDialog dialog = new TagBookmarkDialog();
-                            dialog.applyArguments(bundle);
-                            dialog.showDialog(supportFragmentManager, "TagBookmarkDialog");
+                            dialog.setArguments(bundle);
+                            dialog.show(supportFragmentManager, "TagBookmarkDialog");
                         }
                     } else {
                         handled = false;
@@ -1147,7 +1142,7 @@ public final class MultiTypeCallback
                 }
                 result = handled;
             }
-            ContextMode actionMode = modeState.actionMode;
+            ActionMode actionMode = modeState.actionMode;
             if (actionMode != null) {
                 actionMode.finish();
             }
@@ -1158,7 +1153,7 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public boolean onCreateMode(ContextMode mode, ModeMenu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         Checks.requireParam(menu, "menu");
         AppCompatActivity activity = ((ActionModeState) target).activity;
         if (activity != null) {

@@ -2,8 +2,9 @@ package app.quran.listeners;
 
 import android.view.MenuItem;
 
-import actionmode.ActionModeController;
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.view.ActionMode;
+
 import net.jalrodex.quran.ui.QuranActivity;
 
 public final class QuranBackCallback extends OnBackPressedCallback {
@@ -31,7 +32,7 @@ public final class QuranBackCallback extends OnBackPressedCallback {
                 setEnabled(false);
                 return;
             case 1:
-                ActionModeController actionMode = this.activity.actionMode;
+                ActionMode actionMode = this.activity.actionMode;
                 // With no action mode, the press is consumed and nothing happens.
                 if (actionMode != null) {
                     actionMode.finish();

@@ -28,7 +28,6 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Single;
 
-import actionmode.ActionModeController;
 import app.core.ConfigHolder;
 import app.dispatch.MultiTypeCallback;
 import app.quran.listeners.ActivityCallbacks;
@@ -42,7 +41,6 @@ import app.settings.DispatchingCallable;
 import androidx.activity.OnBackPressedCallback;
 import bookmark.BookmarkModel;
 import data.QuranInfo;
-import fragments.ScreenManager;
 import net.jalrodex.mobile.feature.downloadmanager.AudioManagerActivity;
 import net.jalrodex.data.model.bookmark.RecentPage;
 import net.jalrodex.quran.QuranDataActivity;
@@ -62,7 +60,7 @@ public class QuranActivity extends AppCompatActivity {
     public boolean isReversed;
     public boolean stateSaved;
     public MenuItem searchItem;
-    public ActionModeController actionMode;
+    public ActionMode actionMode;
     public OnBackPressedCallback searchItemCollapserCallback;
     public OnBackPressedCallback actionModeFinisherCallback;
     public QuranSettings settings;
@@ -159,7 +157,7 @@ public class QuranActivity extends AppCompatActivity {
     @Override
     public void onSupportActionModeStarted(ActionMode mode) {
         super.onSupportActionModeStarted(mode);
-        actionMode = new ActionModeController(mode);
+        actionMode = mode;
         actionModeFinisherCallback.setEnabled(true);
     }
 
@@ -180,10 +178,6 @@ public class QuranActivity extends AppCompatActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         stateSaved = true;
-    }
-
-    public ScreenManager getScreenManager() {
-        return new ScreenManager(getSupportFragmentManager());
     }
 
     public void showPage(int page) {

@@ -1,7 +1,0 @@
-// Stand-in for androidx.fragment's DialogFragment under the name the code uses.
-package fragments;
-
-import androidx.fragment.app.DialogFragment;
-
-public class DialogScreen extends DialogFragment {
-}
