@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.q_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import java.io.IOException;
 
@@ -18,19 +18,19 @@ import net.jalrodex.quran.warsh.R;
  * One media session callback shared by two services. The service must match the mode, or the casts
  * below fail.
  */
-public final class MediaSessionCallback extends q_2 {
+public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     // 0: service is an AudioService, otherwise a ServiceAudio
     public final int mode;
     public final Service service;
 
     public MediaSessionCallback(Service service, int mode) {
-        super(0);
+        super();
         this.mode = mode;
         this.service = service;
     }
 
     @Override
-    public final void m() {
+    public final void onPlay() {
         int i = mode;
         Service service = this.service;
         switch (i) {
@@ -40,7 +40,7 @@ public final class MediaSessionCallback extends q_2 {
             // Every mode other than 0 is treated as a ServiceAudio here.
             default -> {
                 ServiceAudio serviceAudio = (ServiceAudio) service;
-                serviceAudio.mediaSession.I(true);
+                serviceAudio.mediaSession.setActive(true);
                 serviceAudio.player.start();
                 serviceAudio.updatePlaybackState(3);
                 serviceAudio.showNotification("net.jalrodex.message.action.PAUSE", serviceAudio.getString(R.string.pause));
@@ -50,7 +50,7 @@ public final class MediaSessionCallback extends q_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onPause() {
         int i = mode;
         Service service = this.service;
         switch (i) {
@@ -77,48 +77,48 @@ public final class MediaSessionCallback extends q_2 {
     }
 
     @Override
-    public void P() {
+    public void onStop() {
         // Modes other than 0 fall back to the base behavior.
         if (mode != 0) {
-            super.P();
+            super.onStop();
         } else {
             ((AudioService) service).stop(false);
         }
     }
 
     @Override
-    public void I() {
+    public void onSkipToNext() {
         if (mode != 0) {
-            super.I();
+            super.onSkipToNext();
         } else {
             ((AudioService) service).skipToNext();
         }
     }
 
     @Override
-    public void L() {
+    public void onSkipToPrevious() {
         if (mode != 0) {
-            super.L();
+            super.onSkipToPrevious();
         } else {
             ((AudioService) service).skipToPrevious();
         }
     }
 
     @Override
-    public void A(long j) {
+    public void onSeekTo(long j) {
         // Only mode 1 handles this call. Mode 0 and any other value use the base behavior, unlike
         // play and pause.
         if (mode != 1) {
-            super.A(j);
+            super.onSeekTo(j);
         } else {
             ((ServiceAudio) service).player.seekTo((int) j);
         }
     }
 
     @Override
-    public void r(Uri uri, Bundle bundle) {
+    public void onPlayFromUri(Uri uri, Bundle bundle) {
         if (mode != 1) {
-            super.r(uri, bundle);
+            super.onPlayFromUri(uri, bundle);
             return;
         }
         // The extras must be non-null. A missing "mTitle" stores a null display title.
@@ -126,7 +126,7 @@ public final class MediaSessionCallback extends q_2 {
         MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat.Builder()
                 .putText(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, string).build();
         ServiceAudio serviceAudio = (ServiceAudio) service;
-        serviceAudio.mediaSession.L(mediaMetadataCompat);
+        serviceAudio.mediaSession.setMetadata(mediaMetadataCompat);
         MediaPlayer mediaPlayer = serviceAudio.player;
         if (mediaPlayer == null) {
             serviceAudio.player = new MediaPlayer();

@@ -1,36 +1,11 @@
-// Stand-in for media-compat MediaSessionCompat under the name the code uses.
+// Stand-in for media-compat MediaSessionCompat's state as merged library code reaches it (shell).
 package android.support.v4.media.session;
-
-import android.content.ComponentName;
-import android.content.Context;
-import android.os.Handler;
-import android.support.v4.media.MediaMetadataCompat;
 
 import java.util.List;
 
-public final class y_2 extends MediaSessionCompat {
+public final class y_2 {
     // Written by MultiTypeCallback kind 7.
     public List A;
     // mController as MediaSessionLegacyStub reaches it (ActionReceiver).
     public Object z;
-
-    public y_2(Context context, String tag, ComponentName mediaButtonReceiver) {
-        super(context, tag, mediaButtonReceiver, null);
-    }
-
-    public void K(Callback callback, Handler handler) {
-        setCallback(callback, handler);
-    }
-
-    public void I(boolean active) {
-        setActive(active);
-    }
-
-    public void M(PlaybackStateCompat state) {
-        setPlaybackState(state);
-    }
-
-    public void L(MediaMetadataCompat metadata) {
-        setMetadata(metadata);
-    }
 }

@@ -14,7 +14,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.y_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.preference.PreferenceManager;
 
@@ -68,7 +68,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
     // The playback cursor (kind 8), set by each start command.
     public TaggedHolder audioQueue;
     public PageInfo qari;
-    public y_2 mediaSession;
+    public MediaSessionCompat mediaSession;
     public AudioFocusListener focusListener;
     public final ActionReceiver noisyReceiver = new ActionReceiver(0, this);
     // The state the media session gives, which the reading screen's audio bar follows.
@@ -85,10 +85,10 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
     @Override
     public void onCreate() {
         focusListener = new AudioFocusListener(this, this);
-        mediaSession = new y_2(this, "AudioService", null);
-        mediaSession.K(new MediaSessionCallback(this, 0), null);
+        mediaSession = new MediaSessionCompat(this, "AudioService", null, null);
+        mediaSession.setCallback(new MediaSessionCallback(this, 0), null);
         mediaSession.setFlags(3);
-        mediaSession.I(true);
+        mediaSession.setActive(true);
         registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         Single.fromCallable(() -> BitmapFactory.decodeResource(getResources(), net.jalrodex.quran.warsh.R.mipmap.ic_launcher))
                 .subscribe(new MultiTypeCallback(18, this));
@@ -301,13 +301,13 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
             case Paused -> PlaybackStateCompat.STATE_PAUSED;
         };
         long position = mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
-        mediaSession.M(new PlaybackStateCompat.Builder().setActions(PlaybackStateCompat.ACTION_PLAY
+        mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setActions(PlaybackStateCompat.ACTION_PLAY
                         | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_STOP
                         | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
                 .setState(state, position, 1).build());
         sessionState.setValue(state);
         if (audioQueue != null) {
-            mediaSession.L(new MediaMetadataCompat.Builder()
+            mediaSession.setMetadata(new MediaMetadataCompat.Builder()
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, audioQueue.getSurah() + ":" + audioQueue.getAyah())
                     .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, getString(qari.nameRes))
                     .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, audioQueue.formatVerseLabel())

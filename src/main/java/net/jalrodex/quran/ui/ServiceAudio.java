@@ -20,7 +20,6 @@ import android.os.SystemClock;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.y_2;
 import android.view.Surface;
 import android.widget.MediaController;
 import androidx.core.app.NotificationCompat;
@@ -50,7 +49,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     public boolean completed;
     public final AudioBinder binder = new AudioBinder(this);
     public final MediaSessionCallback sessionCallback;
-    public y_2 mediaSession;
+    public MediaSessionCompat mediaSession;
     public final AudioPauseReceiver noisyReceiver;
     public Context context;
     public String mediaId;
@@ -166,7 +165,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // from it at speed 1.
         PlaybackStateCompat playBackState = new PlaybackStateCompat.Builder().setActions(actions)
                 .setState(state, position, 1, SystemClock.elapsedRealtime()).build();
-        mediaSession.M(playBackState);
+        mediaSession.setPlaybackState(playBackState);
     }
 
     @Override
@@ -291,8 +290,8 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     @Override
     public final void onCreate() {
         ComponentName componentName = new ComponentName(getApplicationContext(), MediaButtonReceiver.class);
-        mediaSession = new y_2(getApplicationContext(), "Quran_Islam_MediaSession", componentName);
-        mediaSession.K(sessionCallback, null);
+        mediaSession = new MediaSessionCompat(getApplicationContext(), "Quran_Islam_MediaSession", componentName, null);
+        mediaSession.setCallback(sessionCallback, null);
         // Handles media buttons and transport controls
         mediaSession.setFlags(3);
         // Explicit target, so media button broadcasts reach only MediaButtonReceiver.
@@ -300,7 +299,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         mediaButtonIntent.setClass(this, MediaButtonReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, NO_FLAGS, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
         mediaSession.setMediaButtonReceiver(pendingIntent);
-        mediaSession.I(true);
+        mediaSession.setActive(true);
         // The same token is what the notification style gets.
         sessionToken = mediaSession.getSessionToken();
         IntentFilter noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
@@ -329,7 +328,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(noisyReceiver);
         // Pairs with the session onCreate made active.
-        mediaSession.I(false);
+        mediaSession.setActive(false);
         mediaSession.release();
     }
 
