@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import androidx.media3.exoplayer.audio.AudioCapabilities;
+
 import app.quran.listeners.InformationFragment;
 
 import java.util.Objects;
@@ -23,7 +25,6 @@ import y3.z0_2;
 
 import z3.E_2;
 
-import x2.b_2;
 import x2.e_2;
 
 /**
@@ -106,7 +107,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // reach target.
                 if (!isInitialStickyBroadcast()) {
                     e_2 receiverWithProperties = (e_2) target;
-                    receiverWithProperties.a(b_2.b(context, intent, receiverWithProperties.i, receiverWithProperties.h));
+                    receiverWithProperties.a(AudioCapabilities.getCapabilities(context, receiverWithProperties.i, receiverWithProperties.h));
                 }
             }
             default -> {

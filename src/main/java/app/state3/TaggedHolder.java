@@ -13,6 +13,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.collection.MutableScatterMap;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.firebase.encoders.EncodingException;
@@ -49,15 +53,11 @@ import k5.W_2;
 
 import model.Session;
 
-import o2.M_2;
-
 import playback.PlaybackInfo;
 
 import q.z0_2;
 
 import quran.AyahUtils;
-
-import r2.A_2;
 
 import resource.PageResource;
 
@@ -66,8 +66,6 @@ import app.state3.b_2;
 import app.state3.h;
 
 import settings.PlaybackSettings;
-
-import v.G_2;
 
 import v2.B_2;
 
@@ -576,7 +574,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                     equals = true;
                 }
 
-                r2.c_2.a("Invalid closed caption MIME type provided: " + str, equals);
+                Assertions.checkArgument(equals, "Invalid closed caption MIME type provided: " + str);
 
                 String str2 = format.a;
                 if (str2 == null) {
@@ -587,8 +585,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                 o2.p_2 builder = new o2.p_2();
                 builder.a = str2;
                 // Every caption track is declared as carried inside an MPEG-TS container.
-                builder.l = M_2.o("video/mp2t");
-                builder.m = M_2.o(str);
+                builder.l = MimeTypes.normalizeMimeType("video/mp2t");
+                builder.m = MimeTypes.normalizeMimeType(str);
                 builder.e = format.e;
                 builder.d = format.d;
                 builder.H = format.I;
@@ -710,15 +708,15 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
     }
 
     public void unregister() {
-        G_2 map = (G_2) this.primary;
+        MutableScatterMap map = (MutableScatterMap) this.primary;
         String key = (String) this.secondary;
-        List list = (List) map.j(key);
+        List list = (List) map.remove(key);
         if (list != null) {
             list.remove((h0_2) this.tertiary);
         }
         // An emptied list is not written back under the key.
         if (list != null && !list.isEmpty()) {
-            map.l(key, list);
+            map.set(key, list);
         }
     }
 
@@ -733,7 +731,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
     @Override
     public int b(long timeUs) {
         long[] times = (long[]) this.tertiary;
-        int index = A_2.a(times, timeUs, false);
+        int index = Util.binarySearchCeil(times, timeUs, false, false);
 
         if (index >= times.length) {
             return -1;
@@ -745,9 +743,9 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
     @Override
     public long h(int index) {
         // The index must lie in 0 up to p() exclusive.
-        r2.c_2.b(index >= 0);
+        Assertions.checkArgument(index >= 0);
         long[] times = (long[]) this.tertiary;
-        r2.c_2.b(index < times.length);
+        Assertions.checkArgument(index < times.length);
         return times[index];
     }
 

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSourceBitmapLoader;
 import androidx.media3.session.CacheBitmapLoader;
 import androidx.media3.session.MediaLibraryService;
@@ -89,7 +90,7 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
         j_2.d(value, "getValue(...)");
         Player player = (Player) value;
         ComposedHandler listener = new ComposedHandler(11, this);
-        r2.c_2.b(player.canAdvertiseSession());
+        Assertions.checkArgument(player.canAdvertiseSession());
 
         Bundle sessionExtras = new Bundle();
         Bundle customLayout = new Bundle();
