@@ -5,13 +5,13 @@ import android.util.SparseArray;
 
 import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.LongArray;
 import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
 
 import java.io.IOException;
 
-import extractor.MediaInput;
-import longs.LongValues;
 import util.ByteParser;
 
 public final class MkvReader {
@@ -34,8 +34,8 @@ public final class MkvReader {
     public int seekEntryId = -1;
     public long seekEntryPosition = -1L;
     public long clusterTimecodeUs = C.TIME_UNSET;
-    public LongValues cueTimesUs;
-    public LongValues cueClusterPositions;
+    public LongArray cueTimesUs;
+    public LongArray cueClusterPositions;
     public boolean cuePositionSeen;
     public int blockState;
     public long blockTimeUs;
@@ -63,7 +63,7 @@ public final class MkvReader {
     }
 
     // Reads into scratch until it holds requiredLength bytes.
-    public void readScratch(MediaInput input, int requiredLength) throws IOException {
+    public void readScratch(ExtractorInput input, int requiredLength) throws IOException {
         int limit = scratch.array.limit();
         if (limit >= requiredLength) {
             return;
@@ -84,7 +84,7 @@ public final class MkvReader {
     }
 
     // Sample bytes go to the output unchanged (no decryption, NAL or stripped-header handling).
-    public int writeSampleData(MediaInput input, MkvTrack track, int size, boolean isBlockGroup) throws IOException {
+    public int writeSampleData(ExtractorInput input, MkvTrack track, int size, boolean isBlockGroup) throws IOException {
         int written = 0;
         while (written < size) {
             written += track.output.sampleData(input, size - written, false);

@@ -2,16 +2,15 @@
 package matroska;
 
 import androidx.media3.common.C;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.IOException;
-
-import extractor.MediaInput;
 
 public final class VarIntDecoder {
     private final byte[] scratch = new byte[8];
     public int lastLength;
 
-    public long readVarint(MediaInput input, boolean allowEndOfInput, boolean removeLengthMask,
+    public long readVarint(ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask,
             int maximumAllowedLength) throws IOException {
         if (!input.readFully(scratch, 0, 1, allowEndOfInput)) {
             return C.RESULT_END_OF_INPUT;

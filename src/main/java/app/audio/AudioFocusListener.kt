@@ -3,10 +3,10 @@ package app.audio
 import android.content.Context
 import android.media.AudioManager
 import android.os.Handler
+import androidx.media3.common.util.Util
 import app.playback.AudioFocus
 import app.playback.PlaybackState
 import app.tasks.FocusTask
-import app.threads.Handlers
 import net.jalrodex.quran.service.AudioService
 
 // kind 0 handles focus changes for an AudioService; kind 1 forwards them through a handler
@@ -59,7 +59,7 @@ class AudioFocusListener : AudioManager.OnAudioFocusChangeListener {
 
             else -> {
                 val handler = target as Handler
-                Handlers.post(handler, FocusTask(focusChange, 2, this))
+                Util.postOrRun(handler, FocusTask(focusChange, 2, this))
             }
         }
     }

@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import org.json.JSONObject;
 
 import app.state3.TaggedHolder;
@@ -26,8 +28,6 @@ import callbacks.LogSink;
 import filters.SpanFilter;
 import sql.SqlFragments;
 import pages.PageResource;
-import media.AppLog;
-import media.BitReader;
 import values.ValueProvider;
 import logging.AppLogger;
 import app.config.parse.StateConfig;
@@ -88,9 +88,9 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
     }
 
     // Builds a codec string such as "dvhe.05.06" from a Dolby Vision configuration record.
-    public static ConfigHolder parseDolbyVision(BitReader bitReader) {
+    public static ConfigHolder parseDolbyVision(ParsableByteArray bitReader) {
         // The two skipped bytes come before the profile/level pair.
-        bitReader.skip(2);
+        bitReader.skipBytes(2);
         int firstByte = bitReader.readUnsignedByte();
         // Profile is the top 7 bits of the first byte. Level spans both bytes: the first byte's
         // low bit is level bit 5, and the second byte's top 5 bits are level bits 0-4.
@@ -178,7 +178,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
 
     @Override
     public void onFailure(Throwable th) {
-        AppLog.log("MediaNtfMng", "custom command " + this.value + " produced an error: " + th.getMessage(), th);
+        androidx.media3.common.util.Log.w("MediaNtfMng", "custom command " + this.value + " produced an error: " + th.getMessage(), th);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core;
 
-import tracks.TrackGroupSlot;
+import androidx.media3.common.Tracks;
 
 /**
  * View tag pairing a track group slot with a track index.
  */
 public final class TrackHolder {
 
-    public final TrackGroupSlot group;
+    public final Tracks.Group group;
     public final int index;
 
-    public TrackHolder(TrackGroupSlot group, int index) {
+    public TrackHolder(Tracks.Group group, int index) {
         this.group = group;
         this.index = index;
     }

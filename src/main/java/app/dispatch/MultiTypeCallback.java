@@ -5,8 +5,6 @@ import app.core.ClickDispatcher;
 import keymap.ComposedHandler;
 
 import extractor.EncryptionData;
-import extractor.MediaInput;
-import extractor.NonSeekableMap;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -34,12 +32,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
+import androidx.collection.MutableLongList;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+import androidx.media3.common.ColorInfo;
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.LongArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
 
 import fragments.HostScreen;
 
@@ -77,10 +81,7 @@ import paging.PageListener;
 
 import widgets.WidgetListener;
 
-import util.Asserts;
 import util.ByteParser;
-
-import collection.LongArrayBuffer;
 
 import functions.ValueMapper;
 import functions.ValueSink;
@@ -130,10 +131,6 @@ import files.FileHandler;
 import matroska.MkvReader;
 import matroska.MkvTrack;
 import matroska.VarIntDecoder;
-
-import color.ColorMapping;
-
-import longs.LongValues;
 
 import emoji.EmojiSupport;
 
@@ -261,7 +258,7 @@ public final class MultiTypeCallback
         return result;
     }
 
-    public void onBinaryElement(int id, int size, MediaInput input) throws IOException {
+    public void onBinaryElement(int id, int size, ExtractorInput input) throws IOException {
         MkvReader reader = (MkvReader) this.target;
         SparseArray tracks = reader.tracks;
         int offset = 4;
@@ -779,7 +776,7 @@ public final class MultiTypeCallback
                             case 21946:
                                 {
                                     reader.assertInTrackEntry(id);
-                                    int transfer = ColorMapping.transferFromIso((int) value);
+                                    int transfer = ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
                                     // A mapping result of -1 leaves the current transfer
                                     // unchanged.
                                     if (transfer != -1) {
@@ -791,7 +788,7 @@ public final class MultiTypeCallback
                                 {
                                     reader.assertInTrackEntry(id);
                                     reader.currentTrack.hasColorInfo = true;
-                                    int space = ColorMapping.spaceFromIso((int) value);
+                                    int space = ColorInfo.isoColorPrimariesToColorSpace((int) value);
                                     // Color info is marked even when the space value cannot be
                                     // mapped and colorSpace is left unchanged.
                                     if (space != -1) {
@@ -836,7 +833,7 @@ public final class MultiTypeCallback
         MkvReader reader = (MkvReader) this.target;
         // The output must be set before any master element is handled, because the non-seekable
         // map is sent through it.
-        Asserts.checkNotNull(reader.extractorOutput);
+        Assertions.checkNotNull(reader.extractorOutput);
         if (id != 160) {
             if (id != 174) {
                 if (id != 187) {
@@ -853,15 +850,15 @@ public final class MultiTypeCallback
                                             if (reader.seekForCuesEnabled && reader.cuesContentPosition != -1L) {
                                                 reader.seekForCues = true;
                                             } else {
-                                                reader.extractorOutput.seekMap(new NonSeekableMap(reader.durationUs));
+                                                reader.extractorOutput.seekMap(new SeekMap.Unseekable(reader.durationUs));
                                                 reader.sentSeekMap = true;
                                             }
                                         }
                                     } else {
                                         // Cue times and positions start as fresh lists each time
                                         // this element starts.
-                                        reader.cueTimesUs = new LongValues(1, (byte) 0);
-                                        reader.cueClusterPositions = new LongValues(1, (byte) 0);
+                                        reader.cueTimesUs = new LongArray();
+                                        reader.cueClusterPositions = new LongArray();
                                     }
                                 } else {
                                     long segmentPosition = reader.segmentContentPosition;
@@ -1225,11 +1222,11 @@ public final class MultiTypeCallback
      */
     public MultiTypeCallback(long[] values) {
         this.kind = 19;
-        LongArrayBuffer buffer;
+        MutableLongList buffer;
         if (values != null) {
             long[] copy = Arrays.copyOf(values, values.length);
-            buffer = new LongArrayBuffer(copy.length);
-            int start = buffer.count;
+            buffer = new MutableLongList(copy.length);
+            int start = buffer._size;
             if (start < 0) {
                 Failures.throwIndexError("");
                 throw null;
@@ -1245,15 +1242,15 @@ public final class MultiTypeCallback
                     buffer.content = grown;
                 }
                 long[] current = buffer.content;
-                int count = buffer.count;
+                int count = buffer._size;
                 if (start != count) {
                     ArrayHelpers.copyRange(current, current, copy.length + start, start, count);
                 }
                 ArrayHelpers.copyRange(copy, current, start, 0, copy.length);
-                buffer.count += copy.length;
+                buffer._size += copy.length;
             }
         } else {
-            buffer = new LongArrayBuffer(16);
+            buffer = new MutableLongList(16);
         }
         this.target = buffer;
     }

@@ -1,18 +1,12 @@
 package app.config.parse;
 
-import accessibility.ViewCommand;
-
 import anim.Easings;
 import anim.Keyframe;
 
 import codec.CodecCatalog;
 
-import collection.IntObjectTable;
-import collection.IntObjectTables;
-
 import constraint.StateEntry;
 import constraint.StateVariant;
-import constraint.Styleables;
 
 import extract.InputSource;
 
@@ -33,6 +27,8 @@ import android.util.Xml;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.media3.session.MediaSessionService;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -42,6 +38,8 @@ import java.util.Collections;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+import net.jalrodex.quran.warsh.R;
+
 import parse.ScratchBuffer;
 
 import session.PlaybackSession;
@@ -50,7 +48,7 @@ import session.PlaybackSession;
  * What target holds depends on the constructor, and each method casts it to one type. Calling a
  * method on an instance built for another purpose throws ClassCastException.
  */
-public final class StateConfig implements CodecCatalog, ViewCommand {
+public final class StateConfig implements CodecCatalog, AccessibilityViewCommand {
    public int index;
    public Object target;
 
@@ -78,7 +76,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
       index = -1;
       this.target = new SparseArray();
       new SparseArray();
-      TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.STATE_SET);
+      TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.StateSet);
       for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; i++) {
          int index = obtainStyledAttributes.getIndex(i);
          if (index == 0) {
@@ -155,8 +153,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
             {
                // Builds an empty table for addState.
                this.index = 300;
-               IntObjectTable emptyTable = IntObjectTables.EMPTY;
-               this.target = new IntObjectTable();
+               this.target = new MutableIntObjectMap();
                return;
             }
          default:
@@ -176,7 +173,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    }
 
    @Override
-   public boolean perform(View view) {
+   public boolean perform(View view, CommandArguments arguments) {
       ((BottomSheetBehavior)this.target).setState(this.index);
       return true;
    }
@@ -195,7 +192,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    public Keyframe addState(Float value, int timeStamp) {
       Keyframe keyframe = new Keyframe(value, Easings.DEFAULT);
       keyframe.mode = 0;
-      ((IntObjectTable)this.target).put(timeStamp, keyframe);
+      ((MutableIntObjectMap)this.target).put(timeStamp, keyframe);
       return keyframe;
    }
 
