@@ -19,16 +19,11 @@ import logging.Logger;
 
 import downloads.DownloadTask;
 
-import work.WorkConfiguration;
 import work.WorkManagerInit;
 
 import launch.WorkLauncher;
 
 import callbacks.CallbackTask;
-
-import app.state3.ResultState;
-
-import executor.WorkTaskExecutor;
 
 import paging.DownloadRange;
 
@@ -45,6 +40,8 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
 
 import java.io.File;
@@ -423,8 +420,8 @@ public final class CrashlyticsFiles implements DownloadTask {
     }
 
     public CrashlyticsFiles(
-            Context context, WorkConfiguration configuration, WorkTaskExecutor taskExecutor,
-            WorkLauncher launcher, WorkDatabase database, ResultState state, ArrayList schedulers
+            Context context, Configuration configuration, androidx.work.impl.utils.taskexecutor.TaskExecutor taskExecutor,
+            WorkLauncher launcher, WorkDatabase database, Processor state, ArrayList schedulers
     ) {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(taskExecutor, "workTaskExecutor");

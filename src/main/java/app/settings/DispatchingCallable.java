@@ -14,8 +14,8 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
-import app.shared.PreferenceEntry;
 import app.state3.SessionCallbackBuilder;
 import app.state3.TaggedHolder;
 import app.shared.ValueHolder;
@@ -138,7 +138,7 @@ public final class DispatchingCallable implements Callable {
                     } else {
                         nextId = 0;
                     }
-                    database.preferenceDao().insertPreference(new PreferenceEntry("next_alarm_manager_id", (long) nextId));
+                    database.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", (long) nextId));
                     return currentId;
                 }
             default:

@@ -6,9 +6,9 @@ import L7.i_2;
 import R7.g_2;
 import Ra.c_2;
 import S7.j_2;
-import W5.k;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.snackbar.Snackbar;
 import j4.F_2;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
 import net.jalrodex.quran.warsh.R;
@@ -93,9 +93,8 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
 
                 View recycler = activity.translationRecycler;
                 if (recycler != null) {
-                    int[] styleAttributes = k.C;
                     CharSequence message = recycler.getResources().getText(R.string.error_getting_translation_list);
-                    k.f(recycler, message, -1).g();
+                    Snackbar.make(recycler, message, Snackbar.LENGTH_SHORT).show();
                 } else {
                     j_2.j("translationRecycler");
                     throw null;

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-import graphics.ForwardingDrawable;
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
 
 /**
  * Wraps a drawable but reports the given width and height as its intrinsic size, whatever the
  * wrapped drawable reports.
  */
-public final class SizedDrawable extends ForwardingDrawable {
+public final class SizedDrawable extends DrawableWrapper {
     public final int height;
     public final int width;
 

@@ -2,7 +2,7 @@ package ui.reveal;
 
 import android.animation.TypeEvaluator;
 
-import mathutil.Interpolation;
+import com.google.android.material.math.MathUtils;
 
 public final class RevealInfoEvaluator implements TypeEvaluator {
    public static final RevealInfoEvaluator INSTANCE = new RevealInfoEvaluator();
@@ -16,11 +16,11 @@ public final class RevealInfoEvaluator implements TypeEvaluator {
    public final Object evaluate(float fraction, Object startValue, Object endValue) {
       RevealInfo start = (RevealInfo)startValue;
       RevealInfo end = (RevealInfo)endValue;
-      float centerX = Interpolation.lerp(start.centerX, end.centerX, fraction);
-      float centerY = Interpolation.lerp(start.centerY, end.centerY, fraction);
+      float centerX = MathUtils.lerp(start.centerX, end.centerX, fraction);
+      float centerY = MathUtils.lerp(start.centerY, end.centerY, fraction);
       // Each field is interpolated on its own; for example, radius 0 to 100 at fraction 0.25 gives
       // 25.
-      float radius = Interpolation.lerp(start.radius, end.radius, fraction);
+      float radius = MathUtils.lerp(start.radius, end.radius, fraction);
       RevealInfo info = this.result;
       info.centerX = centerX;
       info.centerY = centerY;

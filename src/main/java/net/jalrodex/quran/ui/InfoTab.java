@@ -1,6 +1,5 @@
 package net.jalrodex.quran.ui;
 
-import pager.TabLayoutPageChangeListener;
 import pager.ViewPagerTabListener;
 
 import android.Manifest;
@@ -94,7 +93,7 @@ public class InfoTab extends AppCompatActivity {
         mViewPager.setAdapter(sectionsPagerAdapter);
 
         tabLayout = findViewById(R.id.tabs);
-        mViewPager.addOnPageChangeListener(new TabLayoutPageChangeListener(tabLayout));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(mViewPager,0));
 
         // The tn and ar tabs are always added first, so they hold positions 0 and 1.
