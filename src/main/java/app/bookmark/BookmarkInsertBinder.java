@@ -8,13 +8,13 @@ import adapters.BookmarkAdapter;
 
 import app.functions2.Transformer;
 
-import columns.IntEncoder;
+import app.cash.sqldelight.adapter.primitive.IntColumnAdapter;
 
 import cursor.RowStore;
 
 /**
  * Binds insert parameters in this order: start at 0, end at 1, page at 2, added date at 3. A null
- * start or end binds NULL, and the int values pass through IntEncoder.
+ * start or end binds NULL, and the int values pass through IntColumnAdapter.
  */
 public final class BookmarkInsertBinder implements Transformer {
     public final Integer startId;
@@ -35,7 +35,7 @@ public final class BookmarkInsertBinder implements Transformer {
     public Object transform(Object input) {
         RowStore statement = (RowStore)input;
         Checks.checkParameter(statement, "$this$execute");
-        IntEncoder encoder = IntEncoder.INSTANCE;
+        IntColumnAdapter encoder = IntColumnAdapter.INSTANCE;
         Number start = (Number)startId;
         BookmarkQueries bookmarkQueries = queries;
         statement.putLong(0, (start == null ? null : encoder.encode(((int)start.longValue()))));

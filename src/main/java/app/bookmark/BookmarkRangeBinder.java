@@ -8,7 +8,7 @@ import adapters.BookmarkAdapter;
 
 import app.functions2.Transformer;
 
-import columns.IntEncoder;
+import app.cash.sqldelight.adapter.primitive.IntColumnAdapter;
 
 import cursor.RowStore;
 
@@ -32,7 +32,7 @@ public final class BookmarkRangeBinder implements Transformer {
     public Object transform(Object input) {
         RowStore statement = (RowStore)input;
         Checks.checkParameter(statement, "$this$execute");
-        IntEncoder encoder = IntEncoder.INSTANCE;
+        IntColumnAdapter encoder = IntColumnAdapter.INSTANCE;
         Number start = (Number)startId;
         BookmarkQueries bookmarkQueries = queries;
         statement.putLong(0, (start == null ? null : encoder.encode(((int)start.longValue()))));

@@ -8,7 +8,7 @@ import adapters.BookmarkAdapter;
 
 import app.functions2.Transformer;
 
-import columns.IntEncoder;
+import app.cash.sqldelight.adapter.primitive.IntColumnAdapter;
 
 import cursor.RowStore;
 
@@ -38,7 +38,7 @@ public final class BookmarkUpdateBinder implements Transformer {
         RowStore statement = (RowStore)input;
         Checks.checkParameter(statement, "$this$execute");
         statement.putLong(0, bookmarkId);
-        IntEncoder encoder = IntEncoder.INSTANCE;
+        IntColumnAdapter encoder = IntColumnAdapter.INSTANCE;
         Number start = (Number)startId;
         // encodedEnd stays null when endId is null, so index 2 binds NULL.
         Object encodedEnd = null;

@@ -1,11 +1,12 @@
 package app.state;
 
-import driver.AsyncGetter;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class AsyncValue implements ValueSource {
-   public final AsyncGetter getter;
+   public final Function1<Continuation<Object>, Object> getter;
 
-   public AsyncValue(AsyncGetter getter) {
+   public AsyncValue(Function1<Continuation<Object>, Object> getter) {
       super();
       this.getter = getter;
    }

@@ -1,14 +1,14 @@
 package app.state;
 
-import cursor.Cursor;
+import app.cash.sqldelight.db.SqlDriver;
 
 public interface Fetcher {
-   SyncValue load(Cursor cursor);
+   SyncValue load(SqlDriver driver);
 
    /**
     * Holders are varargs, so callers may pass none.
     */
-   SyncValue loadWithBounds(Cursor cursor, long lowerBound, long upperBound, ItemHolder... holders);
+   SyncValue loadWithBounds(SqlDriver driver, long lowerBound, long upperBound, ItemHolder... holders);
 
    long size();
 }

@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import app.cash.sqldelight.db.SqlDriver;
 import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ import net.jalrodex.quran.dao.translation.Translation;
 
 /** The queries of translations.sq (the translations on the device) over SQLDelight's Android driver. */
 public final class TranslationsQueries {
-    public final C4.k driver;
+    public final SqlDriver driver;
 
     public TranslationsQueries(Context context) {
         SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
@@ -32,7 +33,7 @@ public final class TranslationsQueries {
                             public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                             }
                         }).build());
-        driver = new C4.k(new AndroidSqliteDriver(helper));
+        driver = new AndroidSqliteDriver(helper);
     }
 
     /** Records a downloaded translation at its version. */

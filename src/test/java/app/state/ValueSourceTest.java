@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
-import driver.AsyncGetter;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 
@@ -16,7 +17,7 @@ public class ValueSourceTest {
         assertEquals(new SyncValue(null).hashCode(), 0);
         assertNotEquals(new SyncValue("a"), new SyncValue("b"));
 
-        AsyncGetter getter = continuation -> "a";
+        Function1<Continuation<Object>, Object> getter = continuation -> "a";
         AsyncValue async = new AsyncValue(getter);
         assertEquals(async, new AsyncValue(getter));
         assertEquals(getter.hashCode(), async.hashCode());

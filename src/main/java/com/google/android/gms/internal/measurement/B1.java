@@ -36,14 +36,12 @@ import net.jalrodex.quran.service.QuranDownloadService;
 public final class B1 {
     private static final Method TOP_APP_BAR = Mangled.find(AppBarKt.class, "TopAppBar-GHTll3U", null);
 
-    public static O9.e_2 L(Query query) {
-        Flow flow = FlowQuery.toFlow(query);
-        return flow::collect;
+    public static Flow L(Query query) {
+        return FlowQuery.toFlow(query);
     }
 
-    public static A4.e_2 B(O9.e_2 flow, m8.d_2 context) {
-        Flow list = FlowQuery.mapToList((Flow) flow, context);
-        return list::collect;
+    public static Flow B(Flow flow, m8.d_2 context) {
+        return FlowQuery.mapToList(flow, context);
     }
 
     public static Intent y(Context context, String url, String destination, String notificationTitle, String downloadKey, int downloadType) {
