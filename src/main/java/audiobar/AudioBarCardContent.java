@@ -20,8 +20,8 @@ import app.functions2.TripleHandler;
 
 import checks.Checks;
 
-import material.BottomSheetState;
-import material.SheetPosition;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 import sheet.SheetWatchEffect;
 
@@ -127,7 +127,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     MutableState visible = (MutableState)rememberedValue;
                     composer.end(false);
                     composer.startReplaceGroup(-1040809927);
-                    BottomSheetState sheetState = (BottomSheetState)data;
+                    SheetState sheetState = (SheetState)data;
                     boolean changed = composer.changed(sheetState);
                     Object rememberedValue2 = composer.rememberedValue();
                     // The watch effect is rebuilt whenever sheetState changes, so it never holds
@@ -140,7 +140,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     composer.end(false);
                     Flows.launchedEffect(effect, composer, unit);
                     // Runs the callback once the flag is set while the sheet is partially expanded.
-                    if (((Boolean)visible.getValue()).booleanValue() && ((SheetPosition)sheetState.draggable.positionState.currentValue.getValue()) == SheetPosition.PartiallyExpanded)
+                    if (((Boolean)visible.getValue()).booleanValue() && sheetState.getCurrentValue() == SheetValue.PartiallyExpanded)
                         ((Producer) capturedValue).produce();
                 }
             }

@@ -49,7 +49,7 @@ import layouts.AudioLayout;
 
 import scopes.ContextScope;
 
-import tokens.ShapeTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 
 import java.util.Collection;
 
@@ -148,7 +148,7 @@ public final class AudioBarComposables implements PairHandler {
                     Checks.checkNotNull(value);
                     AudioBarModel content = (AudioBarModel)value;
                     AudioBarWrapper wrapper1 = this.wrapper;
-                    UiShape shape = ShapeResolver.resolve(ShapeTokens.DEFAULT, composer);
+                    UiShape shape = ShapeResolver.resolve(ShapeKeyTokens.CornerMedium, composer);
                     wrapper1.getClass();
                     // Only a CornerShape is rebuilt, with corner sizes of 0; any other shape is
                     // used as it is.

@@ -1,5 +1,7 @@
 package sheet;
 
+import androidx.compose.material3.SheetState;
+
 import app.functions2.PairHandler;
 
 import composition.MutableState;
@@ -8,18 +10,16 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import material.BottomSheetState;
-
 /**
  * The effect of a bottom sheet's content: it shows the sheet, and once it is shown sets visible, so
  * that the sheet coming back to partly expanded afterwards can be told from its start.
  */
 public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_2 {
-    public final BottomSheetState sheetState;
+    public final SheetState sheetState;
     public final MutableState visible;
     private int label;
 
-    public SheetWatchEffect(BottomSheetState sheetState, MutableState visible, J7.d_2 completion) {
+    public SheetWatchEffect(SheetState sheetState, MutableState visible, J7.d_2 completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.visible = visible;
@@ -51,7 +51,7 @@ public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object shown = sheetState.state.show(this);
+            Object shown = sheetState.show(this);
             if (shown == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return shown;
             }
