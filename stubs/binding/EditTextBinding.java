@@ -1,4 +1,4 @@
-// Stand-in for emoji2-views-helper's EmojiEditTextHelper.HelperInternal19 (emoji2 is not in the build).
+// Stand-in for emoji2-views-helper's EmojiEditTextHelper.HelperInternal19 (emoji2-views-helper is not in the build).
 package binding;
 
 import android.text.TextWatcher;

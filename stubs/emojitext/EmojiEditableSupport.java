@@ -1,4 +1,4 @@
-// Stand-in for emoji2-views-helper's EmojiEditableFactory (emoji2 is not in the build).
+// Stand-in for emoji2-views-helper's EmojiEditableFactory (emoji2-views-helper is not in the build).
 package emojitext;
 
 import android.text.Editable;

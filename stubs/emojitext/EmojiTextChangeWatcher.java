@@ -1,4 +1,5 @@
-// Stand-in for emoji2-views-helper's EmojiTextWatcher (emoji2 is not in the build); it changes nothing.
+// Stand-in for emoji2-views-helper's EmojiTextWatcher (emoji2-views-helper is not in the
+// build); it changes nothing.
 package emojitext;
 
 import android.text.Editable;

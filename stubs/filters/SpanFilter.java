@@ -1,4 +1,4 @@
-// Stand-in for emoji2's EmojiProcessor.EmojiProcessCallback (package-private there, and emoji2 is not in the build).
+// Stand-in for emoji2's EmojiProcessor.EmojiProcessCallback (package-private there).
 package filters;
 
 import spans.SpanFlags;

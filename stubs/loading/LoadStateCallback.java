@@ -1,9 +1,10 @@
-// Stand-in for emoji2's InitCallback that marks the emoji font as loaded (emoji2 is not in the build).
+// The EmojiCompat init callback that marks the emoji font as loaded.
 package loading;
 
 import androidx.compose.runtime.MutableState;
+import androidx.emoji2.text.EmojiCompat;
 
-public final class LoadStateCallback {
+public final class LoadStateCallback extends EmojiCompat.InitCallback {
     public final MutableState state;
     public final Object owner;
 
@@ -12,6 +13,7 @@ public final class LoadStateCallback {
         this.owner = owner;
     }
 
+    @Override
     public void onInitialized() {
         state.setValue(Boolean.TRUE);
     }

@@ -93,6 +93,6 @@ public final class MkvReader {
     }
 
     public void commitSample(MkvTrack track, long timeUs, int flags, int size, int offset) {
-        track.output.sampleMetadata(timeUs, flags, size, offset, track.cryptoData == null ? null : track.cryptoData.data);
+        track.output.sampleMetadata(timeUs, flags, size, offset, track.cryptoData);
     }
 }

@@ -3,8 +3,6 @@ package matroska;
 
 import androidx.media3.extractor.TrackOutput;
 
-import extractor.EncryptionData;
-
 public final class MkvTrack {
     public int type;
     public int number;
@@ -13,7 +11,7 @@ public final class MkvTrack {
     public boolean flagDefault;
     public boolean flagForced;
     public boolean encrypted;
-    public EncryptionData cryptoData;
+    public TrackOutput.CryptoData cryptoData;
     public byte[] codecPrivate;
     public byte[] strippedBytes;
     public int sampleDuration;

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's TypefaceEmojiRasterizer (not in the build): flags is its private mCache.
+// Stand-in for emoji2's TypefaceEmojiRasterizer: flags is its private mCache.
 package spans;
 
 public final class SpanFlags {

@@ -4,8 +4,6 @@ import app.core.ClickDispatcher;
 
 import keymap.ComposedHandler;
 
-import extractor.EncryptionData;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -33,6 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
 import androidx.collection.MutableLongList;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,6 +43,7 @@ import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.LongArray;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
 import fragments.HostScreen;
 
@@ -131,8 +131,6 @@ import files.FileHandler;
 import matroska.MkvReader;
 import matroska.MkvTrack;
 import matroska.VarIntDecoder;
-
-import emoji.EmojiSupport;
 
 import loading.FixedFlagState;
 import loading.LoadStateCallback;
@@ -296,7 +294,7 @@ public final class MultiTypeCallback
                             byte[] keyId = new byte[size];
                             input.readFully(keyId, 0, size, false);
                             reader.assertInTrackEntry(id);
-                            reader.currentTrack.cryptoData = new EncryptionData(1, 0, 0, keyId);
+                            reader.currentTrack.cryptoData = new TrackOutput.CryptoData(1, keyId, 0, 0);
                         }
                     } else {
                         reader.assertInTrackEntry(id);
@@ -550,17 +548,17 @@ public final class MultiTypeCallback
     }
 
     /**
-     * With load state 1 the result is a fixed true. Otherwise it starts false and a callback is
-     * registered with the emoji support.
+     * With the emoji font loaded the result is a fixed true. Otherwise it starts false and a
+     * callback is registered with EmojiCompat.
      */
     public State loadedState() {
-        EmojiSupport emojiSupport = EmojiSupport.get();
+        EmojiCompat emojiCompat = EmojiCompat.get();
         State state;
-        if (emojiSupport.getLoadState() == 1) {
+        if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             state = new FixedFlagState(true);
         } else {
             MutableState mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            emojiSupport.registerInitCallback(new LoadStateCallback(mutableState, this));
+            emojiCompat.registerInitCallback(new LoadStateCallback(mutableState, this));
             state = mutableState;
         }
         return state;
