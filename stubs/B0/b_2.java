@@ -2,7 +2,9 @@
 // trackOutput.format(builder.build()) (shell).
 package B0;
 
+import androidx.media3.extractor.TrackOutput;
+
 public final class b_2 {
-    public static void A(o2.p_2 builder, O2.H_2 trackOutput) {
+    public static void A(o2.p_2 builder, TrackOutput trackOutput) {
     }
 }

@@ -2,8 +2,6 @@ package app.state3;
 
 import A3.K_2;
 
-import O2.H_2;
-
 import W.h0_2;
 
 import android.animation.ValueAnimator;
@@ -14,9 +12,13 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.collection.MutableScatterMap;
+import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.firebase.encoders.EncodingException;
@@ -72,7 +74,6 @@ import v2.B_2;
 import v3.C_2;
 
 import x2.s_2;
-import x2.t_2;
 
 /**
  * Holder whose three fields mean different things per kind, which each constructor fixes; methods
@@ -192,7 +193,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         this.kind = 18;
         this.primary = formats;
         // One slot per format, filled in order by createTracks.
-        this.secondary = new H_2[formats.size()];
+        this.secondary = new TrackOutput[formats.size()];
         this.tertiary = new I3.b_2(new B_2(2, this));
     }
 
@@ -210,7 +211,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         this.secondary = locationManager;
     }
 
-    public TaggedHolder(t_2 target) {
+    public TaggedHolder(DefaultAudioSink target) {
         this.kind = 19;
         this.tertiary = target;
         // The constructing thread must have a Looper, since the handler is bound to it.
@@ -548,19 +549,19 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         ((I1_2) this.tertiary).u(true, status, error, body, (String) this.primary, arrayList);
     }
 
-    public void createTracks(O2.q_2 output, C_2 idGenerator) {
+    public void createTracks(ExtractorOutput output, C_2 idGenerator) {
         int i = 0;
         while (true) {
-            H_2[] outputs = (H_2[]) this.secondary;
+            TrackOutput[] outputs = (TrackOutput[]) this.secondary;
 
             if (i < outputs.length) {
                 idGenerator.a();
                 idGenerator.b();
 
-                H_2 trackOutput = output
-                        .v(
+                TrackOutput trackOutput = output
+                        .track(
                             idGenerator.d,
-                            3
+                            C.TRACK_TYPE_TEXT
                         );
 
                 // Each format must be CEA-608 or CEA-708 captions; a format without an id takes
