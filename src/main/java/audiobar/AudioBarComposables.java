@@ -10,7 +10,7 @@ import shapes.CornerSize;
 import coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 
-import presenters.DownloadViewModel;
+import presenters.AudioBarPresenter;
 
 import app.state2.State;
 import audiostate.AudioBarState;
@@ -80,7 +80,7 @@ public final class AudioBarComposables implements PairHandler {
                 ((Number) o2).intValue();
 
                 composer.startReplaceGroup(-1580748550);
-                DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
+                AudioBarPresenter audioBarPresenter = wrapper.getAudioBarPresenter();
                 audioBarPresenter.getClass();
                 composer.startReplaceGroup(-1707398161);
                 // Yields the latest collected state. The two groups are closed in reverse order of
@@ -98,10 +98,10 @@ public final class AudioBarComposables implements PairHandler {
                 if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
+                    AudioBarPresenter audioBarPresenter = wrapper.getAudioBarPresenter();
                     // The eleven bar flows must follow the order the AudioBarState constructor
                     // takes them.
-                    AudioBarState state = new AudioBarState(audioBarPresenter.firstBarFlow, audioBarPresenter.secondBarFlow, audioBarPresenter.thirdBarFlow, audioBarPresenter.fourthBarFlow, audioBarPresenter.fifthBarFlow, audioBarPresenter.sixthBarFlow, audioBarPresenter.seventhBarFlow, audioBarPresenter.eighthBarFlow, audioBarPresenter.ninthBarFlow, audioBarPresenter.tenthBarFlow, audioBarPresenter.eleventhBarFlow);
+                    AudioBarState state = new AudioBarState(audioBarPresenter.qari, audioBarPresenter.surah, audioBarPresenter.ayah, audioBarPresenter.rangeEnabled, audioBarPresenter.endSurah, audioBarPresenter.endAyah, audioBarPresenter.verseRepeat, audioBarPresenter.rangeRepeat, audioBarPresenter.playing, audioBarPresenter.settingsShown, audioBarPresenter.page);
                     AudioBarWrapper wrapper = this.wrapper;
                     ContextScope scope = wrapper.scope;
                     StartMode start = StartMode.UNDISPATCHED;

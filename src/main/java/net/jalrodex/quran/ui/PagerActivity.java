@@ -65,7 +65,7 @@ import net.jalrodex.quran.service.util.DefaultDownloadReceiver;
 
 import net.jalrodex.quran.warsh.R;
 
-import presenters.DownloadViewModel;
+import presenters.AudioBarPresenter;
 
 import screen.PageScreen;
 
@@ -81,7 +81,7 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
     public BackCallback onEndSessionBackCallback;
     // The toolbar's page bookmark icon.
     public Host bookmarkHost;
-    public DownloadViewModel audioBarPresenter;
+    public AudioBarPresenter audioBarPresenter;
     public QuranComponent component;
     // Audio downloads' broadcasts while the screen is shown: their dialog, and how they end.
     public DefaultDownloadReceiver downloadReceiver;
@@ -129,7 +129,7 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
         component.audioDownloadManager();
         downloadReceiver = new DefaultDownloadReceiver(this, 2);
         downloadReceiver.cancelable = true;
-        audioBarPresenter = new DownloadViewModel();
+        audioBarPresenter = new AudioBarPresenter();
         ((ViewGroup) viewPager.getParent()).addView(new AudioBarWrapper(this, audioBarPresenter));
         showAudioBarPage(viewPager.getCurrentItem() + 1);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -143,7 +143,7 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
         // The bar shows Stop while the recitation player plays (or prepares) a verse.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, c) -> AudioService.sessionState.collect((state, k) -> {
-                    audioBarPresenter.ninthBarFlow.setValue((Integer) state == PlaybackStateCompat.STATE_PLAYING
+                    audioBarPresenter.playing.setValue((Integer) state == PlaybackStateCompat.STATE_PLAYING
                             || (Integer) state == PlaybackStateCompat.STATE_BUFFERING);
                     return Unit.INSTANCE;
                 }, c));

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import pageserver.PageServer;
 
-import presenters.DownloadViewModel;
+import presenters.AudioBarPresenter;
 
 import settings.PlaybackSettings;
 
@@ -267,7 +267,7 @@ public class AudioBarTest {
     @Test
     public void theLineShowsTheDownloadOrLoadingStateInPlaceOfTheVerse() {
         PagerActivity activity = open(3);
-        DownloadViewModel presenter = activity.audioBarPresenter;
+        AudioBarPresenter presenter = activity.audioBarPresenter;
         presenter.uiState.setValue(new Loading(40, R.string.downloading));
         idle();
         assertEquals("Downloading 40%", texts(activity).get(1));

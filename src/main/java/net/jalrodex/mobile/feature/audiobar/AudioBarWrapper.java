@@ -11,7 +11,7 @@ import audiobar.AudioBarComposables;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
-import presenters.DownloadViewModel;
+import presenters.AudioBarPresenter;
 
 import scopes.ContextScope;
 
@@ -20,14 +20,14 @@ public final class AudioBarWrapper extends AbstractComposeView {
     // The presenter's own composition runs on the main thread, paced by its frame clock, until the
     // bar leaves the window.
     public final ContextScope scope = new ContextScope(AndroidUiDispatcher.Companion.getMain().plus(JobKt.Job(null)));
-    private final DownloadViewModel audioBarPresenter;
+    private final AudioBarPresenter audioBarPresenter;
 
-    public AudioBarWrapper(Context context, DownloadViewModel audioBarPresenter) {
+    public AudioBarWrapper(Context context, AudioBarPresenter audioBarPresenter) {
         super(context, null, 0);
         this.audioBarPresenter = audioBarPresenter;
     }
 
-    public DownloadViewModel getAudioBarPresenter() {
+    public AudioBarPresenter getAudioBarPresenter() {
         return audioBarPresenter;
     }
 
