@@ -10,7 +10,7 @@ import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
 import app.download.ServiceFactory;
 import app.settings.SettingsStore;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
 
@@ -50,7 +50,7 @@ public final class QuranComponent {
     /** The reciters' download manager; made on first use, when the folder scan starts too. */
     public synchronized AudioDownloadManager audioDownloadManager() {
         if (audioDownloadManager == null) {
-            DownloadManager2 storage = new DownloadManager2(downloadPath());
+            AudioStorage storage = new AudioStorage(downloadPath());
             Supplier files = () -> storage;
             DownloaderFactory starter = () -> new AudioServiceStarter(application, storage);
             // Built by its DI factory (ServiceFactory kind 0).

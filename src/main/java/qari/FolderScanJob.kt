@@ -5,14 +5,14 @@ import app.coroutine.b0_2
 import okio.Path.Companion.toPath
 import operators.FlowOperator
 import operators.FlowStage
-import app.storage.DownloadManager2
+import app.storage.AudioStorage
 
 internal class FolderScanJob(
     private val scanContext: ScanContext
 ) {
     suspend fun run() {
 
-        val downloadPath = DownloadManager2.rootPath(scanContext.settings.downloadPath)
+        val downloadPath = AudioStorage.rootPath(scanContext.settings.downloadPath)
         // When no download path resolves, the stored qari list is left as it was, but the flow
         // collection below still runs.
         if (downloadPath != null) {

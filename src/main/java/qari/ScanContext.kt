@@ -3,7 +3,7 @@ package qari
 import app.database.PageGroupStore
 import app.model.PageInfo
 import app.pages.PageGroup
-import app.storage.DownloadManager2
+import app.storage.AudioStorage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import okio.FileSystem
@@ -45,7 +45,7 @@ internal class QariScanner(val catalog: QariCatalog) {
 
     /** Each reciter with its folder under the download path; null while there is none. */
     fun scan(downloadPath: String?): List<PageGroup>? {
-        val root = DownloadManager2.rootPath(downloadPath) ?: return null
+        val root = AudioStorage.rootPath(downloadPath) ?: return null
         val folders = fileSystem.listOrNull(root.toPath(false)).orEmpty()
         return catalog.qaris.all().map { qari -> toQariInfo(qari, folders.firstOrNull { it.name == qari.name }) }
     }

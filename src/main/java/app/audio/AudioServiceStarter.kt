@@ -1,7 +1,7 @@
 package app.audio
 
 import android.content.Context
-import app.storage.DownloadManager2
+import app.storage.AudioStorage
 
 /** What the download manager starts the download service with. */
-class AudioServiceStarter(val context: Context, val storage: DownloadManager2)
+class AudioServiceStarter(val context: Context, val storage: AudioStorage)

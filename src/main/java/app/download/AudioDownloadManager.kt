@@ -16,7 +16,7 @@ import app.pages.PageGroup
 import app.model.PageInfo
 import app.paths.resolvePath
 import app.settings.SettingsStore
-import app.storage.DownloadManager2
+import app.storage.AudioStorage
 import app.tracking.DownloadTracker
 import com.google.android.gms.internal.measurement.B1
 import app.coroutine.s_2
@@ -30,7 +30,7 @@ import java.io.File
 class AudioDownloadManager(
     val database: AudioDatabase,
     val settings: SettingsStore,
-    val storage: DownloadManager2,
+    val storage: AudioStorage,
     val downloadTracker: DownloadTracker,
     val serviceStarter: AudioServiceStarter
 ) {
@@ -43,7 +43,7 @@ class AudioDownloadManager(
      */
     fun getDatabaseFile(page: PageInfo): File? {
         val databaseName = page.databaseName ?: return null
-        val rootPath = DownloadManager2.rootPath(storage.location) ?: return null
+        val rootPath = AudioStorage.rootPath(storage.location) ?: return null
         return File(File(rootPath, page.folder), "$databaseName.db")
     }
 
@@ -81,7 +81,7 @@ class AudioDownloadManager(
                 val isGapless = pageInfo.isGapless
                 val pageNumber = pageInfo.number
                 if (distinctMissing.isNotEmpty()) {
-                    val rootPath = DownloadManager2.rootPath(serviceStarter.storage.location)
+                    val rootPath = AudioStorage.rootPath(serviceStarter.storage.location)
                     val destinationPath = resolvePath(rootPath, pageInfo.folder)
                     val context = serviceStarter.context
                     val notificationTitle = context.getString(pageInfo.nameRes)
@@ -98,13 +98,13 @@ class AudioDownloadManager(
                     downloadIntent.putExtra("metadata", AudioMetadata(pageNumber))
                     // A database link is attached only for gapless audio when it is requested.
                     if (useDatabase && isGapless) {
-                        downloadIntent.putExtra("downloadDatabase", serviceStarter.storage.downloadUrl(pageInfo))
+                        downloadIntent.putExtra("downloadDatabase", serviceStarter.storage.databaseUrl(pageInfo))
                     }
                     context.startService(downloadIntent)
                 } else if (useDatabase && databaseFile != null && !databaseFile.exists()) {
                     // All audio is present; only the missing database is fetched
-                    val dbUrl = serviceStarter.storage.downloadUrl(pageInfo)
-                    val destinationPath = resolvePath(DownloadManager2.rootPath(serviceStarter.storage.location), pageInfo.folder)
+                    val dbUrl = serviceStarter.storage.databaseUrl(pageInfo)
+                    val destinationPath = resolvePath(AudioStorage.rootPath(serviceStarter.storage.location), pageInfo.folder)
                     val context = serviceStarter.context
                     val notificationTitle = context.getString(R.string.audio_manager_database)
                     val dbIntent = B1.y(context, dbUrl, destinationPath, notificationTitle, "AUDIO_DOWNLOAD_KEY", 2)
@@ -137,7 +137,7 @@ class AudioDownloadManager(
             val pageGroup = withContext(Dispatchers.IO) {
                 FlowMapper(database.pageGroupStore.pageGroups, sourceId, 1).first()
             } as PageGroup?
-            val rootPath = DownloadManager2.rootPath(storage.location)
+            val rootPath = AudioStorage.rootPath(storage.location)
             if (pageGroup != null && rootPath != null) {
                 val pageInfo = pageGroup.info()
                 if (pageInfo.isGapless) {

@@ -14,7 +14,7 @@ import app.progress.ProgressSaver;
 import app.queue.QueueProvider;
 import app.quraninfo.QuranInfo;
 import app.settings.SettingsStore;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 import app.suppliers.Supplier;
 import app.tiles.TileCacheManager;
 import app.tracking.DownloadProgressTracker;
@@ -86,24 +86,24 @@ public final class ServiceFactory implements i7.c_2 {
 
                 // For kind 0, fileProvider must be a Supplier and downloaderProvider a
                 // DownloaderFactory, and neither result gets the check the other two values get.
-                DownloadManager2 downloadManager = (DownloadManager2) ((Supplier) fileProvider).get();
+                AudioStorage storage = (AudioStorage) ((Supplier) fileProvider).get();
 
-                Object storage = cacheProvider.get();
-                S7.j_2.d(storage, "get(...)");
+                Object tracker = cacheProvider.get();
+                S7.j_2.d(tracker, "get(...)");
 
 
 
                 AudioServiceStarter downloader = (AudioServiceStarter) ((DownloaderFactory) downloaderProvider).get();
 
-                return new AudioDownloadManager((AudioDatabase) database, (SettingsStore) settings, downloadManager, (DownloadTracker) storage, downloader);
+                return new AudioDownloadManager((AudioDatabase) database, (SettingsStore) settings, storage, (DownloadTracker) tracker, downloader);
             }
 
             case 1: {
                 Object queueValue = ((QueueProvider) contextProvider).get();
                 DownloadQueue queue = (DownloadQueue) queueValue;
 
-                Object managerValue = ((SwitchingProvider) clientProvider).get();
-                DownloadManager2 manager = (DownloadManager2) managerValue;
+                Object storageValue = ((SwitchingProvider) clientProvider).get();
+                AudioStorage storage = (AudioStorage) storageValue;
 
                 // The dispatcher comes from k7.b_2.a() and not from a provider slot.
                 l7.i_2 dispatcher = k7.b_2.a();
@@ -118,7 +118,7 @@ public final class ServiceFactory implements i7.c_2 {
                 Object mapValue = ((i7.e_2) downloaderProvider).get();
                 Map map = (Map) mapValue;
 
-                return new DownloadProgressTracker(queue, manager, dispatcher, tiles, saver, map);
+                return new DownloadProgressTracker(queue, storage, dispatcher, tiles, saver, map);
             }
 
             case 2: {
@@ -137,9 +137,9 @@ public final class ServiceFactory implements i7.c_2 {
                 ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
                 QuranPageLoader loader = (QuranPageLoader) ((i7.f_2) cacheProvider).get();
                 ItemFilter filter = (ItemFilter) fileProvider.get();
-                DownloadManager2 manager = (DownloadManager2) ((SwitchingProvider) downloaderProvider).get();
+                AudioStorage storage = (AudioStorage) ((SwitchingProvider) downloaderProvider).get();
 
-                return new TranslationRepository(context, client, loader, filter, manager);
+                return new TranslationRepository(context, client, loader, filter, storage);
             }
 
             // Any kind other than 0 to 3, negative values included, builds a QuranInfo.
@@ -148,9 +148,9 @@ public final class ServiceFactory implements i7.c_2 {
                 ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
                 String path = (String) ((i7.f_2) cacheProvider).get();
                 Store store = (Store) ((SwitchingProvider) fileProvider).get();
-                DownloadManager2 manager = (DownloadManager2) ((SwitchingProvider) downloaderProvider).get();
+                AudioStorage storage = (AudioStorage) ((SwitchingProvider) downloaderProvider).get();
 
-                return new QuranInfo(context, client, path, store, manager);
+                return new QuranInfo(context, client, path, store, storage);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiClient;
 import app.core.Store;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 
 /** The Quran data source as ServiceFactory's default kind builds it: path is where its files lie. */
 public final class QuranInfo {
@@ -12,9 +12,9 @@ public final class QuranInfo {
     public final ApiClient client;
     public final String path;
     public final Store store;
-    public final DownloadManager2 manager;
+    public final AudioStorage manager;
 
-    public QuranInfo(Context context, ApiClient client, String path, Store store, DownloadManager2 manager) {
+    public QuranInfo(Context context, ApiClient client, String path, Store store, AudioStorage manager) {
         this.context = context;
         this.client = client;
         this.path = path;

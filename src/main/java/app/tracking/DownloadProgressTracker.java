@@ -2,7 +2,7 @@ package app.tracking;
 
 import app.core.DownloadQueue;
 import app.progress.ProgressSaver;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 import app.tiles.TileCacheManager;
 
 import java.util.Map;
@@ -10,15 +10,15 @@ import java.util.Map;
 /** The downloads' progress tracker, as ServiceFactory kind 1 builds it. */
 public final class DownloadProgressTracker {
     public final DownloadQueue queue;
-    public final DownloadManager2 manager;
+    public final AudioStorage storage;
     public final l7.i_2 scheduler;
     public final TileCacheManager tiles;
     public final ProgressSaver saver;
     public final Map progress;
 
-    public DownloadProgressTracker(DownloadQueue queue, DownloadManager2 manager, l7.i_2 scheduler, TileCacheManager tiles, ProgressSaver saver, Map progress) {
+    public DownloadProgressTracker(DownloadQueue queue, AudioStorage storage, l7.i_2 scheduler, TileCacheManager tiles, ProgressSaver saver, Map progress) {
         this.queue = queue;
-        this.manager = manager;
+        this.storage = storage;
         this.scheduler = scheduler;
         this.tiles = tiles;
         this.saver = saver;

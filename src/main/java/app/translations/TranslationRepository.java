@@ -3,7 +3,7 @@ package app.translations;
 import android.content.Context;
 
 import app.api.ApiClient;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 
 import filter.ItemFilter;
 
@@ -15,9 +15,9 @@ public final class TranslationRepository {
     public final ApiClient client;
     public final QuranPageLoader loader;
     public final ItemFilter filter;
-    public final DownloadManager2 manager;
+    public final AudioStorage manager;
 
-    public TranslationRepository(Context context, ApiClient client, QuranPageLoader loader, ItemFilter filter, DownloadManager2 manager) {
+    public TranslationRepository(Context context, ApiClient client, QuranPageLoader loader, ItemFilter filter, AudioStorage manager) {
         this.context = context;
         this.client = client;
         this.loader = loader;

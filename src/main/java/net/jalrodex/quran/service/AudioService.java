@@ -27,7 +27,7 @@ import app.playback.AudioFocus;
 import app.playback.MediaSessionCallback;
 import app.playback.PlaybackState;
 import app.state3.TaggedHolder;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 
 import data.QuranData;
 
@@ -104,7 +104,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
                 }
             }
             Session start = new Session(intent.getIntExtra("surah", 1), intent.getIntExtra("ayah", 1));
-            File folder = new File(DownloadManager2.rootPath(getFilesDir().getPath()), qari.path);
+            File folder = new File(AudioStorage.rootPath(getFilesDir().getPath()), qari.path);
             String format = qari.isSurah ? "%03d.mp3" : "%03d%03d.mp3";
             String local = folder + (qari.isSurah ? "/" : "/%1$d/") + format;
             // The folder may hold only the timing database: the files on the device serve when the

@@ -41,7 +41,7 @@ import app.pagestate.PageRow;
 import app.pagestate.PageStateEmpty;
 import app.pagestate.PageStateFailed;
 import app.settings.SettingsStore;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
 
@@ -115,7 +115,7 @@ public class AudioDownloadsTest {
         server = new AudioServer(data);
         QariRegistry.AUDIO_BASE_URL = server.baseUrl();
         husary = (PageInfo) new QariRegistry().getQaris().get(0);
-        DownloadManager2 storage = new DownloadManager2(app.getFilesDir().getPath());
+        AudioStorage storage = new AudioStorage(app.getFilesDir().getPath());
         folder = new File(app.getFilesDir(), "audio/husary_warsh");
         store = new PageGroupStore();
         manager = new AudioDownloadManager(new AudioDatabase(store), new SettingsStore(app), storage,
@@ -253,7 +253,7 @@ public class AudioDownloadsTest {
 
     @Test
     public void serviceFactoryHandsTheManagerAndThePagesPresenterTheirSlots() {
-        DownloadManager2 storage = new DownloadManager2("/data");
+        AudioStorage storage = new AudioStorage("/data");
         AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(store)), new i7.d_2(new SettingsStore(app)),
                 (Supplier) () -> storage, new i7.d_2(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
         assertSame(storage, built.getStorage());

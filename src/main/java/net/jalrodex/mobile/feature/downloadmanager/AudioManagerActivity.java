@@ -16,7 +16,7 @@ import app.di.QariRegistry;
 import app.functions.TaskRunner;
 import app.model.PageInfo;
 import app.pages.PageGroup;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 
 import com.google.android.gms.internal.measurement.B1;
 import com.google.android.gms.internal.measurement.u1_2;
@@ -70,7 +70,7 @@ public final class AudioManagerActivity extends ComponentActivity {
                     AudioUpdates.service(QariRegistry.AUDIO_BASE_URL).getUpdates(preferences.getInt("audioRevision", 0), c));
             for (Object item : new QariRegistry().getQaris()) {
                 PageInfo qari = (PageInfo) item;
-                File folder = new File(DownloadManager2.rootPath(component.downloadPath()), qari.path);
+                File folder = new File(AudioStorage.rootPath(component.downloadPath()), qari.path);
                 for (String name : updates.changedFiles(folder)) {
                     new File(folder, name).delete();
                     component.pageGroupStore.onFilesDeleted(qari.number);

@@ -4,9 +4,9 @@ import app.model.PageInfo
 import java.io.File
 
 /** Where reciters' files are kept: location is the app's storage directory (null while unknown). */
-class DownloadManager2(val location: String?) {
+class AudioStorage(val location: String?) {
     /** The reciter's timing database on its server. */
-    fun downloadUrl(page: PageInfo): String = "${page.url}${page.databaseName}.db"
+    fun databaseUrl(qari: PageInfo): String = "${qari.url}${qari.databaseName}.db"
 
     companion object {
         /** The audio folder under location, or null while there is no location. */
