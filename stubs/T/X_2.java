@@ -1,5 +1,5 @@
 // Stand-in for compose-material3's ColorSchemeKt: a is the colour-scheme local as the code reads it,
-// a T.V_2, which the screen frame (B1.a) provides from MaterialTheme's colour scheme; c is
+// a T.V_2, which the screen frame (DownloadScreens.screen) provides from MaterialTheme's colour scheme; c is
 // fromToken and d the composable ColorSchemeKeyTokens.value, the token given as its enum ordinal + 1
 // (the code's unboxed form).
 package T;

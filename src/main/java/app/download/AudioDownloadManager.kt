@@ -18,7 +18,7 @@ import app.paths.resolvePath
 import app.settings.SettingsStore
 import app.storage.AudioStorage
 import app.tracking.DownloadTracker
-import com.google.android.gms.internal.measurement.B1
+import com.google.android.gms.internal.measurement.DownloadScreens
 import app.coroutine.s_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -92,7 +92,7 @@ class AudioDownloadManager(
                     // Numbers follow the page number with the default separator. Page 5 with [1,
                     // 2] gives "AudioDownload.DownloadKey.51, 2".
                     val downloadKey = "AudioDownload.DownloadKey.$pageNumber${distinctMissing.joinToString()}"
-                    val downloadIntent = B1.y(context, audioFileName, destinationPath, notificationTitle, downloadKey, 2)
+                    val downloadIntent = DownloadScreens.downloadIntent(context, audioFileName, destinationPath, notificationTitle, downloadKey, 2)
                     downloadIntent.putExtra("batchAudio", distinctMissing.toIntArray())
                     downloadIntent.putExtra("isGapless", isGapless)
                     downloadIntent.putExtra("metadata", AudioMetadata(pageNumber))
@@ -107,7 +107,7 @@ class AudioDownloadManager(
                     val destinationPath = resolvePath(AudioStorage.rootPath(serviceStarter.storage.location), pageInfo.folder)
                     val context = serviceStarter.context
                     val notificationTitle = context.getString(R.string.audio_manager_database)
-                    val dbIntent = B1.y(context, dbUrl, destinationPath, notificationTitle, "AUDIO_DOWNLOAD_KEY", 2)
+                    val dbIntent = DownloadScreens.downloadIntent(context, dbUrl, destinationPath, notificationTitle, "AUDIO_DOWNLOAD_KEY", 2)
                     dbIntent.putExtra("metadata", AudioMetadata(pageNumber))
                     context.startService(dbIntent)
                 }

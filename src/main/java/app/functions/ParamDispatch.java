@@ -2,7 +2,7 @@ package app.functions;
 
 import app.state2.Content;
 
-import com.google.android.gms.internal.measurement.B1;
+import com.google.android.gms.internal.measurement.DownloadScreens;
 import com.google.android.gms.internal.measurement.u1_2;
 
 /** Forwards the composer to one of several composable functions, chosen by {@code kind}. */
@@ -63,7 +63,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.firstNumber | 1);
                 R7.g_2 content = (R7.g_2) this.extra;
                 int defaults = this.secondNumber;
-                B1.a((String) this.subject, (R7.a_2) this.function, content, composer, changed, defaults);
+                DownloadScreens.screen((String) this.subject, (R7.a_2) this.function, content, composer, changed, defaults);
                 return F7.n_2.a;
             }
             default: {

@@ -16,7 +16,7 @@ import app.di.CoroutineContextHolder;
 import app.state2.ScreenAction;
 import app.state2.TranslationsQueries;
 
-import com.google.android.gms.internal.measurement.B1;
+import app.cash.sqldelight.coroutines.FlowQuery;
 
 import f8.H_2;
 
@@ -28,6 +28,8 @@ import app.coroutine.o0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlinx.coroutines.flow.Flow;
 
 import mappers.RowMapper;
 
@@ -98,11 +100,11 @@ public final class TaskRunner implements R7.a_2 {
                 // changes.
                 String[] strArr = {"translations"};
                 RowMapper mapper = new RowMapper(4);
-                O9.e_2 flow = B1.L(u0_2.b(-1089813533, strArr, (C4.k) queries.driver, "translations.sq", "all",
+                Flow flow = FlowQuery.toFlow(u0_2.b(-1089813533, strArr, (C4.k) queries.driver, "translations.sq", "all",
                         "SELECT translations.id, translations.name, translations.translator, translations.translatorForeign, translations.filename, translations.url, translations.languageCode, translations.version, translations.minimumRequiredVersion, translations.userDisplayOrder FROM translations ORDER BY id ASC",
                         mapper));
                 m8.e_2 defaultDispatcher = H_2.a;
-                A4.e_2 wrapped = B1.B(flow, m8.d_2.z);
+                Flow wrapped = FlowQuery.mapToList(flow, m8.d_2.z);
                 g0_2 started = e0_2.b;
                 i3.l_2 sharing = b0_2.j(wrapped, 1);
                 o0_2 state = b0_2.c(null);

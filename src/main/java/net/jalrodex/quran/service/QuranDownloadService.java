@@ -35,7 +35,7 @@ import okio.FileSystem;
 import okio.Path;
 
 /**
- * Downloads the files an intent from B1.y names into its destination, one batch after another, and
+ * Downloads the files an intent from DownloadScreens.downloadIntent names into its destination, one batch after another, and
  * broadcasts the progress (ProgressIntent: the files so far and the bytes of the file at hand) until
  * the batch is done or has failed. A cancel intent
  * stops the running batch; a new download intent clears it.

@@ -18,7 +18,7 @@ import app.model.PageInfo;
 import app.pages.PageGroup;
 import app.storage.AudioStorage;
 
-import com.google.android.gms.internal.measurement.B1;
+import com.google.android.gms.internal.measurement.DownloadScreens;
 import com.google.android.gms.internal.measurement.u1_2;
 
 import injection.QuranComponent;
@@ -85,7 +85,7 @@ public final class AudioManagerActivity extends ComponentActivity {
 
     private void screen(W.o_2 composer) {
         List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
-        B1.a(getString(R.string.audio_manager), new TaskRunner(1, this), (scope, k, changed) -> {
+        DownloadScreens.screen(getString(R.string.audio_manager), new TaskRunner(1, this), (scope, k, changed) -> {
             Function1<LazyListScope, Object> rows = list -> {
                 list.items(groups.size(), null, index -> null, (kotlin.jvm.functions.Function4) (R7.h) (item, index, c, ch) -> {
                     PageGroup group = (PageGroup) groups.get((Integer) index);

@@ -43,7 +43,7 @@ import app.pagestate.PageRow;
 import app.pagestate.PageStateFailed;
 import app.runtime.Mangled;
 
-import com.google.android.gms.internal.measurement.B1;
+import com.google.android.gms.internal.measurement.DownloadScreens;
 
 import injection.QuranComponent;
 
@@ -178,7 +178,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         }
         c8.b_2 items = new c8.b_2(rows);
         String title = info == null ? "" : getString(info.getQari().nameRes);
-        B1.a(title, finish, (column, k, changed) -> {
+        DownloadScreens.screen(title, finish, (column, k, changed) -> {
             W.o_2 c = (W.o_2) k;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
                 ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, rowContent(DownloadButtonComposables.downloadSelectionLambda), ((W.o_2) rk).a, 0, 510);

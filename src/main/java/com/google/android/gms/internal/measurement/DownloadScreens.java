@@ -1,6 +1,5 @@
-// A merged static host: L = sqldelight asFlow() (FlowQuery.toFlow), B = mapToList(context)
-// (sqldelight coroutines-extensions); y is the app's own function that builds the download
-// service's start intent, a the app's screen frame (composable).
+// The app's own functions under a merged host's name: downloadIntent builds the download service's
+// start intent, screen is the download screens' frame (composable).
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -26,27 +25,12 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.cash.sqldelight.Query;
-import app.cash.sqldelight.coroutines.FlowQuery;
-
-import kotlinx.coroutines.flow.Flow;
-
 import net.jalrodex.quran.service.QuranDownloadService;
 
-public final class B1 {
+public final class DownloadScreens {
     private static final Method TOP_APP_BAR = Mangled.find(AppBarKt.class, "TopAppBar-GHTll3U", null);
 
-    public static O9.e_2 L(Query query) {
-        Flow flow = FlowQuery.toFlow(query);
-        return flow::collect;
-    }
-
-    public static A4.e_2 B(O9.e_2 flow, m8.d_2 context) {
-        Flow list = FlowQuery.mapToList((Flow) flow, context);
-        return list::collect;
-    }
-
-    public static Intent y(Context context, String url, String destination, String notificationTitle, String downloadKey, int downloadType) {
+    public static Intent downloadIntent(Context context, String url, String destination, String notificationTitle, String downloadKey, int downloadType) {
         return new Intent(context, QuranDownloadService.class).setAction(QuranDownloadService.ACTION_DOWNLOAD)
                 .putExtra("url", url)
                 .putExtra("destination", destination)
@@ -56,7 +40,7 @@ public final class B1 {
     }
 
     /** A screen: a top bar with the title and a back button that runs onBack, then content below. */
-    public static void a(String title, R7.a_2 onBack, R7.g_2 content, W.o_2 composer, int changed, int defaults) {
+    public static void screen(String title, R7.a_2 onBack, R7.g_2 content, W.o_2 composer, int changed, int defaults) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(1318236090));
         // The code's blocks read the colour scheme through T.X_2.a.
         R7.f_2 frame = (f, fc) -> {
