@@ -10,7 +10,7 @@ import collections.Empty;
 
 import cursor.RowCursor;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -67,9 +67,9 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long timestamp = (Long)row.getLong(4);
                 Checks.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
-                // A null tag id gives an empty list. Otherwise the list is built from that id by
-                // u1_2.t.
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
+                // A null tag id gives an empty list. Otherwise the list holds that id
+                // alone.
+                List tagIds = tagId == null ? Empty.LIST : CollectionsKt.listOf(((long)tagId));
                 return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
             case 2: {
@@ -90,7 +90,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long timestamp = (Long)row.getLong(4);
                 Checks.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
+                List tagIds = tagId == null ? Empty.LIST : CollectionsKt.listOf(((long)tagId));
                 return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
             // The default kind uses the same six columns, but start and end must also be non-null.
@@ -113,7 +113,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long timestamp = (Long)row.getLong(4);
                 Checks.checkNotNull(timestamp);
                 Long tagId = (Long)row.getLong(5);
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
+                List tagIds = tagId == null ? Empty.LIST : CollectionsKt.listOf(((long)tagId));
                 return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
             }
         }

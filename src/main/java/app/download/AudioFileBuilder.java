@@ -7,14 +7,14 @@ import app.pagestate.PageInfo;
 import app.pagestate.PageRow;
 import app.pagestate.PageSelection;
 
-import com.google.android.gms.internal.measurement.u1_2;
-
 import j4.F_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
@@ -108,7 +108,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
         List list6 = G7.v_2.x;
         if (exists != null) {
-            list6 = u1_2.t(exists);
+            list6 = CollectionsKt.listOf(exists);
         }
 
         // The existence entry, when present, goes ahead of the page rows; infos and selection pass

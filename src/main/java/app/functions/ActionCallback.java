@@ -3,21 +3,21 @@ package app.functions;
 import app.state2.EighteenthAction;
 import app.state2.EighthAction;
 import app.state2.EleventhAction;
-import app.state2.FifteenthAction;
+import app.state2.UpAction;
 import app.state2.FifthAction;
 import app.state2.FirstAction;
-import app.state2.FourteenthAction;
+import app.state2.DownAction;
 import app.state2.FourthAction;
 import app.state2.NineteenthAction;
 import app.state2.NinthAction;
 import app.state2.SecondAction;
-import app.state2.SeventeenthAction;
+import app.state2.ForwardAction;
 import app.state2.SeventhAction;
-import app.state2.SixteenthAction;
+import app.state2.BackAction;
 import app.state2.SixthAction;
 import app.state2.TenthAction;
 import app.state2.ThirdAction;
-import app.state2.ThirteenthAction;
+import app.state2.CloseAction;
 import app.state2.TwelfthAction;
 import app.state2.TwentiethAction;
 
@@ -110,23 +110,23 @@ public final class ActionCallback implements app.functions2.Producer {
                 callback.a(twelfth);
                 return F7.n_2.a;
             case 13:
-                ThirteenthAction thirteenth = ThirteenthAction.INSTANCE;
+                CloseAction thirteenth = CloseAction.INSTANCE;
                 callback.a(thirteenth);
                 return F7.n_2.a;
             case 14:
-                FourteenthAction fourteenth = FourteenthAction.INSTANCE;
+                DownAction fourteenth = DownAction.INSTANCE;
                 callback.a(fourteenth);
                 return F7.n_2.a;
             case 15:
-                FifteenthAction fifteenth = FifteenthAction.INSTANCE;
+                UpAction fifteenth = UpAction.INSTANCE;
                 callback.a(fifteenth);
                 return F7.n_2.a;
             case 16:
-                SixteenthAction sixteenth = SixteenthAction.INSTANCE;
+                BackAction sixteenth = BackAction.INSTANCE;
                 callback.a(sixteenth);
                 return F7.n_2.a;
             case 17:
-                SeventeenthAction seventeenth = SeventeenthAction.INSTANCE;
+                ForwardAction seventeenth = ForwardAction.INSTANCE;
                 callback.a(seventeenth);
                 return F7.n_2.a;
             case 18:

@@ -1,12 +1,12 @@
 package app.functions;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.DownloadRows;
 
 public final class ArgsCall implements R7.f_2 {
 
-    public final int firstValue;
+    public final int nameRes;
 
-    public final int secondValue;
+    public final int downloaded;
 
     public final R7.a_2 action;
 
@@ -21,13 +21,13 @@ public final class ArgsCall implements R7.f_2 {
         // The second argument is unboxed but ignored. changed gets its low bit forced on per call,
         // while the stored field stays unchanged.
         int updatedChanged = W.c_2.x(this.changed | 1);
-        u1_2.d(this.firstValue, this.secondValue, this.action, this.modifier, composer, updatedChanged);
+        DownloadRows.reciter(this.nameRes, this.downloaded, this.action, this.modifier, composer, updatedChanged);
         return F7.n_2.a;
     }
 
-    public ArgsCall(int firstValue, int secondValue, R7.a_2 action, i0.r_2 modifier, int changed) {
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
+    public ArgsCall(int nameRes, int downloaded, R7.a_2 action, i0.r_2 modifier, int changed) {
+        this.nameRes = nameRes;
+        this.downloaded = downloaded;
         this.action = action;
         this.modifier = modifier;
         this.changed = changed;

@@ -5,7 +5,7 @@ import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
 import app.functions2.Transformer;
-import app.input.KeyCodeConverter;
+import app.input.ValueStepper;
 import app.model.Choice;
 import app.panels.OptionPanel;
 import app.runtime.Flows;
@@ -13,7 +13,7 @@ import app.runtime.UiComposer;
 import app.sync.UiModifier;
 import app.widgets.ContentSlot;
 
-import com.google.android.gms.internal.measurement.W1_2;
+import com.google.android.gms.internal.measurement.ButtonRows;
 
 /**
  * Each constructor fixes kind. combine casts first, second and value to the types that constructor
@@ -68,7 +68,7 @@ public final class ComposableAction implements PairHandler {
 				ContentSlot slot = (ContentSlot) this.value;
 				Transformer content = (Transformer) this.first;
 				boolean enabled = this.enabled;
-				W1_2.c(changed, content, composer, slot, (UiModifier) this.second, enabled);
+				ButtonRows.entryButton(changed, content, composer, slot, (UiModifier) this.second, enabled);
 				return Unit.INSTANCE;
 			case 1:
 				UiComposer composer2 = (UiComposer) obj;
@@ -76,7 +76,7 @@ public final class ComposableAction implements PairHandler {
 				int changed2 = Flows.updateChangedFlags(this.flags | 1);
 				String text = (String) this.value;
 				boolean enabled2 = this.enabled;
-				KeyCodeConverter.show((Producer) this.first, (Producer) this.second, text, enabled2, composer2, changed2);
+				ValueStepper.show((Producer) this.first, (Producer) this.second, text, enabled2, composer2, changed2);
 				return Unit.INSTANCE;
 			// Kind 2 lands here, and so does any kind not listed above.
 			default:

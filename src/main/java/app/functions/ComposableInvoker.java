@@ -7,11 +7,11 @@ import app.runtime.Flows;
 import app.runtime.UiComposer;
 import app.sync.UiModifier;
 
-import com.google.android.gms.internal.measurement.W1_2;
+import com.google.android.gms.internal.measurement.ButtonRows;
 
 /**
- * Re-invokes one of three composables with the captured arguments. Kind 0 selects f, kind 1
- * selects e, and any other kind selects d.
+ * Re-invokes one of three composables with the captured arguments. Kind 0 selects closeRow, kind 1
+ * selects downUpRow, and any other kind selects backForwardRow.
  */
 public final class ComposableInvoker implements PairHandler {
 	public final int kind;
@@ -40,7 +40,7 @@ public final class ComposableInvoker implements PairHandler {
 				int changed = Flows.updateChangedFlags(this.changedBits | 1);
 				UiModifier modifier = this.state;
 				int flags = this.flags;
-				W1_2.f(this.first, this.second, modifier, composer, changed, flags);
+				ButtonRows.closeRow(this.first, this.second, modifier, composer, changed, flags);
 				return Unit.INSTANCE;
 			case 1:
 				UiComposer composer2 = (UiComposer) obj;
@@ -48,7 +48,7 @@ public final class ComposableInvoker implements PairHandler {
 				int changed2 = Flows.updateChangedFlags(this.changedBits | 1);
 				UiModifier modifier2 = this.state;
 				int flags2 = this.flags;
-				W1_2.e(this.first, this.second, modifier2, composer2, changed2, flags2);
+				ButtonRows.downUpRow(this.first, this.second, modifier2, composer2, changed2, flags2);
 				return Unit.INSTANCE;
 			default:
 				UiComposer composer3 = (UiComposer) obj;
@@ -56,7 +56,7 @@ public final class ComposableInvoker implements PairHandler {
 				int changed3 = Flows.updateChangedFlags(this.changedBits | 1);
 				UiModifier modifier3 = this.state;
 				int flags3 = this.flags;
-				W1_2.d(this.first, this.second, modifier3, composer3, changed3, flags3);
+				ButtonRows.backForwardRow(this.first, this.second, modifier3, composer3, changed3, flags3);
 				return Unit.INSTANCE;
 		}
 	}

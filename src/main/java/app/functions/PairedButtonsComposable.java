@@ -10,8 +10,8 @@ import app.runtime.Slots;
 import app.runtime.UiComposer;
 
 /**
- * Draws buttons that all wrap the same content transformer. Kind 0 shows the first label, kind 1
- * the second and third, and any other kind the fourth and fifth.
+ * Draws buttons that all wrap the same content transformer. Kind 0 shows the close icon, kind 1
+ * down and up, and any other kind back and forward.
  */
 public final class PairedButtonsComposable implements PairHandler {
 	public final int kind;
@@ -46,7 +46,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					// Groups must be opened and closed in the same order on every pass, or the
 					// remembered slots no longer line up with their buttons.
 					composer.endGroup(false);
-					ActionButton.render(onClick, null, false, null, null, ComposableActionsU.first, composer, 196608, 30);
+					ActionButton.render(onClick, null, false, null, null, ButtonIcons.close, composer, 196608, 30);
 				}
 				return Unit.INSTANCE;
 			case 1:
@@ -65,7 +65,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick2 = (Producer) remembered2;
 					composer2.endGroup(false);
-					ActionButton.render(onClick2, null, false, null, null, ComposableActionsU.second, composer2, 196608, 30);
+					ActionButton.render(onClick2, null, false, null, null, ButtonIcons.down, composer2, 196608, 30);
 					// A separate group gives this button its own remembered slot; sharing the
 					// first group's slot would hand both buttons the same callback.
 					composer2.startGroup(2113610038);
@@ -77,7 +77,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick3 = (Producer) remembered3;
 					composer2.endGroup(false);
-					ActionButton.render(onClick3, null, false, null, null, ComposableActionsU.third, composer2, 196608, 30);
+					ActionButton.render(onClick3, null, false, null, null, ButtonIcons.up, composer2, 196608, 30);
 				}
 				return Unit.INSTANCE;
 			default:
@@ -96,7 +96,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick4 = (Producer) remembered4;
 					composer3.endGroup(false);
-					ActionButton.render(onClick4, null, false, null, null, ComposableActionsU.fourth, composer3, 196608, 30);
+					ActionButton.render(onClick4, null, false, null, null, ButtonIcons.back, composer3, 196608, 30);
 					composer3.startGroup(1961729620);
 					boolean changed5 = composer3.changed(action3);
 					Object remembered5 = composer3.rememberedValue();
@@ -106,7 +106,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick5 = (Producer) remembered5;
 					composer3.endGroup(false);
-					ActionButton.render(onClick5, null, false, null, null, ComposableActionsU.fifth, composer3, 196608, 30);
+					ActionButton.render(onClick5, null, false, null, null, ButtonIcons.forward, composer3, 196608, 30);
 				}
 				return Unit.INSTANCE;
 		}

@@ -3,7 +3,7 @@ package app.functions;
 import app.state2.Content;
 
 import com.google.android.gms.internal.measurement.DownloadScreens;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.DownloadRows;
 
 /** Forwards the composer to one of several composable functions, chosen by {@code kind}. */
 public final class ParamDispatch implements R7.f_2 {
@@ -36,7 +36,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.firstNumber | 1);
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
-                b5.a_2.b((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
+                b5.ErrorMessage.render((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.firstNumber | 1);
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
-                u1_2.c((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
+                DownloadRows.loading((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
             }
             case 2: {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 
-import app.functions.ComposableActionsU;
+import app.functions.ButtonIcons;
 import app.functions.DelegatingComposable;
 import app.functions.NextItemAction;
 import app.functions2.Producer;
@@ -37,7 +37,7 @@ public final class ValuePicker {
         R7.g_2 content = (row, k, ch) -> {
             ActionButton.render(next, null, false, null, null, image, (W.o_2) k, 0, 30);
             T.C1_2.b(current + " / " + total, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
-            ActionButton.render(cancel, null, false, null, null, ComposableActionsU.first, (W.o_2) k, 0, 30);
+            ActionButton.render(cancel, null, false, null, null, ButtonIcons.close, (W.o_2) k, 0, 30);
             return F7.n_2.a;
         };
         RowKt.Row(modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);

@@ -13,11 +13,11 @@ object NinthAction
 object TenthAction
 object EleventhAction
 object TwelfthAction
-object ThirteenthAction
-object FourteenthAction
-object FifteenthAction
-object SixteenthAction
-object SeventeenthAction
+object CloseAction
+object DownAction
+object UpAction
+object BackAction
+object ForwardAction
 object EighteenthAction
 object NineteenthAction
 object TwentiethAction

@@ -1,6 +1,6 @@
 package app.widgets;
 
-/** A labelled entry that a tap hands to its content callback (W1_2.c). */
+/** A labelled entry that a tap hands to its content callback (ButtonRows.entryButton). */
 public final class ContentSlot {
     public final String label;
 

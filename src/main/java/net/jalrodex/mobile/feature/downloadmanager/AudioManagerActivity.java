@@ -19,7 +19,7 @@ import app.pages.PageGroup;
 import app.storage.AudioStorage;
 
 import com.google.android.gms.internal.measurement.DownloadScreens;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.DownloadRows;
 
 import injection.QuranComponent;
 
@@ -93,7 +93,7 @@ public final class AudioManagerActivity extends ComponentActivity {
                         startActivity(new Intent(this, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, group.info().number));
                         return F7.n_2.a;
                     };
-                    u1_2.d(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (W.o_2) c, 0);
+                    DownloadRows.reciter(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (W.o_2) c, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;

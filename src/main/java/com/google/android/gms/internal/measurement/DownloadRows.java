@@ -1,5 +1,4 @@
-// A merged static host: t is kotlin's CollectionsKt.listOf(element) (kotlin-stdlib); c and d are
-// the app's own composables.
+// The app's own composables under a merged host's name: a loading state and a reciter's row.
 package com.google.android.gms.internal.measurement;
 
 import androidx.compose.foundation.ClickableKt;
@@ -16,21 +15,13 @@ import app.runtime.Mangled;
 import app.state2.Loading;
 
 import java.lang.reflect.Method;
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
 import net.jalrodex.quran.warsh.R;
 
-public final class u1_2 {
+public final class DownloadRows {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
 
-    public static List t(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
     /** A loading state: its message and how far it got. */
-    public static void c(Loading loading, R7.d_2 onEvent, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
+    public static void loading(Loading loading, R7.d_2 onEvent, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1906212542));
         String message = StringResources_androidKt.stringResource(loading.messageResource, c.a, 0);
         T.C1_2.b(message + " " + loading.progress + "%", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
@@ -41,7 +32,7 @@ public final class u1_2 {
     }
 
     /** A reciter's row: its name and how many surahs are on disk; a tap runs onClick. */
-    public static void d(int nameRes, int downloaded, R7.a_2 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
+    public static void reciter(int nameRes, int downloaded, R7.a_2 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1390427862));
         Modifier row = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, onClick, 7, null), 16, 12, 16, 12, 0);
         ColumnKt.Column(row, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {

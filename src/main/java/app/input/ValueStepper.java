@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.functions.ComposableAction;
-import app.functions.ComposableActionsU;
+import app.functions.ButtonIcons;
 import app.functions2.Producer;
 import app.material.ActionButton;
 import app.runtime.UiComposer;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** A value between a down button (less) and an up button (more). */
-public final class KeyCodeConverter {
+public final class ValueStepper {
     public static void show(Producer less, Producer more, String text, boolean enabled, UiComposer composer, int changed) {
         Composer c = W.o_2.out(composer).startRestartGroup(1400458339);
         R7.g_2 content = (row, k, ch) -> {
-            ActionButton.render(less, null, enabled, null, null, ComposableActionsU.second, (W.o_2) k, 0, 26);
+            ActionButton.render(less, null, enabled, null, null, ButtonIcons.down, (W.o_2) k, 0, 26);
             T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
-            ActionButton.render(more, null, enabled, null, null, ComposableActionsU.third, (W.o_2) k, 0, 26);
+            ActionButton.render(more, null, enabled, null, null, ButtonIcons.up, (W.o_2) k, 0, 26);
             return F7.n_2.a;
         };
         RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);

@@ -1,5 +1,5 @@
-// The app's own composables under a merged host's name: a labelled entry button (c) and rows of
-// paired buttons (d, e, f).
+// The app's own composables under a merged host's name: a labelled entry button and rows of
+// paired buttons.
 package com.google.android.gms.internal.measurement;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class W1_2 {
+public final class ButtonRows {
     /** The slot's label as a button; a tap hands the slot to content. */
-    public static void c(int changed, Transformer content, UiComposer composer, ContentSlot slot, UiModifier modifier, boolean enabled) {
+    public static void entryButton(int changed, Transformer content, UiComposer composer, ContentSlot slot, UiModifier modifier, boolean enabled) {
         Composer c = W.o_2.out(composer).startRestartGroup(-1045262571);
         R7.a_2 tap = () -> content.transform(slot);
         R7.g_2 label = (row, k, ch) -> {
@@ -38,17 +38,17 @@ public final class W1_2 {
     }
 
     /** Back and forward buttons, their actions to first. */
-    public static void d(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static void backForwardRow(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
         row(-1045262540, 2, first, second, modifier, composer, changed, defaults);
     }
 
     /** Down and up buttons, their actions to first. */
-    public static void e(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static void downUpRow(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
         row(-1045262509, 1, first, second, modifier, composer, changed, defaults);
     }
 
     /** A close button, its action to first. */
-    public static void f(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static void closeRow(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
         row(-1045262478, 0, first, second, modifier, composer, changed, defaults);
     }
 
@@ -59,7 +59,7 @@ public final class W1_2 {
         RowKt.Row(modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            // ComposableInvoker's kind 0 calls f, 1 e and any other d.
+            // ComposableInvoker's kind 0 calls closeRow, 1 downUpRow and any other backForwardRow.
             scope.updateScope((Function2) new ComposableInvoker(first, second, modifier, changed, defaults, buttons == 0 ? 0 : buttons == 1 ? 1 : 2));
         }
     }

@@ -9,12 +9,12 @@ import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** The icons of the paired buttons: close, then down and up, then back and forward. */
-public abstract class ComposableActionsU {
-    public static final e0.c_2 first = icon(1087236211, CloseKt.getClose(Icons.Filled.INSTANCE));
-    public static final e0.c_2 second = icon(-1263290340, KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE));
-    public static final e0.c_2 third = icon(-1569524293, KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE));
-    public static final e0.c_2 fourth = icon(395103738, KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.Filled.INSTANCE));
-    public static final e0.c_2 fifth = icon(-1872935623, KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE));
+public abstract class ButtonIcons {
+    public static final e0.c_2 close = icon(1087236211, CloseKt.getClose(Icons.Filled.INSTANCE));
+    public static final e0.c_2 down = icon(-1263290340, KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE));
+    public static final e0.c_2 up = icon(-1569524293, KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE));
+    public static final e0.c_2 back = icon(395103738, KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.Filled.INSTANCE));
+    public static final e0.c_2 forward = icon(-1872935623, KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE));
 
     private static e0.c_2 icon(int key, ImageVector image) {
         return new e0.c_2(key, (R7.f_2) (composer, changed) -> {
