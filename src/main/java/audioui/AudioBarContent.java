@@ -21,9 +21,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.ColorKt;
 
 import app.di.QariRegistry;
-import app.functions.SettingSpecsA;
-import app.functions.SettingSpecsC;
-import app.functions.SettingSpecsD;
+import app.functions.AudioBarButtonLabels;
+import app.functions.AudioBarSettingLabels;
+import app.functions.AudioBarStepLabels;
 import app.model.PageInfo;
 import app.state2.Downloading;
 import app.state2.Error;
@@ -101,19 +101,19 @@ public final class AudioBarContent {
             composer.startReplaceGroup(1);
             List qaris = new QariRegistry().getQaris();
             String name = context.getString(((PageInfo) qaris.get(qari - 1)).nameRes);
-            steps(SettingSpecsC.first, name, state.qari, 1, qaris.size(), null, composer);
+            steps(AudioBarSettingLabels.reciter, name, state.qari, 1, qaris.size(), null, composer);
             row(composer, (scope, c, flags) -> {
-                SettingSpecsC.second.e(scope, c, 0);
-                button(() -> state.rangeEnabled.setValue(!rangeEnabled), rangeEnabled ? SettingSpecsA.fifth : SettingSpecsA.sixth, (Composer) c);
+                AudioBarSettingLabels.range.e(scope, c, 0);
+                button(() -> state.rangeEnabled.setValue(!rangeEnabled), rangeEnabled ? AudioBarButtonLabels.on : AudioBarButtonLabels.off, (Composer) c);
                 return Unit.INSTANCE;
             }, rowModifier());
             // The end verse stays within its surah, and not before the first verse.
-            steps(SettingSpecsC.third, String.valueOf(endSurah), state.endSurah, Math.max(surah, 1), 114,
+            steps(AudioBarSettingLabels.endSurah, String.valueOf(endSurah), state.endSurah, Math.max(surah, 1), 114,
                     () -> AudioBarState.step(state.endAyah, 0, state.endSurah.getValue() == surah ? ayah : 1, new QuranData().ayahCount(state.endSurah.getValue())), composer);
-            steps(SettingSpecsC.fourth, String.valueOf(endAyah), state.endAyah, endSurah == surah ? ayah : 1, new QuranData().ayahCount(endSurah), null, composer);
+            steps(AudioBarSettingLabels.endAyah, String.valueOf(endAyah), state.endAyah, endSurah == surah ? ayah : 1, new QuranData().ayahCount(endSurah), null, composer);
             // -1 repeats without end.
-            steps(SettingSpecsC.fifth, String.valueOf(verseRepeat), state.verseRepeat, -1, Integer.MAX_VALUE, null, composer);
-            steps(SettingSpecsC.sixth, String.valueOf(rangeRepeat), state.rangeRepeat, -1, Integer.MAX_VALUE, null, composer);
+            steps(AudioBarSettingLabels.verseRepeats, String.valueOf(verseRepeat), state.verseRepeat, -1, Integer.MAX_VALUE, null, composer);
+            steps(AudioBarSettingLabels.rangeRepeats, String.valueOf(rangeRepeat), state.rangeRepeat, -1, Integer.MAX_VALUE, null, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(2);
@@ -133,12 +133,12 @@ public final class AudioBarContent {
         String text = line;
         row(composer, (scope, c, flags) -> {
             if (playing) {
-                button(() -> state.stop(context), SettingSpecsA.second, (Composer) c);
+                button(() -> state.stop(context), AudioBarButtonLabels.stop, (Composer) c);
             } else {
-                button(() -> state.play(context), SettingSpecsA.first, (Composer) c);
+                button(() -> state.play(context), AudioBarButtonLabels.play, (Composer) c);
             }
             text(text, (Composer) c);
-            button(() -> state.settingsShown.setValue(!settingsShown), settingsShown ? SettingSpecsA.fourth : SettingSpecsA.third, (Composer) c);
+            button(() -> state.settingsShown.setValue(!settingsShown), settingsShown ? AudioBarButtonLabels.close : AudioBarButtonLabels.settings, (Composer) c);
             return Unit.INSTANCE;
         }, SizeKt.fillMaxWidth(modifier, 1.0f));
     }
@@ -151,9 +151,9 @@ public final class AudioBarContent {
     private static void steps(e0.c_2 label, String value, MutableStateFlow<Integer> setting, int first, int last, Runnable then, Composer composer) {
         row(composer, (scope, c, flags) -> {
             label.e(scope, c, 0);
-            button(() -> step(setting, -1, first, last, then), SettingSpecsD.first, (Composer) c);
+            button(() -> step(setting, -1, first, last, then), AudioBarStepLabels.less, (Composer) c);
             text(value, (Composer) c);
-            button(() -> step(setting, 1, first, last, then), SettingSpecsD.second, (Composer) c);
+            button(() -> step(setting, 1, first, last, then), AudioBarStepLabels.more, (Composer) c);
             return Unit.INSTANCE;
         }, rowModifier());
     }
