@@ -18,53 +18,48 @@ import kotlin.collections.CollectionsKt;
 
 public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
-    public List files;
+    public List groups;
     public List infos;
     public PageSelection selection;
-    public final AudioDownloadManager fileResolver;
-    public final int surah;
-    public AudioFileBuilder(AudioDownloadManager fileResolver, int surah, J7.d_2 continuation) {
+    public final AudioDownloadManager manager;
+    public final int qari;
+    public AudioFileBuilder(AudioDownloadManager manager, int qari, J7.d_2 continuation) {
         super(4, continuation);
-        this.fileResolver = fileResolver;
-        this.surah = surah;
+        this.manager = manager;
+        this.qari = qari;
     }
 
     @Override
     public final Object combine4(Object obj0, Object obj1, Object obj2, Object obj3) {
-        List list = (List) obj0;
-        List list2 = (List) obj1;
+        List groups = (List) obj0;
+        List infos = (List) obj1;
         PageSelection selection = (PageSelection) obj2;
         J7.d_2 continuation = (J7.d_2) obj3;
 
         // Each call fills a fresh instance and runs p directly, so this builder's own fields are
         // not written.
-        AudioFileBuilder manifest = new AudioFileBuilder(fileResolver, surah, continuation);
-        manifest.files = list;
-        manifest.infos = list2;
-        manifest.selection = selection;
+        AudioFileBuilder builder = new AudioFileBuilder(manager, qari, continuation);
+        builder.groups = groups;
+        builder.infos = infos;
+        builder.selection = selection;
 
-        return manifest.p(F7.n_2.a);
+        return builder.p(F7.n_2.a);
     }
 
     @Override
     public final Object p(Object obj) {
         F_2.U(obj);
 
-        Iterable list = files;
-        List list3 = infos;
-        PageSelection page = selection;
-
         Object item = null;
-        // Takes the first group whose database id equals surah; when none matches, the whole
+        // Takes the first group whose reciter number equals qari; when none matches, the whole
         // result is null.
-        Iterator iterator = list.iterator();
+        Iterator iterator = groups.iterator();
         while (true) {
             if (iterator.hasNext()) {
 
                 Object next = iterator.next();
-                PageGroup download = (PageGroup)next;
-                int id = download.getDatabase().number;
-                if (id == surah) {
+                PageGroup candidate = (PageGroup) next;
+                if (candidate.getDatabase().number == qari) {
                     item = next;
                     break;
                 } else {
@@ -80,21 +75,21 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
             return null;
         }
 
-        // Builds one PageRow for each value the range yields, from 1 to 114 in steps of 1, marked
+        // Builds one PageRow for each surah the range yields, from 1 to 114 in steps of 1, marked
         // by whether the group contains it.
         X7.b_2 intRange = new X7.d_2(1, 114, 1);
 
-        List list5 = new ArrayList<>(G7.o_2.N(intRange));
+        List rows = new ArrayList<>(G7.o_2.N(intRange));
         Iterator iterator2 = intRange.iterator();
 
         while (((X7.c_2) iterator2).z) {
-            int page2 = ((X7.c_2) iterator2).a();
-            // contains takes an Object, so the page number is boxed first.
-            boolean containsPage = group.getPages().contains(new Integer(page2));
-            list5.add(new PageRow(page2, containsPage));
+            int surah = ((X7.c_2) iterator2).a();
+            // contains takes an Object, so the surah number is boxed first.
+            boolean onDisk = group.getPages().contains(new Integer(surah));
+            rows.add(new PageRow(surah, onDisk));
         }
 
-        File file = fileResolver.getDatabaseFile(group.getDatabase());
+        File file = manager.getDatabaseFile(group.getDatabase());
         // A null file adds no existence entry; otherwise one PageExists records whether the file
         // is on disk.
         PageExists exists = null;
@@ -106,13 +101,13 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
             }
         }
 
-        List list6 = G7.v_2.x;
+        List header = G7.v_2.x;
         if (exists != null) {
-            list6 = CollectionsKt.listOf(exists);
+            header = CollectionsKt.listOf(exists);
         }
 
-        // The existence entry, when present, goes ahead of the page rows; infos and selection pass
+        // The existence entry, when present, goes ahead of the surah rows; infos and selection pass
         // through unchanged.
-        return new PageInfo(group.getDatabase(), G7.m_2.c0(list6, list5), list3, page);
+        return new PageInfo(group.getDatabase(), G7.m_2.c0(header, rows), infos, selection);
     }
 }

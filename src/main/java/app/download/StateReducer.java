@@ -9,6 +9,8 @@ import app.pagestate.PageStateRecord;
 
 import j4.F_2;
 
+import net.jalrodex.quran.service.QuranDownloadService;
+
 public final class StateReducer extends L7.i_2 implements PairHandler {
 
     public Object state;
@@ -23,18 +25,18 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         PageState pageState = (PageState)a;
         // A new instance carries a as its state, so this reducer's own state field is never
         // written.
-        StateReducer pageStateEmpty = (StateReducer)n((J7.d_2)b, pageState);
+        StateReducer reducer = (StateReducer)n((J7.d_2)b, pageState);
 
         Object unit = F7.n_2.a;
-        pageStateEmpty.p(unit);
+        reducer.p(unit);
         return unit;
     }
 
     @Override
     public final J7.d_2 n(J7.d_2 continuation, Object value) {
-        StateReducer pageState = new StateReducer(owner, continuation);
-        pageState.state = value;
-        return pageState;
+        StateReducer reducer = new StateReducer(owner, continuation);
+        reducer.state = value;
+        return reducer;
     }
 
     @Override
@@ -42,22 +44,22 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         F_2.U(obj);
 
         PageState pageState = (PageState) state;
-        PageStateEmpty data = PageStateEmpty.INSTANCE;
+        PageStateEmpty empty = PageStateEmpty.INSTANCE;
 
         AudioDownloadManager manager = owner;
 
-        // PageStateNone and a record for page 5 both publish PageStateEmpty; other records publish
-        // PageStateFailed with their page and data.
+        // PageStateNone and a cancelled download's record both publish PageStateEmpty; other
+        // records publish PageStateFailed with their error code and data.
         if (pageState instanceof PageStateNone) {
-            manager.getProgressState().setValue(data);
+            manager.getProgressState().setValue(empty);
         } else if (pageState instanceof PageStateRecord) {
             PageStateRecord record = (PageStateRecord) pageState;
-            int page = record.page;
+            int errorCode = record.page;
 
-            if (page == 5) {
-                manager.getProgressState().setValue(data);
+            if (errorCode == QuranDownloadService.ERROR_CANCELLED) {
+                manager.getProgressState().setValue(empty);
             } else {
-                manager.getProgressState().setValue(new PageStateFailed(page, record.data));
+                manager.getProgressState().setValue(new PageStateFailed(errorCode, record.data));
             }
         }
 
