@@ -38,84 +38,84 @@ class AudioDownloadManager(
     val progressState = MutableStateFlow<DownloadStatus>(Idle)
 
     /**
-     * Returns null when the page has no database name or the storage root is unresolved. Name "q"
+     * Returns null when the reciter has no database name or the storage root is unresolved. Name "q"
      * gives root/folder/q.db.
      */
-    fun getDatabaseFile(page: PageInfo): File? {
-        val databaseName = page.databaseName ?: return null
+    fun getDatabaseFile(qari: PageInfo): File? {
+        val databaseName = qari.databaseName ?: return null
         val rootPath = AudioStorage.rootPath(storage.location) ?: return null
-        return File(File(rootPath, page.folder), "$databaseName.db")
+        return File(File(rootPath, qari.folder), "$databaseName.db")
     }
 
     fun resetStatus() {
         progressState.value = Idle
     }
 
-    suspend fun startDownload(sourceId: Int, surahNumbers: ArrayList<Int>, useDatabase: Boolean) {
-        val activeSource = settings.source
-        val sourceFlow = FileSource(activeSource, 1)
-        val flowStage1 = FlowStep(4, sourceFlow)
-        val flowStage2 = FlowMapper(flowStage1, sourceId, 0)
-        val flowStage3 = FlowStep(3, flowStage2)
-        val flowStage4 = DownloadFlow(5, flowStage3, this)
-        val transformStage = s_2(flowStage4, StateReducer(this, null), 2)
+    suspend fun startDownload(qariId: Int, surahNumbers: ArrayList<Int>, useDatabase: Boolean) {
+        val broadcastSource = settings.source
+        val broadcasts = FileSource(broadcastSource, 1)
+        val withMetadata = FlowStep(4, broadcasts)
+        val qariPairs = FlowMapper(withMetadata, qariId, 0)
+        val qariBroadcasts = FlowStep(3, qariPairs)
+        val downloadStates = DownloadFlow(5, qariBroadcasts, this)
+        val reducedStates = s_2(downloadStates, StateReducer(this, null), 2)
         // Progress is published before the IO work, so observers get it even when nothing ends up
         // being started.
-        progressState.value = DownloadProgress(SourceMapper(transformStage, 0))
+        progressState.value = DownloadProgress(SourceMapper(reducedStates, 0))
         withContext(Dispatchers.IO) {
-            val pageGroup = withContext(Dispatchers.IO) {
-                FlowMapper(database.pageGroupStore.pageGroups, sourceId, 1).first()
+            val group = withContext(Dispatchers.IO) {
+                FlowMapper(database.pageGroupStore.pageGroups, qariId, 1).first()
             } as PageGroup?
-            if (pageGroup != null) {
-                val pageInfo = pageGroup.info()
-                val databaseFile = getDatabaseFile(pageInfo)
-                val existingChapters = pageGroup.pages().first()
-                // With no existing pages, every requested number counts as missing.
-                val missingChapters = if (existingChapters.isEmpty()) {
+            if (group != null) {
+                val qari = group.info()
+                val databaseFile = getDatabaseFile(qari)
+                val surahsOnDisk = group.pages().first()
+                // With no surahs on disk, every requested number counts as missing.
+                val missingSurahs = if (surahsOnDisk.isEmpty()) {
                     surahNumbers.toList()
                 } else {
-                    surahNumbers.filter { !existingChapters.contains(it) }
+                    surahNumbers.filter { !surahsOnDisk.contains(it) }
                 }
                 // Duplicates are dropped so a number is neither batched nor keyed twice.
-                val distinctMissing = missingChapters.distinct()
-                val isGapless = pageInfo.isGapless
-                val pageNumber = pageInfo.number
+                val distinctMissing = missingSurahs.distinct()
+                val isGapless = qari.isGapless
+                val qariNumber = qari.number
                 if (distinctMissing.isNotEmpty()) {
                     val rootPath = AudioStorage.rootPath(serviceStarter.storage.location)
-                    val destinationPath = resolvePath(rootPath, pageInfo.folder)
+                    val destinationPath = resolvePath(rootPath, qari.folder)
                     val context = serviceStarter.context
-                    val notificationTitle = context.getString(pageInfo.nameRes)
+                    val notificationTitle = context.getString(qari.nameRes)
                     // The name stays a format pattern. Gapless files use one three-digit field,
                     // others use two, so 1 and 7 give 001007.
-                    val audioFormatInfo = if (isGapless) "%03d" else "%03d%03d"
-                    val audioFileName = "${pageInfo.prefix}$audioFormatInfo.mp3"
-                    // Numbers follow the page number with the default separator. Page 5 with [1,
-                    // 2] gives "AudioDownload.DownloadKey.51, 2".
-                    val downloadKey = "AudioDownload.DownloadKey.$pageNumber${distinctMissing.joinToString()}"
+                    val numberFormat = if (isGapless) "%03d" else "%03d%03d"
+                    val audioFileName = "${qari.prefix}$numberFormat.mp3"
+                    // Numbers follow the reciter number with the default separator. Reciter 5 with
+                    // [1, 2] gives "AudioDownload.DownloadKey.51, 2".
+                    val downloadKey = "AudioDownload.DownloadKey.$qariNumber${distinctMissing.joinToString()}"
                     val downloadIntent = DownloadScreens.downloadIntent(context, audioFileName, destinationPath, notificationTitle, downloadKey, 2)
                     downloadIntent.putExtra("batchAudio", distinctMissing.toIntArray())
                     downloadIntent.putExtra("isGapless", isGapless)
-                    downloadIntent.putExtra("metadata", AudioMetadata(pageNumber))
+                    downloadIntent.putExtra("metadata", AudioMetadata(qariNumber))
                     // A database link is attached only for gapless audio when it is requested.
                     if (useDatabase && isGapless) {
-                        downloadIntent.putExtra("downloadDatabase", serviceStarter.storage.databaseUrl(pageInfo))
+                        downloadIntent.putExtra("downloadDatabase", serviceStarter.storage.databaseUrl(qari))
                     }
                     context.startService(downloadIntent)
                 } else if (useDatabase && databaseFile != null && !databaseFile.exists()) {
                     // All audio is present; only the missing database is fetched
-                    val dbUrl = serviceStarter.storage.databaseUrl(pageInfo)
-                    val destinationPath = resolvePath(AudioStorage.rootPath(serviceStarter.storage.location), pageInfo.folder)
+                    val dbUrl = serviceStarter.storage.databaseUrl(qari)
+                    val destinationPath = resolvePath(AudioStorage.rootPath(serviceStarter.storage.location), qari.folder)
                     val context = serviceStarter.context
                     val notificationTitle = context.getString(R.string.audio_manager_database)
                     val dbIntent = DownloadScreens.downloadIntent(context, dbUrl, destinationPath, notificationTitle, "AUDIO_DOWNLOAD_KEY", 2)
-                    dbIntent.putExtra("metadata", AudioMetadata(pageNumber))
+                    dbIntent.putExtra("metadata", AudioMetadata(qariNumber))
                     context.startService(dbIntent)
                 }
             }
         }
     }
 
-    suspend fun processStatus(sourceId: Int) {
+    suspend fun processStatus(qariId: Int) {
         val currentState = queueState.value
         if (currentState.isEmpty()) {
             progressState.value = Finished
@@ -124,43 +124,43 @@ class AudioDownloadManager(
             // entry turns on the database fetch.
             queueState.value = emptyList()
             val queuedItems = currentState.filterIsInstance<Queued>()
-            val queuedIds = ArrayList(queuedItems.map { it.chapterNumber })
-            val hasActiveDownloads = currentState.filterIsInstance<Active>().isNotEmpty()
-            startDownload(sourceId, queuedIds, hasActiveDownloads)
+            val queuedSurahs = ArrayList(queuedItems.map { it.surah })
+            val databaseQueued = currentState.filterIsInstance<Active>().isNotEmpty()
+            startDownload(qariId, queuedSurahs, databaseQueued)
         }
     }
 
-    suspend fun clearDownloads(sourceId: Int, surahNumbers: ArrayList<Int>, deleteExisting: Boolean) {
+    suspend fun clearDownloads(qariId: Int, surahNumbers: ArrayList<Int>, deleteExisting: Boolean) {
         // Cleared even when no matching group is found.
         queueState.value = emptyList()
         withContext(Dispatchers.IO) {
-            val pageGroup = withContext(Dispatchers.IO) {
-                FlowMapper(database.pageGroupStore.pageGroups, sourceId, 1).first()
+            val group = withContext(Dispatchers.IO) {
+                FlowMapper(database.pageGroupStore.pageGroups, qariId, 1).first()
             } as PageGroup?
             val rootPath = AudioStorage.rootPath(storage.location)
-            if (pageGroup != null && rootPath != null) {
-                val pageInfo = pageGroup.info()
-                if (pageInfo.isGapless) {
+            if (group != null && rootPath != null) {
+                val qari = group.info()
+                if (qari.isGapless) {
                     // The database is removed only on request. Audio files are removed in every
                     // case.
                     if (deleteExisting) {
-                        val databaseFile = getDatabaseFile(pageInfo)
+                        val databaseFile = getDatabaseFile(qari)
                         if (databaseFile != null && databaseFile.exists()) {
                             databaseFile.delete()
                         }
                     }
-                    val pageDirectory = java.io.File(rootPath, pageInfo.folder)
+                    val folder = File(rootPath, qari.folder)
                     // Gapless files are named by zero-padded number, so 7 becomes 007.mp3.
-                    val missingFiles = surahNumbers.map { java.io.File(pageDirectory, it.toString().padStart(3, '0') + ".mp3") }
-                    missingFiles.filter { it.exists() }.forEach { it.delete() }
+                    val surahFiles = surahNumbers.map { File(folder, it.toString().padStart(3, '0') + ".mp3") }
+                    surahFiles.filter { it.exists() }.forEach { it.delete() }
                 } else {
                     // Non-gapless audio is stored in one directory per number
-                    val pageDirectory = java.io.File(rootPath, pageInfo.folder)
-                    val surahDirectories = surahNumbers.map { java.io.File(pageDirectory, it.toString()) }.filter { it.isDirectory }
+                    val folder = File(rootPath, qari.folder)
+                    val surahDirectories = surahNumbers.map { File(folder, it.toString()) }.filter { it.isDirectory }
                     surahDirectories.forEach { it.deleteRecursively() }
                 }
                 // The tracker is notified only when both the group and the storage root resolved.
-                downloadTracker.store.onFilesDeleted(sourceId)
+                downloadTracker.store.onFilesDeleted(qariId)
             }
         }
         // The status returns to Idle whether or not anything was deleted.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
 class FilteringFlowCollector(
-    val chapterNumber: Int,
+    val number: Int,
     val kind: Int,
     val next: Any
 ) : FlowCollector<Any?> {
@@ -21,7 +21,7 @@ class FilteringFlowCollector(
             0 -> {
                 val pair = value as Pair<*, *>
                 val metadata = pair.second as AudioMetadata
-                if (metadata.surahNumber == chapterNumber) {
+                if (metadata.surahNumber == number) {
                     (next as FlowCollector<Any?>).emit(value)
                 }
             }
@@ -30,12 +30,12 @@ class FilteringFlowCollector(
                 val list = value as List<*>
                 // Emits null rather than skipping, so each list yields exactly one value
                 // downstream.
-                val pageGroup = list.firstOrNull { (it as PageGroup).info().number == chapterNumber }
+                val pageGroup = list.firstOrNull { (it as PageGroup).info().number == number }
                 (next as FlowCollector<Any?>).emit(pageGroup)
             }
             // Sends the value tagged with its index to the channel
             else -> {
-                (next as SendChannel<IndexedValue<Any?>>).send(IndexedValue(chapterNumber, value))
+                (next as SendChannel<IndexedValue<Any?>>).send(IndexedValue(number, value))
                 // Lets other coroutines run between sends.
                 yield()
             }

@@ -8,11 +8,11 @@ public final class FlowMapper implements i8.g_2 {
 
     public final int kind;
     public final i8.g_2 source;
-    public final int position;
-    public FlowMapper(i8.g_2 source, int position, int kind) {
+    public final int number;
+    public FlowMapper(i8.g_2 source, int number, int kind) {
         this.kind = kind;
         this.source = source;
-        this.position = position;
+        this.number = number;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class FlowMapper implements i8.g_2 {
             case 0: {
                 // Kind 0 needs a BoundedFlow source; a suspension marker is returned unchanged and
                 // anything else becomes F7.n_2.a.
-                FilteringFlowCollector filter = new FilteringFlowCollector(position, 0, collector);
+                FilteringFlowCollector filter = new FilteringFlowCollector(number, 0, collector);
                 Object result = ((BoundedFlow) source).b(filter, continuation);
 
                 if (result == K7.a_2.COROUTINE_SUSPENDED) {
@@ -34,7 +34,7 @@ public final class FlowMapper implements i8.g_2 {
             default: {
                 // Any other kind needs an o0_2 source; its result is dropped and suspension is
                 // always reported.
-                FilteringFlowCollector filter = new FilteringFlowCollector(position, 1, collector);
+                FilteringFlowCollector filter = new FilteringFlowCollector(number, 1, collector);
                 ((o0_2) source).b(filter, continuation);
                 return K7.a_2.COROUTINE_SUSPENDED;
             }

@@ -13,7 +13,7 @@ object Finished : DownloadStatus()
 class DownloadProgress(val progress: Flow<Any?>) : DownloadStatus()
 
 /** A surah waiting for the running download. */
-class Queued(val chapterNumber: Int) : DownloadStatus()
+class Queued(val surah: Int) : DownloadStatus()
 
 /** A timing database waiting for the running download. */
 object Active : DownloadStatus()
