@@ -16,10 +16,10 @@ import e0.c_2;
 public abstract class ComposeActivityUtils {
 
     /**
-     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, used for both width and height.
+     * Wraps the content in both width and height.
      */
     public static final ViewGroup.LayoutParams wrapContentParams =
-            new ViewGroup.LayoutParams(-2, -2);
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     /**
      * Sets the content of an activity to a Compose view, reusing an
@@ -28,7 +28,7 @@ public abstract class ComposeActivityUtils {
     public static void setComposeContent(ComponentActivity activity, c_2 content) {
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
-        ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
+        ViewGroup contentView = decorView.findViewById(android.R.id.content);
         // Only the first child of the content root is checked for reuse.
         View existingChild = contentView.getChildAt(0);
 

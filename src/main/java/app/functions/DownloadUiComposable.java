@@ -59,14 +59,13 @@ public final class DownloadUiComposable implements PairHandler {
 	@Override
 	public final Object combine(Object obj, Object obj2) {
 		Unit unit = Unit.INSTANCE;
-		Object obj3 = this.data;
 		switch (kind) {
 			case 0:
 				UiComposer composer = (UiComposer) obj;
 				if ((((Number) obj2).intValue() & 3) == 2 && composer.canSkip()) {
 					composer.skipGroup();
 				} else {
-					IconView.render((VectorImage) obj3, "", null, 0L, composer, 0, 12);
+					IconView.render((VectorImage) data, "", null, 0L, composer, 0, 12);
 				}
 				return unit;
 			case 1:
@@ -74,7 +73,7 @@ public final class DownloadUiComposable implements PairHandler {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
 					composer2.skipGroup();
 				} else {
-					CheckIndicator.INSTANCE.render((Boolean) ((androidx.compose.runtime.State) obj3).getValue(), null, composer2, 0);
+					CheckIndicator.INSTANCE.render((Boolean) ((androidx.compose.runtime.State) data).getValue(), null, composer2, 0);
 				}
 				return unit;
 			case 2:
@@ -82,7 +81,7 @@ public final class DownloadUiComposable implements PairHandler {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer3.canSkip()) {
 					composer3.skipGroup();
 				} else {
-					BasicLabel.render(((StatusMessage) obj3).label, null, ((TypeScale) composer3.consume(TypeScales.LOCAL)).textStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
+					BasicLabel.render(((StatusMessage) data).label, null, ((TypeScale) composer3.consume(TypeScales.LOCAL)).textStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
 				}
 				return unit;
 			default:
@@ -90,11 +89,11 @@ public final class DownloadUiComposable implements PairHandler {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer4.canSkip()) {
 					composer4.skipGroup();
 				} else {
-					PageStateDetail m = (PageStateDetail) obj3;
-					int i = m.percent;
+					PageStateDetail detail = (PageStateDetail) data;
+					int percent = detail.percent;
 					// A percent of -1 is turned into 0 before it reaches the progress supplier.
-					if (i == -1) {
-						i = 0;
+					if (percent == -1) {
+						percent = 0;
 					}
 					BaseModifier base = BaseModifier.INSTANCE;
 					UiModifier sized = androidx.compose.foundation.layout.c_2.b(base, 56);
@@ -129,25 +128,25 @@ public final class DownloadUiComposable implements PairHandler {
 					// No integer digits are mandatory, so 524,288 bytes (0.5 MB) formats as ".50"
 					// and 5,242,880 bytes as "5.00". Separators follow the default locale.
 					NumberFormat format = new DecimalFormat("###.00");
-					double downloadedSize = m.downloadedBytes * 1.0;
+					double downloadedSize = detail.downloadedBytes * 1.0;
 					double bytesPerMegabyte = 1048576;
 					String downloaded = context.getString(R.string.download_amount_in_megabytes, format.format(downloadedSize / bytesPerMegabyte));
 					Checks.checkValue(downloaded, "getString(...)");
-					String total = context.getString(R.string.download_amount_in_megabytes, format.format(m.totalBytes * 1.0 / bytesPerMegabyte));
+					String total = context.getString(R.string.download_amount_in_megabytes, format.format(detail.totalBytes * 1.0 / bytesPerMegabyte));
 					Checks.checkValue(total, "getString(...)");
-					int i2 = m.sura;
+					int sura = detail.sura;
 					// A sura below 1 shows byte progress only. A positive ayah shows sura and ayah
 					// without sizes. Otherwise the sura is shown with both sizes.
-					String string = i2 < 1 ? context.getString(R.string.download_progress, downloaded, total) : m.ayah > 0 ? context.getString(R.string.download_sura_ayah_progress, Integer.valueOf(i2), Integer.valueOf(m.ayah)) : context.getString(R.string.download_sura_progress, downloaded, total, Integer.valueOf(i2));
-					Checks.checkNotNull(string);
-					TextLabel.render(string, androidx.compose.foundation.layout.b_2.h(base, 0.0f, 0.0f, 16, 8, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131068);
+					String text = sura < 1 ? context.getString(R.string.download_progress, downloaded, total) : detail.ayah > 0 ? context.getString(R.string.download_sura_ayah_progress, Integer.valueOf(sura), Integer.valueOf(detail.ayah)) : context.getString(R.string.download_sura_progress, downloaded, total, Integer.valueOf(sura));
+					Checks.checkNotNull(text);
+					TextLabel.render(text, androidx.compose.foundation.layout.b_2.h(base, 0.0f, 0.0f, 16, 8, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131068);
 					composer4.startGroup(-1978594514);
-					boolean changed = composer4.changedInt(i);
+					boolean changed = composer4.changedInt(percent);
 					Object remembered = composer4.rememberedValue();
 					// The supplier is rebuilt only when the percent changes, so the progress line
 					// reads a stable producer between passes.
 					if (changed || remembered == Slots.EMPTY) {
-						PercentSupplier supplier = new PercentSupplier(i, 1);
+						PercentSupplier supplier = new PercentSupplier(percent, 1);
 						composer4.updateRememberedValue(supplier);
 						remembered = supplier;
 					}

@@ -86,7 +86,7 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
             // One file, such as a reciter's timing database
             total = 1;
             String fileName = url.substring(url.lastIndexOf('/') + 1);
-            done = (Boolean) download(url, destination, fileName, details);
+            done = download(url, destination, fileName, details);
             if (done) {
                 details.downloadedCount = 1;
             }
@@ -103,7 +103,7 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
                 for (int ayah = 1; done && ayah <= quranData.ayahCount(sura); ayah++) {
                     String fileName = String.format(Locale.US, "%03d%03d.mp3", sura, ayah);
                     done = new File(folder, fileName).exists()
-                            || (Boolean) download(String.format(Locale.US, url, sura, ayah), folder, fileName, details);
+                            || download(String.format(Locale.US, url, sura, ayah), folder, fileName, details);
                     if (done) {
                         onFileDownloaded(details, fileName);
                         details.downloadedCount++;
@@ -130,7 +130,7 @@ public class QuranDownloadService extends IntentService implements DownloadNotif
     }
 
     /** Fetches urlString into destination/outputFile; false when it could not. */
-    public Object download(String urlString, String destination, String outputFile, DownloadDetails details) {
+    public boolean download(String urlString, String destination, String outputFile, DownloadDetails details) {
         if (cancelled) {
             errorCode = ERROR_CANCELLED;
             return false;
