@@ -35,7 +35,7 @@ internal class FolderScanJob(
                 scanner.toQariInfo(qari, folder)
             }
 
-            scanContext.store.qaris.value = qaris
+            scanContext.store.pageGroups.value = qaris
         }
 
         // Join both state flows and keep handing their updates to the context

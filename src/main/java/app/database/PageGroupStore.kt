@@ -5,12 +5,11 @@ import app.pages.PageGroup
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Each reciter with the surahs on disk (pageGroups, which the folder scan publishes as qaris), and
- * a count of deletions that the scan follows to publish them again.
+ * Each reciter with the surahs on disk (pageGroups, which the folder scan publishes), and a count of
+ * deletions that the scan follows to publish them again.
  */
 class PageGroupStore {
     val pageGroups = o0_2(emptyList<PageGroup>())
-    val qaris get() = pageGroups
     val deletions = MutableStateFlow(0)
 
     fun onFilesDeleted(qariId: Int) {

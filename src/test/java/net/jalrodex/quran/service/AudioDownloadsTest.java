@@ -247,7 +247,7 @@ public class AudioDownloadsTest {
         assertEquals(Idle.INSTANCE, manager.getProgressState().getValue());
 
         MutableStateFlow<Object> reciters = StateFlowKt.MutableStateFlow(null);
-        run(c -> FlowKt.take(store.getQaris(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
+        run(c -> FlowKt.take(store.getPageGroups(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
         assertEquals(store.getPageGroups().getValue(), reciters.getValue());
     }
 
@@ -419,7 +419,7 @@ public class AudioDownloadsTest {
     }
 
     private List<Integer> surahsOf(int reciter) throws InterruptedException {
-        PageGroup group = (PageGroup) ((List<?>) store.getQaris().getValue()).get(reciter - 1);
+        PageGroup group = (PageGroup) ((List<?>) store.getPageGroups().getValue()).get(reciter - 1);
         return (List<Integer>) group.getPages();
     }
 
@@ -431,11 +431,11 @@ public class AudioDownloadsTest {
                 new QariScanner(new QariCatalog(new QariRegistry())), store);
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
                 (scope, c) -> new ScanLauncher(context).run(c));
-        waitFor(() -> ((List<?>) store.getQaris().getValue()).size() == 8);
+        waitFor(() -> ((List<?>) store.getPageGroups().getValue()).size() == 8);
         assertEquals(Arrays.asList(1, 3), surahsOf(1));
         assertTrue(surahsOf(2).isEmpty());
         run(c -> manager.clearDownloads(1, new ArrayList<>(Arrays.asList(1)), false, c));
-        waitFor(() -> ((PageGroup) ((List<?>) store.getQaris().getValue()).get(0)).getPages().size() == 1);
+        waitFor(() -> ((PageGroup) ((List<?>) store.getPageGroups().getValue()).get(0)).getPages().size() == 1);
         assertEquals(Arrays.asList(3), surahsOf(1));
         job.cancel(null);
     }

@@ -169,7 +169,7 @@ public class AudioBarTest {
         QariRegistry.AUDIO_BASE_URL = audio.baseUrl();
         try {
             PagerActivity activity = open(3);
-            waitFor(() -> ((List<?>) activity.component.pageGroupStore.getQaris().getValue()).size() == 8);
+            waitFor(() -> ((List<?>) activity.component.pageGroupStore.getPageGroups().getValue()).size() == 8);
             click(activity, "Play", 0);
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
             Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
