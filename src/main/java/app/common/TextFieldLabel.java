@@ -1,11 +1,11 @@
 package app.common;
 
 /** A text field's label (kind 1): its text. */
-public final class ExpandLambda implements R7.f_2 {
+public final class TextFieldLabel implements R7.f_2 {
     public final String label;
     public final int kind;
 
-    public ExpandLambda(String label, int kind) {
+    public TextFieldLabel(String label, int kind) {
         this.label = label;
         this.kind = kind;
     }

@@ -9,18 +9,18 @@ import d.x_2;
  */
 public final class ComposeBackCallback extends x_2 {
 
-    public final MutableState lazyState;
+    public final MutableState handler;
 
-    public ComposeBackCallback(boolean enabled, MutableState lazyState) {
+    public ComposeBackCallback(boolean enabled, MutableState handler) {
         super(enabled);
-        this.lazyState = lazyState;
+        this.handler = handler;
     }
 
     @Override
     public final void b() {
         // The handler is read on every back press, so a handler replaced later in the state is the
         // one invoked.
-        a_2 delegate = (a_2) lazyState.getValue();
+        a_2 delegate = (a_2) handler.getValue();
         delegate.b();
     }
 }

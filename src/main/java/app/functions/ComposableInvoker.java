@@ -19,13 +19,13 @@ public final class ComposableInvoker implements PairHandler {
 	public final Transformer second;
 	public final int changedBits;
 	public final int flags;
-	public final UiModifier state;
+	public final UiModifier modifier;
 
 	public ComposableInvoker(Transformer first, Transformer second, UiModifier modifier, int changedBits, int flags, int kind) {
 		this.kind = kind;
 		this.first = first;
 		this.second = second;
-		this.state = modifier;
+		this.modifier = modifier;
 		this.changedBits = changedBits;
 		this.flags = flags;
 	}
@@ -38,7 +38,7 @@ public final class ComposableInvoker implements PairHandler {
 				((Integer) obj2).intValue();
 				// Bit 1 is always forced on before the stored bits go through updateChangedFlags.
 				int changed = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier = this.state;
+				UiModifier modifier = this.modifier;
 				int flags = this.flags;
 				ButtonRows.closeRow(this.first, this.second, modifier, composer, changed, flags);
 				return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class ComposableInvoker implements PairHandler {
 				UiComposer composer2 = (UiComposer) obj;
 				((Integer) obj2).intValue();
 				int changed2 = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier2 = this.state;
+				UiModifier modifier2 = this.modifier;
 				int flags2 = this.flags;
 				ButtonRows.downUpRow(this.first, this.second, modifier2, composer2, changed2, flags2);
 				return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class ComposableInvoker implements PairHandler {
 				UiComposer composer3 = (UiComposer) obj;
 				((Integer) obj2).intValue();
 				int changed3 = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier3 = this.state;
+				UiModifier modifier3 = this.modifier;
 				int flags3 = this.flags;
 				ButtonRows.backForwardRow(this.first, this.second, modifier3, composer3, changed3, flags3);
 				return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import java.util.List;
  * can re-invoke it.
  */
 public final class DelegatingComposable implements PairHandler {
-	public final VectorImage state;
+	public final VectorImage icon;
 	public final List items;
 	public final Number current;
 	public final Number total;
@@ -25,8 +25,8 @@ public final class DelegatingComposable implements PairHandler {
 	public final Transformer onCancel;
 	public final int changedBits;
 
-	public DelegatingComposable(VectorImage state, List items, Number current, Number total, Transformer onSelect, UiModifier modifier, Transformer onCancel, int changedBits) {
-		this.state = state;
+	public DelegatingComposable(VectorImage icon, List items, Number current, Number total, Transformer onSelect, UiModifier modifier, Transformer onCancel, int changedBits) {
+		this.icon = icon;
 		this.items = items;
 		this.current = current;
 		this.total = total;
@@ -41,12 +41,12 @@ public final class DelegatingComposable implements PairHandler {
 		UiComposer composer = (UiComposer) obj;
 		((Integer) obj2).intValue();
 		int changed = Flows.updateChangedFlags(this.changedBits | 1);
-		VectorImage state = this.state;
+		VectorImage icon = this.icon;
 		Number current = this.current;
 		Number total = this.total;
 		UiModifier modifier = this.modifier;
 		Transformer onCancel = this.onCancel;
-		ValuePicker.render(state, this.items, current, total, this.onSelect, modifier, onCancel, composer, changed);
+		ValuePicker.render(icon, this.items, current, total, this.onSelect, modifier, onCancel, composer, changed);
 		return Unit.INSTANCE;
 	}
 }

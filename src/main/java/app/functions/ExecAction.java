@@ -38,10 +38,10 @@ public final class ExecAction implements R7.f_2 {
                 W.o_2 composer = (W.o_2) obj;
                 ((Number) obj2).intValue();
                 int updatedChanged = W.c_2.x(this.changed | 1);
-                String str = (String) this.secondary;
-                ArrayList arrayList = (ArrayList) this.content;
+                String selected = (String) this.secondary;
+                ArrayList options = (ArrayList) this.content;
                 R7.d_2 callback = this.callback;
-                s4.f_2.a((String) this.subject, str, arrayList, callback, composer, updatedChanged);
+                s4.f_2.a((String) this.subject, selected, options, callback, composer, updatedChanged);
                 return F7.n_2.a;
             }
         }
@@ -59,11 +59,11 @@ public final class ExecAction implements R7.f_2 {
     /**
      * The caller's list reference is stored as given, not copied here.
      */
-    public ExecAction(String str, String str2, ArrayList arrayList, R7.d_2 callback, int changed) {
+    public ExecAction(String label, String selected, ArrayList options, R7.d_2 callback, int changed) {
         this.kind = 1;
-        this.subject = str;
-        this.secondary = str2;
-        this.content = arrayList;
+        this.subject = label;
+        this.secondary = selected;
+        this.content = options;
         this.callback = callback;
         this.changed = changed;
     }

@@ -80,7 +80,6 @@ public final class TaskRunner implements R7.a_2 {
             }
             case 3: {
                 QuranBrowsableAudioPlaybackService playbackService = (QuranBrowsableAudioPlaybackService) obj;
-                int defaultFlags = QuranBrowsableAudioPlaybackService.DEFAULT_FLAGS;
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(playbackService);
                 // The player handles audio focus and becoming noisy itself.
                 ExoPlayer player = builder.setAudioAttributes(playbackService.audioAttributes, true).setHandleAudioBecomingNoisy(true).build();
@@ -96,11 +95,11 @@ public final class TaskRunner implements R7.a_2 {
                 TranslationRepository repository = (TranslationRepository) obj;
                 TranslationsQueries queries = repository.queries;
                 queries.getClass();
-                // strArr names the same table the SELECT reads; keep the two in step if the query
+                // tables names the same table the SELECT reads; keep the two in step if the query
                 // changes.
-                String[] strArr = {"translations"};
+                String[] tables = {"translations"};
                 RowMapper mapper = new RowMapper(4);
-                Flow flow = FlowQuery.toFlow(u0_2.b(-1089813533, strArr, (C4.k) queries.driver, "translations.sq", "all",
+                Flow flow = FlowQuery.toFlow(u0_2.b(-1089813533, tables, (C4.k) queries.driver, "translations.sq", "all",
                         "SELECT translations.id, translations.name, translations.translator, translations.translatorForeign, translations.filename, translations.url, translations.languageCode, translations.version, translations.minimumRequiredVersion, translations.userDisplayOrder FROM translations ORDER BY id ASC",
                         mapper));
                 m8.e_2 defaultDispatcher = H_2.a;
@@ -118,7 +117,6 @@ public final class TaskRunner implements R7.a_2 {
             case 7: {
                 WorkContinuationImpl continuation = (WorkContinuationImpl) obj;
                 continuation.getClass();
-                String str = t4.a_2.a;
                 // The cycle check runs before the database calls below, so a cyclic continuation
                 // throws first.
                 if (continuation.hasCycles()) {
@@ -147,15 +145,14 @@ public final class TaskRunner implements R7.a_2 {
                 WorkManagerImpl workManager = (WorkManagerImpl) obj;
                 // Below API 23 the job cleanup is skipped entirely; the database step below still
                 // runs.
-                if (sdkInt >= 23) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     workManager.getClass();
-                    String str2 = n4.c_2.C;
                     Context context = workManager.getApplicationContext();
                     // From API 34 cancelAll runs in addition to the per-job loop below.
-                    if (sdkInt >= 34) {
+                    if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         n4.a_2.b(context).cancelAll();
                     }
-                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                     ArrayList jobs = n4.c_2.f(context, jobScheduler);
                     // A null or empty list skips the loop.
                     if (jobs != null && !jobs.isEmpty()) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import java.util.List;
 
-import app.common.ExpandLambda;
+import app.common.TextFieldLabel;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
 
@@ -378,7 +378,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			composer.p(false);
 
 			String $label = label;
-			e0.c_2 labelContent = e0.h.e(1022521641, new ExpandLambda($label, 1), composer);
+			e0.c_2 labelContent = e0.h.e(1022521641, new TextFieldLabel($label, 1), composer);
 			MutableState expanded = expandedState;
 			// The shown value comes from selectedState, while edits go through onValueChange,
 			// which also holds pendingState. colors replaces the defaults object.

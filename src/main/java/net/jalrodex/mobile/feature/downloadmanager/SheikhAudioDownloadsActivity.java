@@ -65,6 +65,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
+import net.jalrodex.quran.warsh.R;
 
 import s4.f_2;
 
@@ -142,7 +143,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     }
 
     private boolean canNotify() {
-        return Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void tapped(PageRow row) {
@@ -227,7 +228,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             // The surahs to remove, by name.
             StringBuilder names = new StringBuilder();
             for (int surah : dialogSurahs) {
-                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(net.jalrodex.quran.warsh.R.array.sura_names)[surah - 1]);
+                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(R.array.sura_names)[surah - 1]);
             }
             alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, text(names.toString()), composer);
         } else if (shown == DIALOG_PERMISSION) {
@@ -239,11 +240,11 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         } else if (shown == DIALOG_SELECTION) {
             ArrayList<Integer> all = selection(1, 114);
             R7.f_2 pickers = (k, ch) -> {
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
+                f_2.a(getString(R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return F7.n_2.a;
                 }, (W.o_2) k, 0);
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
+                f_2.a(getString(R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
                     return F7.n_2.a;
                 }, (W.o_2) k, 0);
