@@ -51,97 +51,74 @@ public final class ActionCallback implements app.functions2.Producer {
 
     @Override
     public final Object b() {
-        int kind = this.kind;
-        R7.d_2 callback = this.callback;
         switch (kind) {
             // Kinds 0 and 1 send the same action, so either index gives the same effect.
             case 0:
-                FirstAction first = FirstAction.INSTANCE;
-                callback.a(first);
+                callback.a(FirstAction.INSTANCE);
                 return F7.n_2.a;
             case 1:
-                FirstAction firstAgain = FirstAction.INSTANCE;
-                callback.a(firstAgain);
+                callback.a(FirstAction.INSTANCE);
                 return F7.n_2.a;
             // From 2 to 19, kind n sends the nth action, e.g. 7 sends SeventhAction; kind 1 is the
             // only exception to this numbering.
             case 2:
-                SecondAction second = SecondAction.INSTANCE;
-                callback.a(second);
+                callback.a(SecondAction.INSTANCE);
                 return F7.n_2.a;
             case 3:
-                ThirdAction third = ThirdAction.INSTANCE;
-                callback.a(third);
+                callback.a(ThirdAction.INSTANCE);
                 return F7.n_2.a;
             case 4:
-                FourthAction fourth = FourthAction.INSTANCE;
-                callback.a(fourth);
+                callback.a(FourthAction.INSTANCE);
                 return F7.n_2.a;
             case 5:
-                FifthAction fifth = FifthAction.INSTANCE;
-                callback.a(fifth);
+                callback.a(FifthAction.INSTANCE);
                 return F7.n_2.a;
             case 6:
-                SixthAction sixth = SixthAction.INSTANCE;
-                callback.a(sixth);
+                callback.a(SixthAction.INSTANCE);
                 return F7.n_2.a;
             case 7:
-                SeventhAction seventh = SeventhAction.INSTANCE;
-                callback.a(seventh);
+                callback.a(SeventhAction.INSTANCE);
                 return F7.n_2.a;
             case 8:
-                EighthAction eighth = EighthAction.INSTANCE;
-                callback.a(eighth);
+                callback.a(EighthAction.INSTANCE);
                 return F7.n_2.a;
             case 9:
-                NinthAction ninth = NinthAction.INSTANCE;
-                callback.a(ninth);
+                callback.a(NinthAction.INSTANCE);
                 return F7.n_2.a;
             case 10:
-                TenthAction tenth = TenthAction.INSTANCE;
-                callback.a(tenth);
+                callback.a(TenthAction.INSTANCE);
                 return F7.n_2.a;
             case 11:
-                EleventhAction eleventh = EleventhAction.INSTANCE;
-                callback.a(eleventh);
+                callback.a(EleventhAction.INSTANCE);
                 return F7.n_2.a;
             case 12:
-                TwelfthAction twelfth = TwelfthAction.INSTANCE;
-                callback.a(twelfth);
+                callback.a(TwelfthAction.INSTANCE);
                 return F7.n_2.a;
             case 13:
-                CloseAction thirteenth = CloseAction.INSTANCE;
-                callback.a(thirteenth);
+                callback.a(CloseAction.INSTANCE);
                 return F7.n_2.a;
             case 14:
-                DownAction fourteenth = DownAction.INSTANCE;
-                callback.a(fourteenth);
+                callback.a(DownAction.INSTANCE);
                 return F7.n_2.a;
             case 15:
-                UpAction fifteenth = UpAction.INSTANCE;
-                callback.a(fifteenth);
+                callback.a(UpAction.INSTANCE);
                 return F7.n_2.a;
             case 16:
-                BackAction sixteenth = BackAction.INSTANCE;
-                callback.a(sixteenth);
+                callback.a(BackAction.INSTANCE);
                 return F7.n_2.a;
             case 17:
-                ForwardAction seventeenth = ForwardAction.INSTANCE;
-                callback.a(seventeenth);
+                callback.a(ForwardAction.INSTANCE);
                 return F7.n_2.a;
             case 18:
-                EighteenthAction eighteenth = EighteenthAction.INSTANCE;
-                callback.a(eighteenth);
+                callback.a(EighteenthAction.INSTANCE);
                 return F7.n_2.a;
             case 19:
-                NineteenthAction nineteenth = NineteenthAction.INSTANCE;
-                callback.a(nineteenth);
+                callback.a(NineteenthAction.INSTANCE);
                 return F7.n_2.a;
             // Covers 20 and every out-of-range kind, so a mistyped kind still sends
             // TwentiethAction instead of throwing.
             default:
-                TwentiethAction twentieth = TwentiethAction.INSTANCE;
-                callback.a(twentieth);
+                callback.a(TwentiethAction.INSTANCE);
                 return F7.n_2.a;
         }
     }
