@@ -1,5 +1,5 @@
 package downloads;
 
 /** A surah the user taps on a reciter's download screen (app.pagestate.PageRow is one). */
-public interface DownloadFilter {
+public interface SurahItem {
 }

@@ -3,14 +3,14 @@ package app.functions;
 import app.state2.FloatValueChanged;
 import app.state2.IntValueChanged;
 
-import downloads.DownloadFilter;
+import downloads.SurahItem;
 
 /** Wraps the clicked value into an event and passes it to the callback. */
 public final class ClickCallback implements R7.d_2 {
 
     /**
      * Kind 0 wraps the value as an int, so 2.7 becomes 2, and kind 1 as a float. Any other kind
-     * expects a DownloadFilter and passes it on unwrapped.
+     * expects a SurahItem and passes it on unwrapped.
      */
     public final int kind;
 
@@ -37,9 +37,9 @@ public final class ClickCallback implements R7.d_2 {
                 callback.a(floatValueChanged);
                 return F7.n_2.a;
             default:
-                DownloadFilter downloadFilter = (DownloadFilter) obj;
-                S7.j_2.e(downloadFilter, "clickedSura");
-                callback.a(downloadFilter);
+                SurahItem clickedSura = (SurahItem) obj;
+                S7.j_2.e(clickedSura, "clickedSura");
+                callback.a(clickedSura);
                 return F7.n_2.a;
         }
     }

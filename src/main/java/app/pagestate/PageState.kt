@@ -21,7 +21,7 @@ class PageStateFailed(val page: Int, val data: Any?) : DownloadStatus()
 class PageExists(val exists: Boolean)
 
 /** A surah of the reciter and whether it is on disk. */
-class PageRow(val surah: Int, val downloaded: Boolean) : downloads.DownloadFilter
+class PageRow(val surah: Int, val downloaded: Boolean) : downloads.SurahItem
 
 /** The surahs the user has picked on the reciter's screen. */
 class PageSelection
