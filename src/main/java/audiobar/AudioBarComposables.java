@@ -101,7 +101,7 @@ public final class AudioBarComposables implements PairHandler {
                     DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
                     // The eleven bar flows must follow the order the AudioBarState constructor
                     // takes them.
-                    AudioBarState state = new AudioBarState(audioBarPresenter.firstBarFlow, audioBarPresenter.secondBarFlow, audioBarPresenter.thirdBarFlow, audioBarPresenter.fourthBarFlow, audioBarPresenter.fifthBarFlow, audioBarPresenter.sixthBarFlow, audioBarPresenter.seventhBarFlow, audioBarPresenter.eighthBarFlow, audioBarPresenter.ninthBarFlow, audioBarPresenter.tenthBarFlow, audioBarPresenter.eleventhBarFlow);
+                    AudioBarState state = new AudioBarState(audioBarPresenter.qari, audioBarPresenter.surah, audioBarPresenter.ayah, audioBarPresenter.rangeEnabled, audioBarPresenter.endSurah, audioBarPresenter.endAyah, audioBarPresenter.verseRepeat, audioBarPresenter.rangeRepeat, audioBarPresenter.playing, audioBarPresenter.settingsShown, audioBarPresenter.page);
                     AudioBarWrapper wrapper = this.wrapper;
                     ContextScope scope = wrapper.scope;
                     StartMode start = StartMode.UNDISPATCHED;

@@ -11,22 +11,22 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class DownloadViewModel {
     public final MutableStateFlow<State> uiState = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow<Integer> firstBarFlow = StateFlowKt.MutableStateFlow(1);
-    public final MutableStateFlow<Integer> secondBarFlow = StateFlowKt.MutableStateFlow(1);
-    public final MutableStateFlow<Integer> thirdBarFlow = StateFlowKt.MutableStateFlow(1);
-    public final MutableStateFlow<Boolean> fourthBarFlow = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow<Integer> fifthBarFlow = StateFlowKt.MutableStateFlow(1);
-    public final MutableStateFlow<Integer> sixthBarFlow = StateFlowKt.MutableStateFlow(1);
-    public final MutableStateFlow<Integer> seventhBarFlow = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow<Integer> eighthBarFlow = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow<Boolean> ninthBarFlow = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow<Boolean> tenthBarFlow = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow<Integer> eleventhBarFlow = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow<Integer> qari = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow<Integer> surah = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow<Integer> ayah = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow<Boolean> rangeEnabled = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Integer> endSurah = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow<Integer> endAyah = StateFlowKt.MutableStateFlow(1);
+    public final MutableStateFlow<Integer> verseRepeat = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Integer> rangeRepeat = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Boolean> playing = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> settingsShown = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Integer> page = StateFlowKt.MutableStateFlow(1);
 
     /** The reader shows another page: the bar's recitation starts from its first ayah. */
     public void showPage(int page, int surah, int ayah) {
-        eleventhBarFlow.setValue(page);
-        secondBarFlow.setValue(surah);
-        thirdBarFlow.setValue(ayah);
+        this.page.setValue(page);
+        this.surah.setValue(surah);
+        this.ayah.setValue(ayah);
     }
 }

@@ -112,7 +112,7 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
             @Override
             public int getCount() {
                 // The mushaf's pages, 1 to 604 (QuranInfo.isValidPage).
-                return 604;
+                return QuranInfo.PAGES;
             }
 
             @Override
@@ -143,8 +143,8 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
         // The bar shows Stop while the recitation player plays (or prepares) a verse.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, c) -> AudioService.sessionState.collect((state, k) -> {
-                    audioBarPresenter.ninthBarFlow.setValue((Integer) state == PlaybackStateCompat.STATE_PLAYING
-                            || (Integer) state == PlaybackStateCompat.STATE_BUFFERING);
+                    audioBarPresenter.playing.setValue(state == PlaybackStateCompat.STATE_PLAYING
+                            || state == PlaybackStateCompat.STATE_BUFFERING);
                     return Unit.INSTANCE;
                 }, c));
         bookmarkHost = new Host(this, viewPager);
