@@ -46,18 +46,18 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
 
         AudioDownloadManager manager = owner;
 
-        // PageStateNone and a record for page 5 both publish PageStateEmpty; other records publish
-        // PageStateFailed with their page and data.
+        // PageStateNone and a record for error code 5 both publish PageStateEmpty; other records publish
+        // PageStateFailed with their error code and data.
         if (pageState instanceof PageStateNone) {
             manager.getProgressState().setValue(data);
         } else if (pageState instanceof PageStateRecord) {
             PageStateRecord record = (PageStateRecord) pageState;
-            int page = record.page;
+            int errorCode = record.errorCode;
 
-            if (page == 5) {
+            if (errorCode == 5) {
                 manager.getProgressState().setValue(data);
             } else {
-                manager.getProgressState().setValue(new PageStateFailed(page, record.data));
+                manager.getProgressState().setValue(new PageStateFailed(errorCode, record.data));
             }
         }
 

@@ -215,7 +215,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, DownloadDialogComposables.downloadingLambda, text, composer);
         } else if (status instanceof PageStateFailed) {
             // The service's error shows until the user dismisses it; then the refresher runs.
-            String error = getString(QuranDownloadService.errorMessage(((PageStateFailed) status).getPage()));
+            String error = getString(QuranDownloadService.errorMessage(((PageStateFailed) status).getErrorCode()));
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, null, text(error), composer);
         } else if (!(status instanceof Idle)) {
             // The download ended: once this is shown, the refresher shows what it added and returns
