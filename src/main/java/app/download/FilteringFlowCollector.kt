@@ -21,7 +21,7 @@ class FilteringFlowCollector(
             0 -> {
                 val pair = value as Pair<*, *>
                 val metadata = pair.second as AudioMetadata
-                if (metadata.surahNumber == chapterNumber) {
+                if (metadata.qariNumber == chapterNumber) {
                     (next as FlowCollector<Any?>).emit(value)
                 }
             }

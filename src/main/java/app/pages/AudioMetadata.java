@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 /** Rides on a download's intents and broadcasts: the number of the reciter being downloaded. */
 public final class AudioMetadata implements Serializable {
-    public final int surahNumber;
+    public final int qariNumber;
 
-    public AudioMetadata(int surahNumber) {
-        this.surahNumber = surahNumber;
+    public AudioMetadata(int qariNumber) {
+        this.qariNumber = qariNumber;
     }
 }

@@ -162,7 +162,7 @@ public class AudioDownloadsTest {
         assertEquals("AudioDownload.DownloadKey.13, 2", intent.getStringExtra("downloadKey"));
         assertArrayEquals(new int[] {3, 2}, intent.getIntArrayExtra("batchAudio"));
         assertTrue(intent.getBooleanExtra("isGapless", false));
-        assertEquals(1, ((AudioMetadata) intent.getSerializableExtra("metadata")).surahNumber);
+        assertEquals(1, ((AudioMetadata) intent.getSerializableExtra("metadata")).qariNumber);
         assertEquals(husary.url + "husary_warsh.db", intent.getStringExtra("downloadDatabase"));
         assertTrue(manager.getProgressState().getValue() instanceof DownloadProgress);
     }
@@ -187,7 +187,7 @@ public class AudioDownloadsTest {
         assertEquals(2, done.getIntExtra("downloadType", 0));
         assertEquals(3, done.getIntExtra("downloadedFiles", 0));
         assertEquals(3, done.getIntExtra("totalFiles", 0));
-        assertEquals(1, ((AudioMetadata) done.getSerializableExtra("metadata")).surahNumber);
+        assertEquals(1, ((AudioMetadata) done.getSerializableExtra("metadata")).qariNumber);
     }
 
     @Test
@@ -345,7 +345,7 @@ public class AudioDownloadsTest {
         assertEquals(PageStateEmpty.INSTANCE, manager.getProgressState().getValue());
         service().onHandleIntent(start(false, 4));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(QuranDownloadService.ERROR_NETWORK, ((PageStateFailed) manager.getProgressState().getValue()).getPage());
+        assertEquals(QuranDownloadService.ERROR_NETWORK, ((PageStateFailed) manager.getProgressState().getValue()).getErrorCode());
         job.cancel(null);
     }
 
