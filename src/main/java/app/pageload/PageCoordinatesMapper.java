@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * showOverlay is the "overlayPageInfo" setting: without it the sura headers and ayah markers are
  * left out.
  */
-public final class b_2 implements ValueMapper {
+public final class PageCoordinatesMapper implements ValueMapper {
     public final AyahInfoDatabaseHandler handler;
     public final boolean showOverlay;
 
-    public b_2(AyahInfoDatabaseHandler handler, boolean showOverlay) {
+    public PageCoordinatesMapper(AyahInfoDatabaseHandler handler, boolean showOverlay) {
         this.handler = handler;
         this.showOverlay = showOverlay;
     }

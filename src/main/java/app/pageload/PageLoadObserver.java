@@ -18,10 +18,9 @@ public final class PageLoadObserver extends z7.b_2 {
   public final int[] pages;
 
   @Override public final void g(Object pageCoordinates) {
-    PageCoordinates pageCoords = (PageCoordinates) pageCoordinates;
     PageScreen v = presenter.view;
     if (v != null) {
-      ((PagesView) v).showPageCoordinates(pageCoords);
+      v.showPageCoordinates((PageCoordinates) pageCoordinates);
     }
   }
 
@@ -30,24 +29,22 @@ public final class PageLoadObserver extends z7.b_2 {
    * observer receives its items and passes them to showCoordinates.
    */
   @Override public final void d() {
-    final PagesPresenter presenter = this.presenter;
     s7.c_2 timer = U7.a_2.I(TimeUnit.MILLISECONDS);
     Integer[] pageNumbers = k.Z(pages);
-    e_2 o = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
-    e_2 i = new u7.b_2(0, timer, o).a(new g_2(12, presenter), Integer.MAX_VALUE).e(k7.b_2.a());
+    e_2 pageStream = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
+    e_2 coordinates = new u7.b_2(0, timer, pageStream).a(new g_2(12, presenter), Integer.MAX_VALUE).e(k7.b_2.a());
     PageResponseObserver observer = new PageResponseObserver(presenter, 1);
-    i.f(observer);
+    coordinates.f(observer);
     // Kept in the presenter's subscriptions alongside the page-load observers.
     presenter.subscriptions.b(observer);
   }
 
   @Override public final void onError(Throwable e) {
-    PagesPresenter p = presenter;
     // Nothing else in this class resets the flag.
-    p.hasError = true;
-    PageScreen v = p.view;
+    presenter.hasError = true;
+    PageScreen v = presenter.view;
     if (v != null) {
-      ((PagesView) v).showLoadFailure();
+      v.showLoadFailure();
     }
   }
 

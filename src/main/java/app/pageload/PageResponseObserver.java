@@ -16,14 +16,6 @@ import screen.PageScreen;
  */
 public final class PageResponseObserver extends z7.b_2 {
 
-  private void clearState() {
-
-  }
-
-  private void release() {
-
-  }
-
   @Override public final void d() {
 
   }
@@ -31,21 +23,20 @@ public final class PageResponseObserver extends z7.b_2 {
   @Override public final void g(Object o) {
     switch (kind) {
       case 0: {
-        PageResponse pageResp = (PageResponse) o;
-        PagesPresenter presenter = this.presenter;
+        PageResponse response = (PageResponse) o;
         PageScreen v = presenter.view;
         // With no view attached, the item is dropped and hasImage stays as it was.
         if (v != null) {
-          Bitmap bitmap = pageResp.bitmap;
+          Bitmap bitmap = response.bitmap;
           if (bitmap != null) {
             // A true value makes a later attach() skip reloading the images.
             presenter.hasImage = true;
-            ((PagesView) v).showImage(pageResp.pageNumber, bitmap);
+            v.showImage(response.pageNumber, bitmap);
           } else {
             presenter.hasImage = false;
             // Error codes become string resources: 1 gives the sdcard message, 3 and 4 the network
             // message, and anything else the general message.
-            int message = pageResp.errorCode; switch (message) {
+            int message = response.errorCode; switch (message) {
               case 1:
                 message = R.string.sdcard_error;
                 break;
@@ -55,17 +46,17 @@ public final class PageResponseObserver extends z7.b_2 {
               default:
                 message = R.string.download_error_general;
             }
-            ((PagesView) v).showError(message);
+            v.showError(message);
           }
         }
         return;
       }
       default: {
         // Items that are not AyahCoordinates throw ClassCastException here.
-        AyahCoordinates coords = (AyahCoordinates) o;
+        AyahCoordinates coordinates = (AyahCoordinates) o;
         PageScreen v = presenter.view;
         if (v != null) {
-          ((PagesView) v).showCoordinates(coords);
+          v.showCoordinates(coordinates);
         }
         return;
       }

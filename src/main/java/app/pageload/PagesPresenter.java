@@ -52,27 +52,26 @@ public final class PagesPresenter {
   public final void loadAvailablePages() {
     PageScreen v = view;
     if (v != null) {
-      ((PagesView) v).clearPages();
+      v.clearPages();
     }
 
     // Invalid page numbers are left out. If every page is invalid, the stream is built from an
     // empty array.
-    ArrayList<Integer> r = new ArrayList<>();
+    ArrayList<Integer> validPages = new ArrayList<>();
     for (int page : pages) {
       if (QuranInfo.isValidPage(page)) {
-        r.add(Integer.valueOf(page));
+        validPages.add(page);
       }
     }
 
-    Integer[] array = r.toArray(new Integer[0]);
-    QuranPageLoader l = quranPageLoader;
-    e_2 o = e_2.c(Arrays.copyOf(array, array.length))
-        .a(new j4.a_2(14, l), Integer.MAX_VALUE)
+    Integer[] array = validPages.toArray(new Integer[0]);
+    e_2 responses = e_2.c(Arrays.copyOf(array, array.length))
+        .a(new j4.a_2(14, quranPageLoader), Integer.MAX_VALUE)
         .i(C7.e_2.b)
         .e(k7.b_2.a());
     // The observer is kind 0, so each item must be a PageResponse.
     PageResponseObserver observer = new PageResponseObserver(this, 0);
-    o.f(observer);
+    responses.f(observer);
     subscriptions.b(observer);
 
   }
@@ -99,32 +98,31 @@ public final class PagesPresenter {
   }
 
   public final void loadPages(final int[] pages) {
-    // The overlay preference defaults to true when unset and goes to b_2 with the database
-    // handler.
+    // The overlay preference defaults to true when unset and goes to PageCoordinatesMapper with the
+    // database handler.
     final boolean showVerses = quranSettings.preferences.getBoolean("overlayPageInfo", true);
     // The stream gets a copy. PageLoadObserver gets the original array and reads it again in d(),
     // so later changes to it affect only the second stream.
     int[] pageArray = Arrays.copyOf(pages, pages.length);
 
-    final CoordinatesModel model = coordinatesModel;
-    AyahInfoDatabaseHandler appDb = model.databaseQuranProvider.getAyahInfoDatabaseHandler();
-    e_2 bounds;
+    AyahInfoDatabaseHandler handler = coordinatesModel.databaseQuranProvider.getAyahInfoDatabaseHandler();
+    e_2 coordinates;
 
     // With no handler, the stream is built from a NoSuchElementException instead of from page
     // numbers.
-    if (appDb == null) {
-      bounds = new f_2(0, new q7.a_2(
+    if (handler == null) {
+      coordinates = new f_2(0, new q7.a_2(
           new NoSuchElementException("No AyahInfoDatabaseHandler found!")
       ));
     } else {
       Integer[] pageNumbers = k.Z(pageArray);
-      e_2 o = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
-      bounds = new p_2(o, new b_2(appDb, showVerses), 0).i(C7.e_2.a);
+      e_2 pageStream = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
+      coordinates = new p_2(pageStream, new PageCoordinatesMapper(handler, showVerses), 0).i(C7.e_2.a);
     }
 
-    e_2 pageRX = bounds.e(k7.b_2.a());
+    e_2 observed = coordinates.e(k7.b_2.a());
     PageLoadObserver observer = new PageLoadObserver(this, pages);
-    pageRX.f(observer);
+    observed.f(observer);
     subscriptions.b(observer);
   }
 }
