@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 
-import app.di.QariRegistry;
 import app.di.QuranProviderFactory;
 import app.model.PageInfo;
 
@@ -23,7 +22,7 @@ public final class SurahBuilder {
     public final Context context;
     public final QariSource registry;
     // The "__QARI__" item, the only child of the root.
-    public final F7.l_2 pages = i6.s_2.E(new QuranProviderFactory(1));
+    public final F7.l_2 qariFolder = i6.s_2.E(new QuranProviderFactory(1));
 
     public SurahBuilder(Context context, QariSource registry) {
         this.context = context;
@@ -31,24 +30,24 @@ public final class SurahBuilder {
     }
 
     /** The browsable node of one reciter. */
-    public static MediaItem toAyah(SurahBuilder surahBuilder, PageInfo pageInfo) {
+    public static MediaItem toQariItem(SurahBuilder surahBuilder, PageInfo qari) {
         MediaMetadata metadata = new MediaMetadata.Builder()
-                .setTitle(surahBuilder.context.getString(pageInfo.nameRes))
+                .setTitle(surahBuilder.context.getString(qari.nameRes))
                 .setIsBrowsable(true)
                 .setIsPlayable(false)
                 .setMediaType(MediaMetadata.MEDIA_TYPE_MIXED)
                 .build();
-        return new MediaItem.Builder().setMediaId("qari_" + pageInfo.number).setMediaMetadata(metadata).build();
+        return new MediaItem.Builder().setMediaId("qari_" + qari.number).setMediaMetadata(metadata).build();
     }
 
     /** The 114 surahs of reciter number as playable items; empty when no reciter has that number. */
-    public static ImmutableList loadPage(SurahBuilder surahBuilder, int number) {
-        for (Object item : ((QariRegistry) surahBuilder.registry).getQaris()) {
-            PageInfo pageInfo = (PageInfo) item;
-            if (pageInfo.number == number) {
+    public static ImmutableList loadSurahs(SurahBuilder surahBuilder, int number) {
+        for (Object item : surahBuilder.registry.getQaris()) {
+            PageInfo qari = (PageInfo) item;
+            if (qari.number == number) {
                 ImmutableList.Builder surahs = ImmutableList.builder();
                 for (int surah = 1; surah <= 114; surah++) {
-                    surahs.add(surahBuilder.ayahAt(pageInfo, surah));
+                    surahs.add(surahBuilder.toSurahItem(qari, surah));
                 }
                 return surahs.build();
             }
@@ -57,18 +56,18 @@ public final class SurahBuilder {
     }
 
     /** Surah "sura_S_Q" of reciter Q, played from the reciter's URL (001.mp3 to 114.mp3). */
-    public MediaItem ayahAt(PageInfo pageInfo, int surah) {
+    public MediaItem toSurahItem(PageInfo qari, int surah) {
         MediaMetadata metadata = new MediaMetadata.Builder()
                 .setTitle(String.valueOf(surah))
-                .setArtist(context.getString(pageInfo.nameRes))
+                .setArtist(context.getString(qari.nameRes))
                 .setTrackNumber(surah)
                 .setIsBrowsable(false)
                 .setIsPlayable(true)
                 .setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC)
                 .build();
         return new MediaItem.Builder()
-                .setMediaId("sura_" + surah + "_" + pageInfo.number)
-                .setUri(pageInfo.url + String.format(Locale.US, "%03d.mp3", surah))
+                .setMediaId("sura_" + surah + "_" + qari.number)
+                .setUri(qari.url + String.format(Locale.US, "%03d.mp3", surah))
                 .setMediaMetadata(metadata)
                 .build();
     }

@@ -10,7 +10,6 @@ import S7.j_2;
 
 import a8.p_2;
 
-import app.di.QariRegistry;
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
@@ -21,36 +20,34 @@ import j4.F_2;
 import java.util.Iterator;
 
 public final class LoadAyah extends i_2 implements f_2 {
-    public final String $key;
-    public final SurahBuilder $repository;
+    public final String key;
+    public final SurahBuilder surahBuilder;
 
-    public LoadAyah(J7.d_2 continuation, String str, SurahBuilder surahBuilder) {
+    public LoadAyah(J7.d_2 continuation, String key, SurahBuilder surahBuilder) {
         super(2, continuation);
-        this.$key = str;
-        this.$repository = surahBuilder;
+        this.key = key;
+        this.surahBuilder = surahBuilder;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        // Each run builds a fresh instance carrying the same key and repository, then runs its
+        // Each run builds a fresh instance carrying the same key and builder, then runs its
         // body.
         return ((LoadAyah) n((J7.d_2) obj2, (v_2) obj)).p(n_2.a);
     }
 
     @Override
     public final J7.d_2 n(J7.d_2 continuation, Object obj) {
-        return new LoadAyah(continuation, this.$key, this.$repository);
+        return new LoadAyah(continuation, this.key, this.surahBuilder);
     }
 
     @Override
     public final Object p(Object obj) {
         F_2.U(obj);
-        String str = this.$key;
         // If no number comes out of the key, the qari id is -1, so no qari matches.
-        Integer qariNumber = p_2.V(a8.i_2.s0(str, "_"));
+        Integer qariNumber = p_2.V(a8.i_2.s0(key, "_"));
         int qariId = qariNumber != null ? qariNumber.intValue() : -1;
-        SurahBuilder surahBuilder = this.$repository;
-        Iterator it = ((QariRegistry) surahBuilder.registry).getQaris().iterator();
+        Iterator it = surahBuilder.registry.getQaris().iterator();
         Object next;
         // Takes the first qari whose number equals qariId, or null when none does.
         while (true) {
@@ -63,10 +60,10 @@ public final class LoadAyah extends i_2 implements f_2 {
                 break;
             }
         }
-        PageInfo pageInfo = (PageInfo) next;
+        PageInfo qari = (PageInfo) next;
         // Only keys that pass the "sura_" test can yield an ayah. Every other key returns null.
-        if (p_2.U(str, "sura_", false)) {
-            String surahPart = a8.i_2.q0(str, "_");
+        if (p_2.U(key, "sura_", false)) {
+            String surahPart = a8.i_2.q0(key, "_");
             int separator = a8.i_2.d0(surahPart, "_", 0, false, 6);
             // When a further separator position is found, only the text before it is used as the
             // surah number.
@@ -78,8 +75,8 @@ public final class LoadAyah extends i_2 implements f_2 {
             int surah = surahNumber != null ? surahNumber.intValue() : -1;
             // Surah numbers are accepted only in the range 1 to 114. A missing qari or an
             // out-of-range surah returns null.
-            if (pageInfo != null && 1 <= surah && surah < 115) {
-                return surahBuilder.ayahAt(pageInfo, surah);
+            if (qari != null && 1 <= surah && surah < 115) {
+                return surahBuilder.toSurahItem(qari, surah);
             }
         }
         return null;

@@ -10,7 +10,6 @@ import R7.f_2;
 
 import S7.j_2;
 
-import app.di.QariRegistry;
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
@@ -18,19 +17,17 @@ import f8.v_2;
 
 import j4.F_2;
 
-import net.jalrodex.quran.QuranApplication;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class SearchAyahs extends i_2 implements f_2 {
-    public final String $query;
-    public final SurahBuilder $repository;
+    public final String query;
+    public final SurahBuilder surahBuilder;
 
-    public SearchAyahs(J7.d_2 continuation, String str, SurahBuilder surahBuilder) {
+    public SearchAyahs(J7.d_2 continuation, String query, SurahBuilder surahBuilder) {
         super(2, continuation);
-        this.$repository = surahBuilder;
-        this.$query = str;
+        this.surahBuilder = surahBuilder;
+        this.query = query;
     }
 
     @Override
@@ -40,37 +37,34 @@ public final class SearchAyahs extends i_2 implements f_2 {
 
     @Override
     public final J7.d_2 n(J7.d_2 continuation, Object obj) {
-        SurahBuilder surahBuilder = this.$repository;
-        return new SearchAyahs(continuation, this.$query, surahBuilder);
+        return new SearchAyahs(continuation, this.query, surahBuilder);
     }
 
     @Override
     public final Object p(Object obj) {
         F_2.U(obj);
-        SurahBuilder surahBuilder = this.$repository;
         // Scans every qari in registry order. Entries not flagged isSurah are never matched,
         // whatever the query.
-        Iterable qaris = ((QariRegistry) surahBuilder.registry).getQaris();
-        String query = this.$query;
-        ArrayList arrayList = new ArrayList();
+        Iterable qaris = surahBuilder.registry.getQaris();
+        ArrayList matches = new ArrayList();
         for (Object item : qaris) {
-            PageInfo pageInfo = (PageInfo) item;
-            if (pageInfo.isSurah) {
+            PageInfo qari = (PageInfo) item;
+            if (qari.isSurah) {
                 // The match runs against the name text resolved through the application context,
                 // not against the resource id.
-                String string = ((QuranApplication) surahBuilder.context).getString(pageInfo.nameRes);
-                j_2.d(string, "getString(...)");
+                String name = surahBuilder.context.getString(qari.nameRes);
+                j_2.d(name, "getString(...)");
                 // The query is tested against the name with the flag set to true. Matches keep
                 // their registry order.
-                if (a8.i_2.W(string, query, true)) {
-                    arrayList.add(item);
+                if (a8.i_2.W(name, query, true)) {
+                    matches.add(item);
                 }
             }
         }
-        ArrayList items = new ArrayList(o_2.N(arrayList));
-        Iterator it = arrayList.iterator();
+        ArrayList items = new ArrayList(o_2.N(matches));
+        Iterator it = matches.iterator();
         while (it.hasNext()) {
-            items.add(SurahBuilder.toAyah(surahBuilder, (PageInfo) it.next()));
+            items.add(SurahBuilder.toQariItem(surahBuilder, (PageInfo) it.next()));
         }
         // No match gives an empty list, never null.
         return items;
