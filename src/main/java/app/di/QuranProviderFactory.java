@@ -19,14 +19,9 @@ import audio.AudioModule;
 
 import catalog.QariCatalog;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Collections;
-
 import net.jalrodex.quran.dao.translation.TranslationList;
-import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
 
 import util.Checks;
 
@@ -50,49 +45,39 @@ public final class QuranProviderFactory implements Producer {
          case 1:
             // Types 1 and 2 build the same browsable, non-playable folder entry and differ only in
             // the media id.
-            MediaItem.ClippingConfiguration.Builder repo = new MediaItem.ClippingConfiguration.Builder();
-            ImmutableMap serializer = ImmutableMap.of();
-            ImmutableList flags = ImmutableList.of();
-            Collections.emptyList();
-            MediaItem.LiveConfiguration.Builder sendStream = new MediaItem.LiveConfiguration.Builder();
+            MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
+            MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
 
 
-            MediaItem.RequestMetadata persister = MediaItem.RequestMetadata.EMPTY;
+            MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
 
             MediaMetadata.Builder builder = new MediaMetadata.Builder();
             builder.setIsBrowsable(Boolean.TRUE);
             builder.setMediaType(MediaMetadata.MEDIA_TYPE_MIXED);
             builder.setIsPlayable(Boolean.FALSE);
 
-            MediaMetadata options = builder.build();
-            Object effects = MediaItem.EMPTY;
+            MediaMetadata metadata = builder.build();
 
-            MediaItem.ClippingConfiguration warsh = repo.build();
-            MediaItem.LiveConfiguration configurator = sendStream.build();
-            return new MediaItem.Builder().setMediaId("__QARI__").setClippingConfiguration(warsh).setLiveConfiguration(configurator).setMediaMetadata(options).setRequestMetadata(persister).build();
+            MediaItem.ClippingConfiguration clippingConfiguration = clipping.build();
+            MediaItem.LiveConfiguration liveConfiguration = live.build();
+            return new MediaItem.Builder().setMediaId("__QARI__").setClippingConfiguration(clippingConfiguration).setLiveConfiguration(liveConfiguration).setMediaMetadata(metadata).setRequestMetadata(requestMetadata).build();
          case 2:
-            int flags2 = QuranBrowsableAudioPlaybackService.DEFAULT_FLAGS;
+            MediaItem.ClippingConfiguration.Builder clipping2 = new MediaItem.ClippingConfiguration.Builder();
+            live = new MediaItem.LiveConfiguration.Builder();
 
-            MediaItem.ClippingConfiguration.Builder repo2 = new MediaItem.ClippingConfiguration.Builder();
-            serializer = ImmutableMap.of();
-            flags = ImmutableList.of();
-            Collections.emptyList();
-            sendStream = new MediaItem.LiveConfiguration.Builder();
-
-            persister = MediaItem.RequestMetadata.EMPTY;
+            requestMetadata = MediaItem.RequestMetadata.EMPTY;
 
             builder = new MediaMetadata.Builder();
             builder.setIsBrowsable(Boolean.TRUE);
             builder.setMediaType(MediaMetadata.MEDIA_TYPE_MIXED);
             builder.setIsPlayable(Boolean.FALSE);
-            options = builder.build();
-            effects = MediaItem.EMPTY;
-            MediaItem.ClippingConfiguration warsh2 = repo2.build();
-            MediaItem.LiveConfiguration configurator2 = sendStream.build();
-            return new MediaItem.Builder().setMediaId("__ROOT__").setClippingConfiguration(warsh2).setLiveConfiguration(configurator2).setMediaMetadata(options).setRequestMetadata(persister).build();
+            metadata = builder.build();
+            MediaItem.ClippingConfiguration clippingConfiguration2 = clipping2.build();
+            MediaItem.LiveConfiguration liveConfiguration2 = live.build();
+            return new MediaItem.Builder().setMediaId("__ROOT__").setClippingConfiguration(clippingConfiguration2).setLiveConfiguration(liveConfiguration2).setMediaMetadata(metadata).setRequestMetadata(requestMetadata).build();
          case 3:
-            ApiClient oKHttpClient = new ApiClient(1);
-            return new ServiceFactory(oKHttpClient).create(TranslationList.class);
+            ApiClient client = new ApiClient(1);
+            return new ServiceFactory(client).create(TranslationList.class);
          case 4:
             // Double-checked locking. The second check inside the lock keeps two threads from both
             // creating the instance.

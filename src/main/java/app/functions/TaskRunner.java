@@ -78,7 +78,6 @@ public final class TaskRunner implements R7.a_2 {
             }
             case 3: {
                 QuranBrowsableAudioPlaybackService playbackService = (QuranBrowsableAudioPlaybackService) obj;
-                int defaultFlags = QuranBrowsableAudioPlaybackService.DEFAULT_FLAGS;
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(playbackService);
                 // The player handles audio focus and becoming noisy itself.
                 ExoPlayer player = builder.setAudioAttributes(playbackService.audioAttributes, true).setHandleAudioBecomingNoisy(true).build();
