@@ -38,7 +38,7 @@ public final class QuranComponent {
         this.application = application;
     }
 
-    public QariRegistry quranRepository() {
+    public QariRegistry qariRegistry() {
         return new QariRegistry();
     }
 

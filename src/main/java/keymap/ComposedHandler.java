@@ -32,7 +32,7 @@ import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackS
 
 /**
  * Kind 11 is the session callback of QuranBrowsableAudioPlaybackService (the target): the root
- * comes from its lazyQuranProvider, everything else from its SurahBuilder. Kinds 21 and 22 are the
+ * comes from its lazyRootItem, everything else from its SurahBuilder. Kinds 21 and 22 are the
  * rx Functions of the ayah-info lookup (MultiTypeCallback.apply).
  */
 public final class ComposedHandler implements MediaLibrarySession.Callback, functions.ValueMapper {
@@ -46,7 +46,7 @@ public final class ComposedHandler implements MediaLibrarySession.Callback, func
 
     @Override
     public ListenableFuture<LibraryResult<MediaItem>> onGetLibraryRoot(MediaLibrarySession session, MediaSession.ControllerInfo browser, LibraryParams params) {
-        MediaItem root = (MediaItem) ((QuranBrowsableAudioPlaybackService) target).lazyQuranProvider.getValue();
+        MediaItem root = (MediaItem) ((QuranBrowsableAudioPlaybackService) target).lazyRootItem.getValue();
         return Futures.immediateFuture(LibraryResult.ofItem(root, params));
     }
 

@@ -41,15 +41,12 @@ import app.media.SurahBuilder;
  */
 public final class QuranBrowsableAudioPlaybackService extends MediaLibraryService {
 
-    // Read by TaskRunner and QuranProviderFactory, which discard it.
-    public static final int DEFAULT_FLAGS = 0;
-
     public SurahBuilder surahBuilder;
     public MediaLibrarySession mediaSession;
     public final PlayerListener playerListener = new PlayerListener();
     public final AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build();
     public final l_2 lazyPlayer = s_2.E(new TaskRunner(3, this));
-    public final l_2 lazyQuranProvider = s_2.E(new QuranProviderFactory(2));
+    public final l_2 lazyRootItem = s_2.E(new QuranProviderFactory(2));
     public final k8.c_2 scope = x_2.c();
 
     @Override
@@ -76,27 +73,27 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
     public void onCreate() {
         super.onCreate();
         Application app = getApplication();
-        ComponentProvider cp = app instanceof ComponentProvider ? (ComponentProvider) app : null;
+        ComponentProvider provider = app instanceof ComponentProvider ? (ComponentProvider) app : null;
         // Any ComponentProvider application is cast to QuranApplication, so a different provider
         // class throws ClassCastException here.
-        Object component = cp != null ? ((QuranApplication) cp).getComponent() : null;
+        Object component = provider != null ? ((QuranApplication) provider).getComponent() : null;
         QuranComponent quranComponent = component instanceof QuranComponent ? (QuranComponent) component : null;
         if (quranComponent != null) {
-            this.surahBuilder = new SurahBuilder(quranComponent.application, quranComponent.quranRepository());
+            this.surahBuilder = new SurahBuilder(quranComponent.application, quranComponent.qariRegistry());
         }
 
         Object value = this.lazyPlayer.getValue();
         j_2.d(value, "getValue(...)");
         Player player = (Player) value;
-        ComposedHandler listener = new ComposedHandler(11, this);
+        ComposedHandler callback = new ComposedHandler(11, this);
         r2.c_2.b(player.canAdvertiseSession());
 
+        Bundle extras = new Bundle();
         Bundle sessionExtras = new Bundle();
-        Bundle customLayout = new Bundle();
-        DataSourceBitmapLoader sessionCallback = new DataSourceBitmapLoader(this);
-        CacheBitmapLoader sessionCallbackBuilder = new CacheBitmapLoader(sessionCallback);
+        DataSourceBitmapLoader bitmapLoader = new DataSourceBitmapLoader(this);
+        CacheBitmapLoader cachedBitmapLoader = new CacheBitmapLoader(bitmapLoader);
 
-        this.mediaSession = new MediaLibrarySession.Builder(this, player, listener).setExtras(sessionExtras).setSessionExtras(customLayout).setBitmapLoader(sessionCallbackBuilder).build();
+        this.mediaSession = new MediaLibrarySession.Builder(this, player, callback).setExtras(extras).setSessionExtras(sessionExtras).setBitmapLoader(cachedBitmapLoader).build();
     }
 
     @Override
