@@ -7,6 +7,7 @@ import S7.j_2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.KeyEvent;
 
 import app.quran.listeners.InformationFragment;
@@ -43,8 +44,6 @@ public final class ActionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        int kind = this.kind;
-        Object target = this.target;
         // Arrow cases never fall through, so each kind runs only its own branch.
         switch (kind) {
             case 0 -> {
@@ -52,7 +51,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 j_2.e(intent, "intent");
                 // Sent when audio is about to move to the speaker, such as when a headset is
                 // unplugged. Other actions are ignored.
-                if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
+                if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
                     AudioService audioService = (AudioService) target;
                     audioService.pause();
                 }
@@ -112,8 +111,8 @@ public final class ActionReceiver extends BroadcastReceiver {
             default -> {
                 // Only media button intents that carry a key event are forwarded. All others are
                 // dropped.
-                if (Objects.equals(intent.getAction(), "android.intent.action.MEDIA_BUTTON")) {
-                    KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+                if (Objects.equals(intent.getAction(), Intent.ACTION_MEDIA_BUTTON)) {
+                    KeyEvent keyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
                     if (keyEvent != null) {
                         z0_2 sessionHolder = (z0_2) target;
                         E_2 sessionRef = (E_2) ((t0_2) sessionHolder.l_3.z).x;

@@ -27,44 +27,42 @@ public final class DownloadInvoker implements h {
         String destination = (String) obj2;
         String outputFile = (String) obj3;
         DownloadDetails details = (DownloadDetails) obj4;
-        int i = mode;
-        QuranDownloadService quranDownloadService = this.service;
         // Every mode runs the same checks and the same call, so mode does not change the result.
-        switch (i) {
+        switch (mode) {
             case 0 -> {
                 j_2.e(urlString, "urlString");
                 j_2.e(destination, "destination");
                 j_2.e(outputFile, "outputFile");
                 j_2.e(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
             case 1 -> {
                 j_2.e(urlString, "urlString");
                 j_2.e(destination, "destination");
                 j_2.e(outputFile, "outputFile");
                 j_2.e(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
             case 2 -> {
                 j_2.e(urlString, "urlString");
                 j_2.e(destination, "destination");
                 j_2.e(outputFile, "outputFile");
                 j_2.e(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
             case 3 -> {
                 j_2.e(urlString, "urlString");
                 j_2.e(destination, "destination");
                 j_2.e(outputFile, "outputFile");
                 j_2.e(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
             default -> {
                 j_2.e(urlString, "urlString");
                 j_2.e(destination, "destination");
                 j_2.e(outputFile, "outputFile");
                 j_2.e(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
         }
     }

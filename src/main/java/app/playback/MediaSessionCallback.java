@@ -5,7 +5,9 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.PowerManager;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.q_2;
 
 import java.io.IOException;
@@ -31,9 +33,7 @@ public final class MediaSessionCallback extends q_2 {
 
     @Override
     public final void m() {
-        int i = mode;
-        Service service = this.service;
-        switch (i) {
+        switch (mode) {
             case 0 -> {
                 ((AudioService) service).play();
             }
@@ -42,7 +42,7 @@ public final class MediaSessionCallback extends q_2 {
                 ServiceAudio serviceAudio = (ServiceAudio) service;
                 serviceAudio.mediaSession.I(true);
                 serviceAudio.player.start();
-                serviceAudio.updatePlaybackState(3);
+                serviceAudio.updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
                 serviceAudio.showNotification("net.jalrodex.message.action.PAUSE", serviceAudio.getString(R.string.pause));
                 serviceAudio.completed = false;
             }
@@ -51,9 +51,7 @@ public final class MediaSessionCallback extends q_2 {
 
     @Override
     public final void j() {
-        int i = mode;
-        Service service = this.service;
-        switch (i) {
+        switch (mode) {
             case 0 -> {
                 ((AudioService) service).pause();
             }
@@ -61,13 +59,13 @@ public final class MediaSessionCallback extends q_2 {
                 ServiceAudio serviceAudio = (ServiceAudio) service;
                 // Paused is reported before the isPlaying check. The state changes even when
                 // nothing is playing or the check throws.
-                serviceAudio.updatePlaybackState(2);
+                serviceAudio.updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
                 try {
                     if (serviceAudio.player.isPlaying()) {
                         serviceAudio.player.pause();
                         serviceAudio.showNotification("net.jalrodex.message.action.PLAY", serviceAudio.getString(R.string.play));
                         serviceAudio.player.getCurrentPosition();
-                        serviceAudio.updatePlaybackState(2);
+                        serviceAudio.updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
@@ -105,33 +103,33 @@ public final class MediaSessionCallback extends q_2 {
     }
 
     @Override
-    public void A(long j) {
+    public void A(long position) {
         // Only mode 1 handles this call. Mode 0 and any other value use the base behavior, unlike
         // play and pause.
         if (mode != 1) {
-            super.A(j);
+            super.A(position);
         } else {
-            ((ServiceAudio) service).player.seekTo((int) j);
+            ((ServiceAudio) service).player.seekTo((int) position);
         }
     }
 
     @Override
-    public void r(Uri uri, Bundle bundle) {
+    public void r(Uri uri, Bundle extras) {
         if (mode != 1) {
-            super.r(uri, bundle);
+            super.r(uri, extras);
             return;
         }
         // The extras must be non-null. A missing "mTitle" stores a null display title.
-        String string = bundle.getString("mTitle");
-        MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat.Builder()
-                .putText(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, string).build();
+        String title = extras.getString("mTitle");
+        MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
+                .putText(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, title).build();
         ServiceAudio serviceAudio = (ServiceAudio) service;
-        serviceAudio.mediaSession.L(mediaMetadataCompat);
+        serviceAudio.mediaSession.L(metadata);
         MediaPlayer mediaPlayer = serviceAudio.player;
         if (mediaPlayer == null) {
             serviceAudio.player = new MediaPlayer();
-            // Wake mode 1 is a partial wake lock, which keeps the CPU running during playback.
-            serviceAudio.player.setWakeMode(serviceAudio.getApplicationContext(), 1);
+            // A partial wake lock keeps the CPU running during playback.
+            serviceAudio.player.setWakeMode(serviceAudio.getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
             serviceAudio.player.setOnCompletionListener(serviceAudio);
             serviceAudio.player.setOnErrorListener(serviceAudio);
             serviceAudio.player.setOnPreparedListener(serviceAudio);
@@ -139,9 +137,8 @@ public final class MediaSessionCallback extends q_2 {
             serviceAudio.player.setOnSeekCompleteListener(serviceAudio);
             serviceAudio.player.setOnInfoListener(serviceAudio);
             serviceAudio.player.setVolume(1.0f, 1.0f);
-            // Usage 1 is media and content type 2 is music.
-            AudioAttributes build = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-            serviceAudio.player.setAudioAttributes(build);
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
+            serviceAudio.player.setAudioAttributes(attributes);
         } else {
             // reset returns an existing player to the idle state, which setDataSource requires.
             mediaPlayer.reset();
@@ -152,7 +149,7 @@ public final class MediaSessionCallback extends q_2 {
             // prepared listener runs when the source is ready.
             serviceAudio.player.setLooping(true);
             serviceAudio.player.prepareAsync();
-            serviceAudio.updatePlaybackState(6);
+            serviceAudio.updatePlaybackState(PlaybackStateCompat.STATE_BUFFERING);
         } catch (IOException e) {
             e.printStackTrace();
             serviceAudio.stopSelf();
