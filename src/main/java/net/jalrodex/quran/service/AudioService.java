@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.y_2;
 
@@ -87,7 +88,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
         focusListener = new AudioFocusListener(this, this);
         mediaSession = new y_2(this, "AudioService", null);
         mediaSession.K(new MediaSessionCallback(this, 0), null);
-        mediaSession.setFlags(3);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         mediaSession.I(true);
         registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         Single.fromCallable(() -> BitmapFactory.decodeResource(getResources(), net.jalrodex.quran.warsh.R.mipmap.ic_launcher))
