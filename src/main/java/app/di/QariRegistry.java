@@ -24,7 +24,7 @@ public final class QariRegistry implements QariSource {
     * a slash.
     */
    public List getQaris() {
-      PageInfo[] pageInfos = new PageInfo[]{
+      PageInfo[] qaris = new PageInfo[]{
          new PageInfo(1, R.string.qari_husari, AUDIO_BASE_URL + "islamway/warsh/husary/64kbps/", "husary_warsh", "husary_warsh"),
          new PageInfo(2, R.string.qari_abdul_basit, AUDIO_BASE_URL + "alsabeel/warsh/abdulbasit_abdulsamad/", "abdulbasit_abdulsamad", "abdulbasit_abdulsamad"),
          new PageInfo(3, R.string.qari_yacin_jazairi, AUDIO_BASE_URL + "mp3quran/warsh/yasser_jazairy/", "yassin_eljzairy", "yassin_eljzairy"),
@@ -34,6 +34,6 @@ public final class QariRegistry implements QariSource {
          new PageInfo(7, R.string.qari_mustapha_gharbi, AUDIO_BASE_URL + "alsabeel/warsh/mustapha_gharbi/", "mustapha_gharbi", "mustapha_gharbi"),
          new PageInfo(8, R.string.qari_omar_qazabri, AUDIO_BASE_URL + "tvquran/warsh/omar_alqazabri/", "omar_qazabri", "omar_qazabri")
       };
-      return ArrayLists.listOf(pageInfos);
+      return ArrayLists.listOf(qaris);
    }
 }

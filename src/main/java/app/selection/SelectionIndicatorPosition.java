@@ -8,24 +8,24 @@ public final class SelectionIndicatorPosition {
     public final float pipOffset;
     public final PipPosition pipPosition;
 
-    public SelectionIndicatorPosition(float f, float f2, float f3, PipPosition pipPosition) {
-        this.x = f;
-        this.y = f2;
-        this.pipOffset = f3;
+    public SelectionIndicatorPosition(float x, float y, float pipOffset, PipPosition pipPosition) {
+        this.x = x;
+        this.y = y;
+        this.pipOffset = pipOffset;
         this.pipPosition = pipPosition;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SelectionIndicatorPosition)) {
+        if (!(other instanceof SelectionIndicatorPosition)) {
             return false;
         }
-        SelectionIndicatorPosition selectionIndicatorPosition = (SelectionIndicatorPosition) obj;
+        SelectionIndicatorPosition that = (SelectionIndicatorPosition) other;
         // Float.compare counts NaN as equal to itself and 0.0 as different from -0.0. This matches
         // the bit-based hashing of x.
-        if (Float.compare(this.x, selectionIndicatorPosition.x) != 0 || Float.compare(this.y, selectionIndicatorPosition.y) != 0 || Float.compare(this.pipOffset, selectionIndicatorPosition.pipOffset) != 0 || this.pipPosition != selectionIndicatorPosition.pipPosition) {
+        if (Float.compare(this.x, that.x) != 0 || Float.compare(this.y, that.y) != 0 || Float.compare(this.pipOffset, that.pipOffset) != 0 || this.pipPosition != that.pipPosition) {
             return false;
         }
         return true;
