@@ -63,7 +63,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
                 Object next = iterator.next();
                 PageGroup download = (PageGroup)next;
-                int id = download.getDatabase().number;
+                int id = download.info().number;
                 if (id == surah) {
                     item = next;
                     break;
@@ -94,7 +94,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
             list5.add(new PageRow(page2, containsPage));
         }
 
-        File file = fileResolver.getDatabaseFile(group.getDatabase());
+        File file = fileResolver.getDatabaseFile(group.info());
         // A null file adds no existence entry; otherwise one PageExists records whether the file
         // is on disk.
         PageExists exists = null;
@@ -113,6 +113,6 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
         // The existence entry, when present, goes ahead of the page rows; infos and selection pass
         // through unchanged.
-        return new PageInfo(group.getDatabase(), G7.m_2.c0(list6, list5), list3, page);
+        return new PageInfo(group.info(), G7.m_2.c0(list6, list5), list3, page);
     }
 }

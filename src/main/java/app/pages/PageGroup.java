@@ -26,10 +26,6 @@ public final class PageGroup {
         return FlowKt.flowOf(pages);
     }
 
-    public PageInfo getDatabase() {
-        return info;
-    }
-
     public Collection<Integer> getPages() {
         return pages;
     }
