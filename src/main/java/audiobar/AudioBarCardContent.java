@@ -35,8 +35,6 @@ import composition.UiComposer;
 import modifiers.ModifierRoot;
 import modifiers.UiModifier;
 
-import java.util.WeakHashMap;
-
 import net.jalrodex.quran.warsh.R;
 
 import graphics.GraphicsDefaults;
@@ -66,8 +64,6 @@ public final class AudioBarCardContent implements TripleHandler {
 
     @Override
     public final Object combine3(Object receiver, Object composerValue, Object flagsValue) {
-        Object capturedValue = captured;
-        Object data = this.data;
         Unit unit = Unit.INSTANCE;
         switch(index) {
             case 0: {
@@ -82,7 +78,6 @@ public final class AudioBarCardContent implements TripleHandler {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierRoot source = ModifierRoot.INSTANCE;
-                    WeakHashMap map = InsetsHolder.holders;
                     InsetsHolder first = InsetsAccess.current(composer);
                     InsetsHolder second = InsetsAccess.current(composer);
 
@@ -99,7 +94,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     // at density 3.0 gives a height of 56.
                     UiModifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), GraphicsDefaults.color(4278228616L), GraphicsDefaults.RECTANGLE);
 
-                    AudioBarState state = (AudioBarState)capturedValue;
+                    AudioBarState state = (AudioBarState)captured;
                     AudioBarContent.render((AudioBarModel)data, state, background, composer, 0);
                 }
                 return unit;
@@ -141,7 +136,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     Flows.launchedEffect(effect, composer, unit);
                     // Runs the callback once the flag is set while the sheet is partially expanded.
                     if (((Boolean)visible.getValue()).booleanValue() && ((SheetPosition)sheetState.draggable.positionState.currentValue.getValue()) == SheetPosition.PartiallyExpanded)
-                        ((Producer) capturedValue).produce();
+                        ((Producer) captured).produce();
                 }
             }
         }

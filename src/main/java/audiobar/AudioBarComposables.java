@@ -81,7 +81,6 @@ public final class AudioBarComposables implements PairHandler {
 
                 composer.startReplaceGroup(-1580748550);
                 DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
-                audioBarPresenter.getClass();
                 composer.startReplaceGroup(-1707398161);
                 // Yields the latest collected state. The two groups are closed in reverse order of
                 // opening, so the starts and ends stay balanced.
@@ -102,7 +101,6 @@ public final class AudioBarComposables implements PairHandler {
                     // The eleven bar flows must follow the order the AudioBarState constructor
                     // takes them.
                     AudioBarState state = new AudioBarState(audioBarPresenter.qari, audioBarPresenter.surah, audioBarPresenter.ayah, audioBarPresenter.rangeEnabled, audioBarPresenter.endSurah, audioBarPresenter.endAyah, audioBarPresenter.verseRepeat, audioBarPresenter.rangeRepeat, audioBarPresenter.playing, audioBarPresenter.settingsShown, audioBarPresenter.page);
-                    AudioBarWrapper wrapper = this.wrapper;
                     ContextScope scope = wrapper.scope;
                     StartMode start = StartMode.UNDISPATCHED;
                     // This index-0 instance is the block run by the separate composition, and it
@@ -119,26 +117,26 @@ public final class AudioBarComposables implements PairHandler {
                         PageLoader loader = new PageLoader(10, holder);
                         CoroutineContext context = scope.coroutineContext.plus(emptyContext).plus(emptyContext);
                         RecomposerHost recomposer = new RecomposerHost(context);
-                        NoOpApplier dispatcher = NoOpApplier.INSTANCE;
-                        CompositionHandle handle = new CompositionHandle(recomposer, dispatcher);
+                        NoOpApplier applier = NoOpApplier.INSTANCE;
+                        CompositionHandle handle = new CompositionHandle(recomposer, applier);
                         FailureHolder holder2 = new FailureHolder();
-                        RecomposeTask coroutine = new RecomposeTask(recomposer, handle, holder2, null);
-                        CoroutineLaunchKt.launch(scope, context, start, coroutine);
+                        RecomposeTask recomposeTask = new RecomposeTask(recomposer, handle, holder2, null);
+                        CoroutineLaunchKt.launch(scope, context, start, recomposeTask);
                         ThrottleState throttle = new ThrottleState();
-                        WriteObserver launcher = new WriteObserver(throttle, scope, context);
+                        WriteObserver writeObserver = new WriteObserver(throttle, scope, context);
                         // The observer list is replaced while holding Snapshots.lock, so concurrent
                         // registrations are not lost.
                         synchronized (Snapshots.lock) {
-                            Snapshots.setGlobalWriteObservers(ListUtilsKt.plus(launcher, (Collection) Snapshots.getGlobalWriteObservers()));
+                            Snapshots.setGlobalWriteObservers(ListUtilsKt.plus(writeObserver, (Collection) Snapshots.getGlobalWriteObservers()));
                         }
                         Snapshots.advanceGlobal();
-                        ObserverHandle dispose = new ObserverHandle(launcher);
+                        ObserverHandle observerHandle = new ObserverHandle(writeObserver);
                         // holder2 was handed to the recompose task earlier; it receives the observer
                         // handle only here.
-                        holder2.value = dispose;
+                        holder2.value = observerHandle;
                         AudioLayout audioLayout = new AudioLayout(4, loader, composables);
-                        ComposableBlock layout = new ComposableBlock(742595968, audioLayout, true);
-                        handle.setContent(layout);
+                        ComposableBlock content = new ComposableBlock(742595968, audioLayout, true);
+                        handle.setContent(content);
 
                         // The model is read right after setContent. If holder is still null,
                         // checkNotNull throws.
@@ -146,10 +144,8 @@ public final class AudioBarComposables implements PairHandler {
                         composer.updateRememberedValue(value);
                     }
                     Checks.checkNotNull(value);
-                    AudioBarModel content = (AudioBarModel)value;
-                    AudioBarWrapper wrapper1 = this.wrapper;
+                    AudioBarModel model = (AudioBarModel)value;
                     UiShape shape = ShapeResolver.resolve(ShapeTokens.DEFAULT, composer);
-                    wrapper1.getClass();
                     // Only a CornerShape is rebuilt, with corner sizes of 0; any other shape is
                     // used as it is.
                     if (shape instanceof CornerShape) {
@@ -159,7 +155,7 @@ public final class AudioBarComposables implements PairHandler {
                         shape = CornerShape.copy(cornerShape, null, new CornerSize(size), corner, 3);
                     }
                     // Card content 0 draws the bar from this model and the flow-backed state.
-                    AudioBarCardContent card = new AudioBarCardContent(0, content, state);
+                    AudioBarCardContent card = new AudioBarCardContent(0, model, state);
                     ComposableBlock composable = ComposableBlocks.remember(2026703293, card, composer);
                     Cards.card(androidx.compose.foundation.layout.c_2.a, shape, null, null, null, composable, composer, 196614);
                 }
