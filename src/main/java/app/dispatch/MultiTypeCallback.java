@@ -969,17 +969,17 @@ public final class MultiTypeCallback
         Checks.requireParam(menu, "menu");
         BookmarksFragment fragment = ((ActionModeState) target).fragment;
         if (fragment != null) {
-            BookmarkPresenter dataSourceInterface = fragment.presenter;
+            BookmarkPresenter presenter = fragment.presenter;
             ArrayList selectedRows = fragment.adapter.getSelected();
-            dataSourceInterface.getClass();
+            presenter.getClass();
             int size = selectedRows.size();
             int tagCount = 0;
             int bookmarkCount = 0;
             for (int i = 0; i < size; i++) {
                 BookmarkRow row = (BookmarkRow) selectedRows.get(i);
-                // Rows of type 4 count as tags. Rows that are neither tags nor bookmarks affect no
+                // Rows of TYPE_TAG count as tags. Rows that are neither tags nor bookmarks affect no
                 // item.
-                if (row.type == 4) {
+                if (row.type == BookmarkRow.TYPE_TAG) {
                     tagCount++;
                 } else if (row.isBookmark()) {
                     bookmarkCount++;
@@ -1013,28 +1013,28 @@ public final class MultiTypeCallback
                 if (activity instanceof QuranActivity) {
                     QuranActivity quranActivity = (QuranActivity) activity;
                     if (menuItemId == R.id.cab_delete) {
-                        ArrayList arrayList = fragment.adapter.getSelected();
-                        int numberOfItems = arrayList.size();
+                        ArrayList selected = fragment.adapter.getSelected();
+                        int numberOfItems = selected.size();
                         Resources resources = fragment.requireResources();
-                        BookmarkPresenter dataSourceInterface = fragment.presenter;
+                        BookmarkPresenter presenter = fragment.presenter;
                         // The deletion for the new selection is emitted before any earlier pending
                         // rows are merged in.
-                        dataSourceInterface.pendingStore.emit(dataSourceInterface.buildDeletion(arrayList));
+                        presenter.pendingStore.emit(presenter.buildDeletion(selected));
                         // An earlier pending deletion is cancelled and its rows are joined to this
                         // one, so a single timer covers both selections.
-                        if (dataSourceInterface.pendingDeletion != null) {
-                            ArrayList pendingDeleteBookmarkTags = dataSourceInterface.pendingRows;
+                        if (presenter.pendingDeletion != null) {
+                            ArrayList pendingDeleteBookmarkTags = presenter.pendingRows;
                             if (pendingDeleteBookmarkTags != null) {
-                                arrayList.addAll(pendingDeleteBookmarkTags);
+                                selected.addAll(pendingDeleteBookmarkTags);
                             }
-                            Cancelable pendingDeletion = dataSourceInterface.pendingDeletion;
+                            Cancelable pendingDeletion = presenter.pendingDeletion;
                             if (pendingDeletion != null) {
                                 pendingDeletion.cancel();
-                                dataSourceInterface.pendingDeletion = null;
-                                dataSourceInterface.pendingRows = null;
+                                presenter.pendingDeletion = null;
+                                presenter.pendingRows = null;
                             }
                         }
-                        dataSourceInterface.pendingRows = arrayList;
+                        presenter.pendingRows = selected;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         PooledScheduler timerScheduler = SchedulerPool.io;
                         Objects.requireNonNull(unit, "unit is null");
@@ -1042,10 +1042,10 @@ public final class MultiTypeCallback
                         // Deletion runs 4000 ms later, matching the 4000 ms bar, so undo stays
                         // possible while the bar is visible.
                         DelayTask timer = new DelayTask(4000L, unit, timerScheduler);
-                        PresenterAction action = new PresenterAction(dataSourceInterface, 0);
+                        PresenterAction action = new PresenterAction(presenter, 0);
                         Deferred doOnTimerElapsed = new AfterTask(timer, action, 0).runOn(SchedulerPool.background);
                         TaskScheduler scheduler = MainScheduler.get();
-                        DeleteCallback deleteCallback = new DeleteCallback(1, dataSourceInterface);
+                        DeleteCallback deleteCallback = new DeleteCallback(1, presenter);
                         // A NullPointerException passes through unchanged. Fatal errors are
                         // rethrown, and any other throwable is wrapped in a NullPointerException
                         // with the original as cause.
@@ -1059,30 +1059,30 @@ public final class MultiTypeCallback
                             wrapped.initCause(e);
                             throw wrapped;
                         }
-                        dataSourceInterface.pendingDeletion = deleteCallback;
-                        MessageBar s = MessageBar.make(fragment.rootView,
+                        presenter.pendingDeletion = deleteCallback;
+                        MessageBar bar = MessageBar.make(fragment.rootView,
                                 resources.getQuantityString(R.plurals.bookmark_tag_deleted, numberOfItems,
                                         Integer.valueOf(numberOfItems)),
                                 4000);
-                        CharSequence text = s.context.getText(R.string.undo);
-                        ViewGroup snackbarBaseLayout = s.layout;
+                        CharSequence text = bar.context.getText(R.string.undo);
+                        ViewGroup snackbarBaseLayout = bar.layout;
                         Button button = ((SnackbarContentLayout) snackbarBaseLayout.getChildAt(0)).getActionView();
                         ClickDispatcher undoDispatcher;
                         // The undo action is shown only with non-empty text and an undo
                         // dispatcher. Otherwise the button is hidden and has no listener.
                         if (!TextUtils.isEmpty(text) && (undoDispatcher = fragment.undoDispatcher) != null) {
-                            s.hasAction = true;
-                            button.setVisibility(0);
+                            bar.hasAction = true;
+                            button.setVisibility(View.VISIBLE);
                             button.setText(text);
-                            button.setOnClickListener(new UndoClickListener(0, s, undoDispatcher));
+                            button.setOnClickListener(new UndoClickListener(0, bar, undoDispatcher));
                         } else {
-                            button.setVisibility(8);
+                            button.setVisibility(View.GONE);
                             button.setOnClickListener(null);
-                            s.hasAction = false;
+                            bar.hasAction = false;
                         }
                         snackbarBaseLayout.setBackgroundColor(
                                 Colors.getColor(quranActivity, R.color.snackbar_background_color));
-                        s.show();
+                        bar.show();
                     } else if (menuItemId == R.id.cab_new_tag) {
                         // Dialogs are only shown while the activity's state is not yet saved,
                         // otherwise the request is dropped.
@@ -1092,10 +1092,10 @@ public final class MultiTypeCallback
                             new AddTagDialog().showDialog(supportFragmentManager, "AddTagDialog");
                         }
                     } else if (menuItemId == R.id.cab_edit_tag) {
-                        ArrayList arrayList = fragment.adapter.getSelected();
+                        ArrayList selected = fragment.adapter.getSelected();
                         // Editing needs exactly one selected row.
-                        if (arrayList.size() == 1) {
-                            BookmarkRow row = (BookmarkRow) arrayList.get(0);
+                        if (selected.size() == 1) {
+                            BookmarkRow row = (BookmarkRow) selected.get(0);
                             long tagId = row.tagId;
                             if (!quranActivity.stateSaved) {
                                 ScreenManager supportFragmentManager = quranActivity.getScreenManager();
@@ -1111,12 +1111,11 @@ public final class MultiTypeCallback
                             }
                         }
                     } else if (menuItemId == R.id.cab_tag_bookmark) {
-                        ArrayList arrayList = fragment.adapter.getSelected();
-                        int size = arrayList.size();
+                        ArrayList selected = fragment.adapter.getSelected();
+                        int size = selected.size();
                         long[] bookmarkIds = new long[size];
-                        int count = arrayList.size();
-                        for (int i = 0; i < count; i++) {
-                            bookmarkIds[i] = ((BookmarkRow) arrayList.get(i)).bookmarkId;
+                        for (int i = 0; i < size; i++) {
+                            bookmarkIds[i] = ((BookmarkRow) selected.get(i)).bookmarkId;
                         }
                         if (size == 1) {
                             long bookmarkId = bookmarkIds[0];
