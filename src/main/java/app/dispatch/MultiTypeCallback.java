@@ -35,6 +35,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.v_2;
+import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
 
 import fragments.DialogScreen;
@@ -222,8 +223,7 @@ public final class MultiTypeCallback
                 }
             case 18:
                 {
-                    Bitmap bitmap = (Bitmap) obj;
-                    ((AudioService) target).coverArt = bitmap;
+                    ((AudioService) target).coverArt = (Bitmap) obj;
                     return;
                 }
             default:
@@ -343,9 +343,9 @@ public final class MultiTypeCallback
                 // size the samples later.
                 reader.blockTrackNumber = (int) decoder.readVarint(input, false, true, 8);
                 reader.blockTrackNumberLength = decoder.lastLength;
-                // The duration is reset to Long.MIN_VALUE + 1 so a previous block's duration does
-                // not carry over.
-                reader.blockDurationUs = -9223372036854775807L;
+                // The duration is reset to C.TIME_UNSET so a previous block's duration does not
+                // carry over.
+                reader.blockDurationUs = C.TIME_UNSET;
                 reader.blockState = 1;
                 scratch.reset(0);
             }
@@ -472,7 +472,7 @@ public final class MultiTypeCallback
                                     }
                                     // The delta sum must fit an int before it is added to the
                                     // previous size.
-                                    if (laceValue < -2147483648L || laceValue > 2147483647L) {
+                                    if (laceValue < Integer.MIN_VALUE || laceValue > Integer.MAX_VALUE) {
                                         throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null);
                                     }
                                     int laceSize = (int) laceValue;
@@ -504,9 +504,9 @@ public final class MultiTypeCallback
                     int relativeTimecode = header[1] & 0xff | high;
                     long clusterTimecode = reader.clusterTimecodeUs;
                     reader.blockTimeUs = reader.scaleTimecodeToUs(relativeTimecode) + clusterTimecode;
-                    // The sample is flagged 1 for every block of track type 2, or else only for id
-                    // 163 with the top bit of the flags byte set. It is 0 otherwise.
-                    reader.blockFlags = track.type != 2 && (id != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : 1;
+                    // The sample is flagged a key frame for every block of track type 2, or else only
+                    // for id 163 with the top bit of the flags byte set. It is 0 otherwise.
+                    reader.blockFlags = track.type != 2 && (id != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : C.BUFFER_FLAG_KEY_FRAME;
                     reader.blockState = 2;
                     reader.blockSampleIndex = 0;
                 }
@@ -832,7 +832,7 @@ public final class MultiTypeCallback
     public void notifyVisibilityChanged(View view, int visibility, boolean isVisible) {
         // AutofillManager.notifyViewVisibilityChanged exists only from API 27, so on older devices
         // the call is skipped.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             ((AutofillManager) target).notifyViewVisibilityChanged(view, visibility, isVisible);
         }
     }
@@ -1202,9 +1202,7 @@ public final class MultiTypeCallback
         // The editable factory is shared. The double check under the lock creates it only once,
         // even with concurrent callers.
         if (EmojiEditableSupport.instance == null) {
-            Object lock;
-            lock = EmojiEditableSupport.lock;
-            synchronized (lock) {
+            synchronized (EmojiEditableSupport.lock) {
                 if (EmojiEditableSupport.instance == null) {
                     EmojiEditableSupport factory = new EmojiEditableSupport();
                     try {
