@@ -27,7 +27,7 @@ public final class BookmarkPresenter implements Query.Listener {
 
     public final BookmarkModel model;
     public final BookmarksFragment view;
-    public final Store pendingStore = new Store();
+    public final Store rowStore = new Store();
     public Cancelable pendingDeletion;
     // The rows deleted but not yet removed from the database; they stay out of the list.
     public ArrayList pendingRows;
@@ -65,7 +65,7 @@ public final class BookmarkPresenter implements Query.Listener {
                     if (pendingRows != null) {
                         rows.removeAll(pendingRows);
                     }
-                    pendingStore.emit(rows);
+                    rowStore.emit(rows);
                 });
     }
 

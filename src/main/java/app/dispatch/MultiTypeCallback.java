@@ -1019,7 +1019,7 @@ public final class MultiTypeCallback
                         BookmarkPresenter presenter = fragment.presenter;
                         // The deletion for the new selection is emitted before any earlier pending
                         // rows are merged in.
-                        presenter.pendingStore.emit(presenter.buildDeletion(selected));
+                        presenter.rowStore.emit(presenter.buildDeletion(selected));
                         // An earlier pending deletion is cancelled and its rows are joined to this
                         // one, so a single timer covers both selections.
                         if (presenter.pendingDeletion != null) {
