@@ -18,13 +18,13 @@ import net.jalrodex.quran.warsh.R;
  * A tap opens the row's page.
  */
 public class QuranFirstPageFragment extends v_2 implements AdapterView.OnItemClickListener {
-    public AdapterHolder rows;
+    public AdapterHolder adapterHolder;
 
     @Override
     public View O(LayoutInflater inflater, ViewGroup container) {
         ListView list = new ListView(inflater.getContext());
-        rows = new AdapterHolder(new ContentAdapter(inflater.getContext(), rows()), 0);
-        list.setAdapter(rows.adapter);
+        adapterHolder = new AdapterHolder(new ContentAdapter(inflater.getContext(), rows()), 0);
+        list.setAdapter(adapterHolder.adapter);
         list.setOnItemClickListener(this);
         return list;
     }
