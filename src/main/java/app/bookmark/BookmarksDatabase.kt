@@ -14,8 +14,6 @@ import cursor.Driver
 class BookmarksDatabase(driver: Driver) {
     @JvmField val bookmarkQueries = BookmarkQueries(driver, BookmarkAdapter())
     @JvmField val tagQueries = TagQueries(driver)
-    // The same queries under the name PageRepository reads them by.
-    @JvmField val queries = bookmarkQueries
 
     object Schema : SqlSchema<QueryResult.Value<Unit>> {
         override val version: Long = 1

@@ -108,7 +108,7 @@ public final class DispatchingCallable implements Callable {
                 }
             case 2:
                 {
-                    return ((PageRepository) this.payload).database.queries.selectAll().executeAsList();
+                    return ((PageRepository) this.payload).database.bookmarkQueries.selectAll().executeAsList();
                 }
             case 3:
                 {
