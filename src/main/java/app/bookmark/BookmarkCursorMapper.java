@@ -2,8 +2,6 @@ package app.bookmark;
 
 import preconditions.Checks;
 
-import adapters.BookmarkAdapter;
-
 import app.functions2.Transformer;
 
 import collections.Empty;
@@ -36,85 +34,85 @@ public final class BookmarkCursorMapper implements Transformer {
             case 0: {
                 RowCursor row = (RowCursor)input;
                 Checks.checkParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Checks.checkNotNull(id);
-                ((BookmarkAdapter)queries.adapter).getClass();
-                Number pageValue = (Number)row.getLong(1);
+                queries.adapter.getClass();
+                Number pageValue = row.getLong(1);
                 Checks.checkNotNull(pageValue);
                 // Page is stored as a long and narrowed to int. Values outside int range wrap.
                 int page = (int)pageValue.longValue();
-                Long timestamp = (Long)row.getLong(2);
+                Long timestamp = row.getLong(2);
                 Checks.checkNotNull(timestamp);
-                return new Bookmark(((long)id), null, null, page, ((long)timestamp), Empty.LIST, null);
+                return new Bookmark(id, null, null, page, timestamp, Empty.LIST, null);
             }
             // Kinds 1 and 2 read id, start, end, page, timestamp and tag id. Start, end and tag id
             // may be null, but page and timestamp must be present.
             case 1: {
                 RowCursor row = (RowCursor)input;
                 Checks.checkParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Checks.checkNotNull(id);
-                Number startValue = (Number)row.getLong(1);
+                Number startValue = row.getLong(1);
                 Integer end = null;
                 Integer start = startValue == null ? null : ((int)startValue.longValue());
-                Number endValue = (Number)row.getLong(2);
+                Number endValue = row.getLong(2);
                 if(endValue != null) {
                     end = (int)endValue.longValue();
                 }
-                Number pageValue = (Number)row.getLong(3);
+                Number pageValue = row.getLong(3);
                 Checks.checkNotNull(pageValue);
                 int page = (int)pageValue.longValue();
-                Long timestamp = (Long)row.getLong(4);
+                Long timestamp = row.getLong(4);
                 Checks.checkNotNull(timestamp);
-                Long tagId = (Long)row.getLong(5);
+                Long tagId = row.getLong(5);
                 // A null tag id gives an empty list. Otherwise the list is built from that id by
                 // u1_2.t.
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
-                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
+                List tagIds = tagId == null ? Empty.LIST : u1_2.t(tagId);
+                return new Bookmark(id, start, end, page, timestamp, tagIds, null);
             }
             case 2: {
                 RowCursor row = (RowCursor)input;
                 Checks.checkParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Checks.checkNotNull(id);
-                Number startValue = (Number)row.getLong(1);
+                Number startValue = row.getLong(1);
                 Integer end = null;
                 Integer start = startValue == null ? null : ((int)startValue.longValue());
-                Number endValue = (Number)row.getLong(2);
+                Number endValue = row.getLong(2);
                 if(endValue != null) {
                     end = (int)endValue.longValue();
                 }
-                Number pageValue = (Number)row.getLong(3);
+                Number pageValue = row.getLong(3);
                 Checks.checkNotNull(pageValue);
                 int page = (int)pageValue.longValue();
-                Long timestamp = (Long)row.getLong(4);
+                Long timestamp = row.getLong(4);
                 Checks.checkNotNull(timestamp);
-                Long tagId = (Long)row.getLong(5);
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
-                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
+                Long tagId = row.getLong(5);
+                List tagIds = tagId == null ? Empty.LIST : u1_2.t(tagId);
+                return new Bookmark(id, start, end, page, timestamp, tagIds, null);
             }
             // The default kind uses the same six columns, but start and end must also be non-null.
             default: {
                 RowCursor row = (RowCursor)input;
                 Checks.checkParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Checks.checkNotNull(id);
-                ((BookmarkAdapter)queries.adapter).getClass();
-                Number startValue = (Number)row.getLong(1);
+                queries.adapter.getClass();
+                Number startValue = row.getLong(1);
                 Checks.checkNotNull(startValue);
                 Integer start = (int)startValue.longValue();
-                ((BookmarkAdapter)queries.adapter).getClass();
-                Number endValue = (Number)row.getLong(2);
+                queries.adapter.getClass();
+                Number endValue = row.getLong(2);
                 Checks.checkNotNull(endValue);
                 Integer end = (int)endValue.longValue();
-                Number pageValue = (Number)row.getLong(3);
+                Number pageValue = row.getLong(3);
                 Checks.checkNotNull(pageValue);
                 int page = (int)pageValue.longValue();
-                Long timestamp = (Long)row.getLong(4);
+                Long timestamp = row.getLong(4);
                 Checks.checkNotNull(timestamp);
-                Long tagId = (Long)row.getLong(5);
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(((long)tagId));
-                return new Bookmark(((long)id), start, end, page, ((long)timestamp), tagIds, null);
+                Long tagId = row.getLong(5);
+                List tagIds = tagId == null ? Empty.LIST : u1_2.t(tagId);
+                return new Bookmark(id, start, end, page, timestamp, tagIds, null);
             }
         }
     }

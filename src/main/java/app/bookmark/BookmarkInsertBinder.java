@@ -4,8 +4,6 @@ import preconditions.Checks;
 
 import units.Unit;
 
-import adapters.BookmarkAdapter;
-
 import app.functions2.Transformer;
 
 import columns.IntEncoder;
@@ -36,12 +34,11 @@ public final class BookmarkInsertBinder implements Transformer {
         RowStore statement = (RowStore)input;
         Checks.checkParameter(statement, "$this$execute");
         IntEncoder encoder = IntEncoder.INSTANCE;
-        Number start = (Number)startId;
-        BookmarkQueries bookmarkQueries = queries;
+        Number start = startId;
         statement.putLong(0, (start == null ? null : encoder.encode(((int)start.longValue()))));
-        Number end = (Number)endId;
+        Number end = endId;
         statement.putLong(1, (end == null ? null : encoder.encode(((int)end.longValue()))));
-        ((BookmarkAdapter)bookmarkQueries.adapter).getClass();
+        queries.adapter.getClass();
         statement.putLong(2, encoder.encode(page));
         statement.putLong(3, addedDate);
         return Unit.INSTANCE;

@@ -49,9 +49,9 @@ public final class BookmarkQueryHandler implements Transformer {
                 // Kinds 5 and 7 do the same.
                 RowCursor row = (RowCursor)input;
                 Checks.checkParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Checks.checkNotNull(id);
-                return ((long)id);
+                return id;
             }
             case 4: {
                 ((Transformer)input).transform("bookmarks");
@@ -60,9 +60,9 @@ public final class BookmarkQueryHandler implements Transformer {
             case 5: {
                 RowCursor row = (RowCursor)input;
                 Checks.checkParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Checks.checkNotNull(id);
-                return ((long)id);
+                return id;
             }
             case 6: {
                 ((Transformer)input).transform("bookmarks");
@@ -71,9 +71,9 @@ public final class BookmarkQueryHandler implements Transformer {
             case 7: {
                 RowCursor row = (RowCursor)input;
                 Checks.checkParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Checks.checkNotNull(id);
-                return ((long)id);
+                return id;
             }
             case 8: {
                 ((Transformer)input).transform("bookmark_tag");
@@ -126,13 +126,13 @@ public final class BookmarkQueryHandler implements Transformer {
             }
             case 19: {
                 ((RowCursor)input).getClass();
-                Long id = (Long)((RowCursor)input).getLong(0);
+                Long id = ((RowCursor)input).getLong(0);
                 Checks.checkNotNull(id);
-                String name = (String)((RowCursor)input).getString(1);
+                String name = ((RowCursor)input).getString(1);
                 Checks.checkNotNull(name);
-                Long addedDate = (Long)((RowCursor)input).getLong(2);
+                Long addedDate = ((RowCursor)input).getLong(2);
                 Checks.checkNotNull(addedDate);
-                return new Tag(name, ((long)id));
+                return new Tag(name, id);
             }
             case 20: {
                 ((Transformer)input).transform("tags");
@@ -165,7 +165,7 @@ public final class BookmarkQueryHandler implements Transformer {
             }
             case 27: {
                 // Returns the float's decimal text, for example 1.5f gives "1.5".
-                return String.valueOf(((Number)((Float)input)).floatValue());
+                return String.valueOf(((Float)input).floatValue());
             }
             case 28: {
                 Checks.checkParameter(((Context)input), "context");

@@ -4,8 +4,6 @@ import preconditions.Checks;
 
 import units.Unit;
 
-import adapters.BookmarkAdapter;
-
 import app.functions2.Transformer;
 
 import columns.IntEncoder;
@@ -39,17 +37,16 @@ public final class BookmarkUpdateBinder implements Transformer {
         Checks.checkParameter(statement, "$this$execute");
         statement.putLong(0, bookmarkId);
         IntEncoder encoder = IntEncoder.INSTANCE;
-        Number start = (Number)startId;
+        Number start = startId;
         // encodedEnd stays null when endId is null, so index 2 binds NULL.
-        Object encodedEnd = null;
-        BookmarkQueries bookmarkQueries = queries;
+        Long encodedEnd = null;
         statement.putLong(1, (start == null ? null : encoder.encode(((int)start.longValue()))));
-        Number end = (Number)endId;
+        Number end = endId;
         if(end != null) {
             encodedEnd = encoder.encode(((int)end.longValue()));
         }
-        statement.putLong(2, ((Long)encodedEnd));
-        ((BookmarkAdapter)bookmarkQueries.adapter).getClass();
+        statement.putLong(2, encodedEnd);
+        queries.adapter.getClass();
         statement.putLong(3, encoder.encode(page));
         statement.putLong(4, addedDate);
         return Unit.INSTANCE;

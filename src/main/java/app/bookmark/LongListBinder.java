@@ -48,7 +48,7 @@ public final class LongListBinder implements Transformer {
                     }
                     // Every element must be a Number, or a ClassCastException is thrown. For
                     // example, Integer 7 binds 7L.
-                    statement.putLong(index, ((Number)((Number)item)).longValue());
+                    statement.putLong(index, ((Number)item).longValue());
                     index = nextIndex;
                 }
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class LongListBinder implements Transformer {
                         IndexChecks.throwIndexOverflow();
                         throw null;
                     }
-                    statement.putLong(position, ((Number)((Number)item)).longValue());
+                    statement.putLong(position, ((Number)item).longValue());
                     position = nextPosition;
                 }
                 return Unit.INSTANCE;
