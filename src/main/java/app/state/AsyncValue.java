@@ -6,7 +6,6 @@ public final class AsyncValue implements ValueSource {
    public final AsyncGetter getter;
 
    public AsyncValue(AsyncGetter getter) {
-      super();
       this.getter = getter;
    }
 
@@ -16,14 +15,7 @@ public final class AsyncValue implements ValueSource {
     */
    @Override
    public final boolean equals(Object other) {
-      boolean result;
-      if (other instanceof AsyncValue) {
-         result = this.getter.equals(((AsyncValue)other).getter);
-      } else {
-         result = false;
-      }
-
-      return result;
+      return other instanceof AsyncValue && this.getter.equals(((AsyncValue)other).getter);
    }
 
    /**

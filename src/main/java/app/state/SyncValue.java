@@ -6,7 +6,6 @@ public final class SyncValue implements ValueSource {
    public final Object value;
 
    public SyncValue(Object value) {
-      super();
       this.value = value;
    }
 
@@ -16,16 +15,7 @@ public final class SyncValue implements ValueSource {
     */
    @Override
    public final boolean equals(Object other) {
-      boolean isSyncValue = other instanceof SyncValue;
-      boolean result = false;
-
-      if (isSyncValue) {
-         if (Checks.areEqual(this.value, ((SyncValue)other).value)) {
-            result = true;
-         }
-      }
-
-      return result;
+      return other instanceof SyncValue && Checks.areEqual(this.value, ((SyncValue)other).value);
    }
 
    @Override
@@ -38,15 +28,7 @@ public final class SyncValue implements ValueSource {
     */
    @Override
    public final int hashCode() {
-      Object current = this.value;
-      int hash;
-      if (current == null) {
-         hash = 0;
-      } else {
-         hash = current.hashCode();
-      }
-
-      return hash;
+      return this.value == null ? 0 : this.value.hashCode();
    }
 
    @Override
