@@ -1023,9 +1023,9 @@ public final class MultiTypeCallback
                         // An earlier pending deletion is cancelled and its rows are joined to this
                         // one, so a single timer covers both selections.
                         if (presenter.pendingDeletion != null) {
-                            ArrayList pendingDeleteBookmarkTags = presenter.pendingRows;
-                            if (pendingDeleteBookmarkTags != null) {
-                                selected.addAll(pendingDeleteBookmarkTags);
+                            ArrayList pendingRows = presenter.pendingRows;
+                            if (pendingRows != null) {
+                                selected.addAll(pendingRows);
                             }
                             Cancelable pendingDeletion = presenter.pendingDeletion;
                             if (pendingDeletion != null) {
