@@ -59,7 +59,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
                 Object next = iterator.next();
                 PageGroup candidate = (PageGroup) next;
-                if (candidate.getDatabase().number == qari) {
+                if (candidate.info().number == qari) {
                     item = next;
                     break;
                 } else {
@@ -89,7 +89,7 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
             rows.add(new PageRow(surah, onDisk));
         }
 
-        File file = manager.getDatabaseFile(group.getDatabase());
+        File file = manager.getDatabaseFile(group.info());
         // A null file adds no existence entry; otherwise one PageExists records whether the file
         // is on disk.
         PageExists exists = null;
@@ -108,6 +108,6 @@ public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
 
         // The existence entry, when present, goes ahead of the surah rows; infos and selection pass
         // through unchanged.
-        return new PageInfo(group.getDatabase(), G7.m_2.c0(header, rows), infos, selection);
+        return new PageInfo(group.info(), G7.m_2.c0(header, rows), infos, selection);
     }
 }

@@ -54,7 +54,7 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
             manager.getProgressState().setValue(empty);
         } else if (pageState instanceof PageStateRecord) {
             PageStateRecord record = (PageStateRecord) pageState;
-            int errorCode = record.page;
+            int errorCode = record.errorCode;
 
             if (errorCode == QuranDownloadService.ERROR_CANCELLED) {
                 manager.getProgressState().setValue(empty);
