@@ -2,13 +2,13 @@ package W5;
 
 import app.dispatch.MultiTypeCallback;
 
-import functions.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * R8-merged rx Function group. Kind 12 (target a PagesPresenter) maps a page number to the stream
  * of its AyahCoordinates: MultiTypeCallback.apply is that function.
  */
-public final class g_2 implements ValueMapper {
+public final class g_2 implements Function {
     public final int kind;
     public final Object target;
 

@@ -2,10 +2,9 @@ package bookmark;
 
 import app.cash.sqldelight.Query;
 
-import disposables.Cancelable;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class BookmarkPresenter implements Query.Listener {
     public final BookmarkModel model;
     public final BookmarksFragment view;
     public final Store pendingStore = new Store();
-    public Cancelable pendingDeletion;
+    public Disposable pendingDeletion;
     // The rows deleted but not yet removed from the database; they stay out of the list.
     public ArrayList pendingRows;
     private boolean active;

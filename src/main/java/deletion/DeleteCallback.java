@@ -1,12 +1,11 @@
 package deletion;
 
 import bookmark.BookmarkPresenter;
-import disposables.Cancelable;
 
 import io.reactivex.rxjava3.observers.DisposableCompletableObserver;
 
-// Observes the delayed deletion on the main thread; cancel() disposes it, stopping the timer.
-public final class DeleteCallback extends DisposableCompletableObserver implements Cancelable {
+// Observes the delayed deletion on the main thread; dispose() stops the timer.
+public final class DeleteCallback extends DisposableCompletableObserver {
     public final int kind;
     public final BookmarkPresenter presenter;
 

@@ -2,11 +2,10 @@ package importer;
 
 import bookmark.BookmarkModel;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import net.jalrodex.quran.QuranImportActivity;
-
-import single.CachedSingle;
 
 /**
  * Holds the import while it runs, so that its result reaches the import screen.
@@ -15,7 +14,7 @@ public final class ImportPresenter {
     public final QuranImportActivity activity;
     public final BookmarkModel bookmarkModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public CachedSingle cachedImport;
+    public Observable cachedImport;
 
     public ImportPresenter(QuranImportActivity activity, BookmarkModel bookmarkModel) {
         this.activity = activity;

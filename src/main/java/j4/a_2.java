@@ -1,8 +1,7 @@
 package j4;
 
-import functions.ValueMapper;
-
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import loader.QuranPageLoader;
 
@@ -10,7 +9,7 @@ import loader.QuranPageLoader;
  * R8-merged rx Function group. Kind 14 (target a QuranPageLoader) maps a page number to the stream
  * of its PageResponse.
  */
-public final class a_2 implements ValueMapper {
+public final class a_2 implements Function {
     public final int kind;
     public final Object target;
 

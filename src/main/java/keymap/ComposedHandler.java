@@ -23,6 +23,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import database.AyahInfoDatabaseHandler;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +36,7 @@ import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackS
  * comes from its lazyQuranProvider, everything else from its SurahBuilder. Kinds 21 and 22 are the
  * rx Functions of the ayah-info lookup (MultiTypeCallback.apply).
  */
-public final class ComposedHandler implements MediaLibrarySession.Callback, functions.ValueMapper {
+public final class ComposedHandler implements MediaLibrarySession.Callback, Function {
     public final int kind;
     public final Object target;
 

@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.T_2;
-import U7.a_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import e0.c_2;
 
 /**
@@ -52,7 +52,7 @@ public abstract class ComposeActivityUtils {
             // so values set earlier are never replaced.
             if (T_2.e(decor) == null) T_2.i(decor, activity);
             if (T_2.f(decor) == null) T_2.j(decor, activity);
-            if (a_2.w(decor) == null) a_2.D(decor, activity);
+            if (ViewTreeSavedStateRegistryOwner.get(decor) == null) ViewTreeSavedStateRegistryOwner.set(decor, activity);
 
             activity.setContentView(newView, wrapContentParams);
         }

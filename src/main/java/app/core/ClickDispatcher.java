@@ -25,7 +25,7 @@ import dialog.DialogController;
 
 import bookmark.BookmarkPresenter;
 
-import disposables.Cancelable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import tags.BookmarksFragment;
 
@@ -114,11 +114,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 BookmarksFragment bookmarksFragment = (BookmarksFragment) this.target;
                 BookmarkPresenter presenter = bookmarksFragment.presenter;
-                Cancelable cancelable = presenter.pendingDeletion;
+                Disposable cancelable = presenter.pendingDeletion;
                 // The pending deletion is cancelled and both fields are cleared before the list is
                 // made active again.
                 if (cancelable != null) {
-                    cancelable.cancel();
+                    cancelable.dispose();
                     presenter.pendingDeletion = null;
                     presenter.pendingRows = null;
                 }

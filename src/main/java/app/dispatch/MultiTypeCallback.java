@@ -80,8 +80,8 @@ import util.ByteParser;
 
 import collection.LongArrayBuffer;
 
-import functions.ValueMapper;
-import functions.ValueSink;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import actionmode.ContextMode;
 import actionmode.ModeCallback;
@@ -98,29 +98,17 @@ import database.AyahInfoDatabaseHandler;
 
 import app.pageload.PagesPresenter;
 
-import reactive.Deferred;
-import reactive.Stream;
-import reactive.TaskScheduler;
-
-import operators.ErrorStream;
-import operators.FlatMapStream;
-
-import suppliers.ErrorSupplier;
-
-import executors.SchedulerPool;
-
-import schedulers.PooledScheduler;
-
-import timers.AfterTask;
-import timers.DelayTask;
-
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import observers.ScheduledObserver;
-
-import disposables.Cancelable;
-
-import errors.Fatals;
 
 import deletion.DeleteCallback;
 
@@ -158,7 +146,7 @@ import failures.Failures;
  * holds the object that behaviour acts on, cast to the type that kind expects.
  */
 public final class MultiTypeCallback
-    implements ValueSink, ModeCallback, ValueMapper, D_2, WidgetListener, PageListener, SearchView.OnQueryTextListener
+    implements Consumer<Object>, ModeCallback, Function, D_2, WidgetListener, PageListener, SearchView.OnQueryTextListener
 {
     // Selects which of the merged callbacks this instance serves.
     public final int kind;
@@ -250,18 +238,18 @@ public final class MultiTypeCallback
         CoordinatesModel repository = ((PagesPresenter) target).coordinatesModel;
         ids[0] = id;
         AyahInfoDatabaseHandler databaseHandler = repository.databaseQuranProvider.getAyahInfoDatabaseHandler();
-        Stream result;
+        Observable result;
         if (databaseHandler == null) {
             NoSuchElementException error = new NoSuchElementException("No AyahInfoDatabaseHandler found!");
-            ErrorSupplier supplier = new ErrorSupplier(error);
-            result = new ErrorStream(0, supplier);
+            Supplier supplier = Functions.justSupplier(error);
+            result = Observable.error(supplier);
         } else {
             Integer[] boxed = ArrayHelpers.toBoxed(ids);
-            Stream source = Stream.fromArray(Arrays.copyOf(boxed, boxed.length));
+            Observable source = Observable.fromArray(Arrays.copyOf(boxed, boxed.length));
             ComposedHandler lookup = new ComposedHandler(21, databaseHandler);
-            FlatMapStream mapped = new FlatMapStream(source, lookup, 0);
+            Observable mapped = source.flatMap(lookup);
             ComposedHandler convert = new ComposedHandler(22, repository);
-            result = new FlatMapStream(mapped, convert, 0).runOn(SchedulerPool.io);
+            result = mapped.flatMap(convert).subscribeOn(Schedulers.io());
         }
         return result;
     }
@@ -1027,24 +1015,24 @@ public final class MultiTypeCallback
                             if (pendingDeleteBookmarkTags != null) {
                                 arrayList.addAll(pendingDeleteBookmarkTags);
                             }
-                            Cancelable pendingDeletion = dataSourceInterface.pendingDeletion;
+                            Disposable pendingDeletion = dataSourceInterface.pendingDeletion;
                             if (pendingDeletion != null) {
-                                pendingDeletion.cancel();
+                                pendingDeletion.dispose();
                                 dataSourceInterface.pendingDeletion = null;
                                 dataSourceInterface.pendingRows = null;
                             }
                         }
                         dataSourceInterface.pendingRows = arrayList;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        PooledScheduler timerScheduler = SchedulerPool.io;
+                        Scheduler timerScheduler = Schedulers.io();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(timerScheduler, "scheduler is null");
                         // Deletion runs 4000 ms later, matching the 4000 ms bar, so undo stays
                         // possible while the bar is visible.
-                        DelayTask timer = new DelayTask(4000L, unit, timerScheduler);
+                        Completable timer = Completable.timer(4000L, unit, timerScheduler);
                         PresenterAction action = new PresenterAction(dataSourceInterface, 0);
-                        Deferred doOnTimerElapsed = new AfterTask(timer, action, 0).runOn(SchedulerPool.background);
-                        TaskScheduler scheduler = MainScheduler.get();
+                        Completable doOnTimerElapsed = timer.doOnComplete(action).subscribeOn(Schedulers.computation());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         DeleteCallback deleteCallback = new DeleteCallback(1, dataSourceInterface);
                         // A NullPointerException passes through unchanged. Fatal errors are
                         // rethrown, and any other throwable is wrapped in a NullPointerException
@@ -1054,7 +1042,7 @@ public final class MultiTypeCallback
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            Fatals.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             Throwable wrapped = new NullPointerException("subscribeActual failed");
                             wrapped.initCause(e);
                             throw wrapped;

@@ -23,6 +23,9 @@ import app.translations.TranslationRepository;
 
 import filter.ItemFilter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
 import loader.QuranPageLoader;
 
 import model.CoordinatesModel;
@@ -105,8 +108,8 @@ public final class ServiceFactory implements i7.c_2 {
                 Object managerValue = ((SwitchingProvider) clientProvider).get();
                 DownloadManager2 manager = (DownloadManager2) managerValue;
 
-                // The dispatcher comes from k7.b_2.a() and not from a provider slot.
-                l7.i_2 dispatcher = k7.b_2.a();
+                // The dispatcher is the main thread's scheduler and not from a provider slot.
+                Scheduler dispatcher = AndroidSchedulers.mainThread();
 
 
                 Object tilesValue = ((i7.f_2) cacheProvider).get();

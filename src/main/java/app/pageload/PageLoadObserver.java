@@ -4,20 +4,23 @@ import G7.k;
 
 import W5.g_2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-
-import l7.e_2;
 
 import app.layout.PageCoordinates;
 
 import screen.PageScreen;
 
-public final class PageLoadObserver extends z7.b_2 {
+public final class PageLoadObserver extends DisposableObserver<Object> {
 
   public final int[] pages;
 
-  @Override public final void g(Object pageCoordinates) {
+  @Override public final void onNext(Object pageCoordinates) {
     PageCoordinates pageCoords = (PageCoordinates) pageCoordinates;
     PageScreen v = presenter.view;
     if (v != null) {
@@ -29,16 +32,16 @@ public final class PageLoadObserver extends z7.b_2 {
    * Once page coordinates are done, this starts a second stream over the same pages. A kind-1
    * observer receives its items and passes them to showCoordinates.
    */
-  @Override public final void d() {
+  @Override public final void onComplete() {
     final PagesPresenter presenter = this.presenter;
-    s7.c_2 timer = U7.a_2.I(TimeUnit.MILLISECONDS);
+    Completable timer = Completable.timer(500, TimeUnit.MILLISECONDS);
     Integer[] pageNumbers = k.Z(pages);
-    e_2 o = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
-    e_2 i = new u7.b_2(0, timer, o).a(new g_2(12, presenter), Integer.MAX_VALUE).e(k7.b_2.a());
+    Observable o = Observable.fromArray(Arrays.copyOf(pageNumbers, pageNumbers.length));
+    Observable i = timer.andThen(o).flatMap(new g_2(12, presenter), Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread());
     PageResponseObserver observer = new PageResponseObserver(presenter, 1);
-    i.f(observer);
+    i.subscribe(observer);
     // Kept in the presenter's subscriptions alongside the page-load observers.
-    presenter.subscriptions.b(observer);
+    presenter.subscriptions.add(observer);
   }
 
   @Override public final void onError(Throwable e) {

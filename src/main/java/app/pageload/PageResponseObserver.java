@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import app.layout.AyahCoordinates;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import net.jalrodex.quran.warsh.R;
 
 import response.PageResponse;
@@ -14,7 +16,7 @@ import screen.PageScreen;
  * Serves two streams with one type: kind 0 treats each item as a PageResponse, and any other kind
  * treats it as AyahCoordinates.
  */
-public final class PageResponseObserver extends z7.b_2 {
+public final class PageResponseObserver extends DisposableObserver<Object> {
 
   private void clearState() {
 
@@ -24,11 +26,11 @@ public final class PageResponseObserver extends z7.b_2 {
 
   }
 
-  @Override public final void d() {
+  @Override public final void onComplete() {
 
   }
 
-  @Override public final void g(Object o) {
+  @Override public final void onNext(Object o) {
     switch (kind) {
       case 0: {
         PageResponse pageResp = (PageResponse) o;

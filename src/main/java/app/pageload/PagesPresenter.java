@@ -10,7 +10,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-import l7.e_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import loader.QuranPageLoader;
 
@@ -19,9 +23,6 @@ import model.CoordinatesModel;
 import screen.PageScreen;
 
 import settings.QuranSettings;
-
-import v7.f_2;
-import v7.p_2;
 
 /**
  * view is null while detached, so every observer checks it before calling back.
@@ -66,14 +67,14 @@ public final class PagesPresenter {
 
     Integer[] array = r.toArray(new Integer[0]);
     QuranPageLoader l = quranPageLoader;
-    e_2 o = e_2.c(Arrays.copyOf(array, array.length))
-        .a(new j4.a_2(14, l), Integer.MAX_VALUE)
-        .i(C7.e_2.b)
-        .e(k7.b_2.a());
+    Observable o = Observable.fromArray(Arrays.copyOf(array, array.length))
+        .flatMap(new j4.a_2(14, l), Integer.MAX_VALUE)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
     // The observer is kind 0, so each item must be a PageResponse.
     PageResponseObserver observer = new PageResponseObserver(this, 0);
-    o.f(observer);
-    subscriptions.b(observer);
+    o.subscribe(observer);
+    subscriptions.add(observer);
 
   }
 
@@ -85,7 +86,7 @@ public final class PagesPresenter {
 
   public final QuranSettings quranSettings;
 
-  public final m7.a_2 subscriptions;
+  public final CompositeDisposable subscriptions;
 
   public PagesPresenter(CoordinatesModel coordinatesModel, QuranSettings quranSettings,
       QuranPageLoader quranPageLoader, QuranInfo quranInfo, int[] pages) {
@@ -95,36 +96,36 @@ public final class PagesPresenter {
     this.quranInfo = quranInfo;
     this.pages = pages;
     // Collects every observer created by this presenter and its observers.
-    this.subscriptions = new m7.a_2(0);
+    this.subscriptions = new CompositeDisposable();
   }
 
   public final void loadPages(final int[] pages) {
     // The overlay preference defaults to true when unset and goes to b_2 with the database
     // handler.
     final boolean showVerses = quranSettings.preferences.getBoolean("overlayPageInfo", true);
-    // The stream gets a copy. PageLoadObserver gets the original array and reads it again in d(),
+    // The stream gets a copy. PageLoadObserver gets the original array and reads it again in onComplete(),
     // so later changes to it affect only the second stream.
     int[] pageArray = Arrays.copyOf(pages, pages.length);
 
     final CoordinatesModel model = coordinatesModel;
     AyahInfoDatabaseHandler appDb = model.databaseQuranProvider.getAyahInfoDatabaseHandler();
-    e_2 bounds;
+    Observable bounds;
 
     // With no handler, the stream is built from a NoSuchElementException instead of from page
     // numbers.
     if (appDb == null) {
-      bounds = new f_2(0, new q7.a_2(
+      bounds = Observable.error(Functions.justSupplier(
           new NoSuchElementException("No AyahInfoDatabaseHandler found!")
       ));
     } else {
       Integer[] pageNumbers = k.Z(pageArray);
-      e_2 o = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
-      bounds = new p_2(o, new b_2(appDb, showVerses), 0).i(C7.e_2.a);
+      Observable o = Observable.fromArray(Arrays.copyOf(pageNumbers, pageNumbers.length));
+      bounds = o.flatMap(new b_2(appDb, showVerses)).subscribeOn(Schedulers.computation());
     }
 
-    e_2 pageRX = bounds.e(k7.b_2.a());
+    Observable pageRX = bounds.observeOn(AndroidSchedulers.mainThread());
     PageLoadObserver observer = new PageLoadObserver(this, pages);
-    pageRX.f(observer);
-    subscriptions.b(observer);
+    pageRX.subscribe(observer);
+    subscriptions.add(observer);
   }
 }

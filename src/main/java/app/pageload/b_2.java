@@ -4,9 +4,8 @@ import app.layout.PageCoordinates;
 
 import database.AyahInfoDatabaseHandler;
 
-import functions.ValueMapper;
-
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
  * showOverlay is the "overlayPageInfo" setting: without it the sura headers and ayah markers are
  * left out.
  */
-public final class b_2 implements ValueMapper {
+public final class b_2 implements Function {
     public final AyahInfoDatabaseHandler handler;
     public final boolean showOverlay;
 

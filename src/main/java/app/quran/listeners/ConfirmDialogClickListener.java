@@ -10,21 +10,19 @@ import java.util.Set;
 import app.coroutine.step.Checks;
 import bookmark.BookmarkModel;
 import bookmark.BookmarkTask;
-import checks.Validation;
 import dialogs.PromptDialogFragment;
 import importer.ImportCallback;
 import importer.ImportPresenter;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import net.jalrodex.data.model.bookmark.BookmarkData;
 import net.jalrodex.quran.QuranDataActivity;
 import net.jalrodex.quran.QuranImportActivity;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
-import observers.CallbackObserver;
-import reactive.SingleTask;
-import schedulers.BackgroundSchedulers;
-import single.CachedSingle;
-import single.CallableSingle;
-import single.ScheduledSingle;
 import status.QuranDataStatus;
 import translation.TranslationItem;
 import util.QuranFileUtils;
@@ -112,14 +110,14 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 BookmarkTask task = new BookmarkTask(bookmarkModel, bookmarkData, 1);
                 // The bookmark task runs on the io scheduler. The result is observed on the main
                 // thread below.
-                ScheduledSingle subscribeBookmark = new CallableSingle(task).subscribeOn(BackgroundSchedulers.io);
+                Observable subscribeBookmark = Observable.fromCallable(task).subscribeOn(Schedulers.io());
                 // Capacity check of the cached result.
-                Validation.verifyPositive(16, "initialCapacity");
+                ObjectHelper.verifyPositive(16, "initialCapacity");
                 // Cached so that the presenter can hold the single result in cachedImport.
-                presenter.cachedImport = new CachedSingle(subscribeBookmark);
-                SingleTask subscription = presenter.cachedImport.observeOn(MainThreadScheduler.get());
+                presenter.cachedImport = subscribeBookmark.cache();
+                Observable subscription = presenter.cachedImport.observeOn(AndroidSchedulers.mainThread());
                 ImportCallback callback = new ImportCallback(presenter);
-                CallbackObserver subscriber = new CallbackObserver(callback);
+                LambdaObserver subscriber = new LambdaObserver(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 subscription.subscribe(subscriber);
 
                 // Registered so that the subscription is disposed along with the presenter's other

@@ -3,9 +3,9 @@ package app.quran.listeners;
 import java.util.List;
 
 import app.coroutine.step.Checks;
-import filters.ItemFilter;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class NonEmptyAyahsPredicate implements ItemFilter {
+public final class NonEmptyAyahsPredicate implements Predicate {
 
     public static final NonEmptyAyahsPredicate INSTANCE = new NonEmptyAyahsPredicate();
 

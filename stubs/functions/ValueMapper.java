@@ -1,7 +1,0 @@
-// Stand-in for rx's functions.Function.
-package functions;
-
-import io.reactivex.rxjava3.functions.Function;
-
-public interface ValueMapper extends Function<Object, Object> {
-}
