@@ -14,6 +14,8 @@ import app.storage.DownloadManager2;
 import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
 
+import dagger.internal.InstanceFactory;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -54,8 +56,8 @@ public final class QuranComponent {
             Supplier files = () -> storage;
             DownloaderFactory starter = () -> new AudioServiceStarter(application, storage);
             // Built by its DI factory (ServiceFactory kind 0).
-            audioDownloadManager = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(pageGroupStore)),
-                    new i7.d_2(new SettingsStore(application)), files, new i7.d_2(new DownloadTracker(pageGroupStore)), starter).get();
+            audioDownloadManager = (AudioDownloadManager) new ServiceFactory(InstanceFactory.create(new AudioDatabase(pageGroupStore)),
+                    InstanceFactory.create(new SettingsStore(application)), files, InstanceFactory.create(new DownloadTracker(pageGroupStore)), starter).get();
             ScanContext scan = new ScanContext(new ScanSettings(StateFlowKt.MutableStateFlow(downloadPath())), qariScanner, pageGroupStore);
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ScanLauncher(scan).run(c));
         }

@@ -1,5 +1,5 @@
 package app.audio;
 
 /** ServiceFactory's downloader slot: get() gives the AudioServiceStarter. */
-public interface DownloaderFactory extends i7.c_2 {
+public interface DownloaderFactory extends dagger.internal.Factory {
 }

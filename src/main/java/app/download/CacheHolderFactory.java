@@ -3,11 +3,15 @@ package app.download;
 import app.infocache.InfoCache;
 import app.database.AudioDatabase;
 
-public final class CacheHolderFactory implements i7.c_2 {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CacheHolderFactory implements Factory {
 
     public final int kind;
-    public final E7.a_2 infoManager;
-    public CacheHolderFactory(E7.a_2 infoManager, int kind) {
+    public final Provider infoManager;
+    public CacheHolderFactory(Provider infoManager, int kind) {
         this.kind = kind;
         // Both branches run the same check and assignment, so kind does not change construction.
         switch (kind) {

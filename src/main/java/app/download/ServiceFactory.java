@@ -21,6 +21,10 @@ import app.tracking.DownloadProgressTracker;
 import app.tracking.DownloadTracker;
 import app.translations.TranslationRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+
 import filter.ItemFilter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -34,23 +38,25 @@ import settings.QuranSettings;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Builds one of five objects by kind; each branch casts the provider slots to the types it needs,
  * so a slot of any other type throws ClassCastException.
  */
-public final class ServiceFactory implements i7.c_2 {
+public final class ServiceFactory implements Factory {
 
     public final int kind;
-    public final E7.a_2 contextProvider;
-    public final E7.a_2 clientProvider;
-    public final i7.f_2 fileProvider;
-    public final E7.a_2 cacheProvider;
-    public final i7.c_2 downloaderProvider;
+    public final Provider contextProvider;
+    public final Provider clientProvider;
+    public final dagger.internal.Provider fileProvider;
+    public final Provider cacheProvider;
+    public final Factory downloaderProvider;
     /**
      * The field names fit only loosely, because for kinds 1 to 4 each slot holds whatever that
      * branch casts it to. cacheProvider is the third parameter and fileProvider the fourth.
      */
-    public ServiceFactory(i7.f_2 contextProvider, i7.f_2 clientProvider, i7.f_2 cacheProvider, i7.f_2 fileProvider, i7.c_2 downloaderProvider, int kind) {
+    public ServiceFactory(dagger.internal.Provider contextProvider, dagger.internal.Provider clientProvider, dagger.internal.Provider cacheProvider, dagger.internal.Provider fileProvider, Factory downloaderProvider, int kind) {
         this.kind = kind;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
@@ -62,7 +68,7 @@ public final class ServiceFactory implements i7.c_2 {
     /**
      * Fixes kind at 0 and maps the named dependencies onto the slots that the kind 0 branch reads.
      */
-    public ServiceFactory(E7.a_2 qariDownloadInfoManager, E7.a_2 downloadInfoStream, Supplier quranFileManager, E7.a_2 audioCacheInvalidator, DownloaderFactory downloader) {
+    public ServiceFactory(Provider qariDownloadInfoManager, Provider downloadInfoStream, Supplier quranFileManager, Provider audioCacheInvalidator, DownloaderFactory downloader) {
         this.kind = 0;
         S7.j_2.e(qariDownloadInfoManager, "qariDownloadInfoManager");
         S7.j_2.e(downloadInfoStream, "downloadInfoStream");
@@ -112,33 +118,33 @@ public final class ServiceFactory implements i7.c_2 {
                 Scheduler dispatcher = AndroidSchedulers.mainThread();
 
 
-                Object tilesValue = ((i7.f_2) cacheProvider).get();
+                Object tilesValue = ((dagger.internal.Provider) cacheProvider).get();
                 TileCacheManager tiles = (TileCacheManager) tilesValue;
 
                 Object saverValue = fileProvider.get();
                 ProgressSaver saver = (ProgressSaver) saverValue;
 
-                Object mapValue = ((i7.e_2) downloaderProvider).get();
+                Object mapValue = ((MapFactory) downloaderProvider).get();
                 Map map = (Map) mapValue;
 
                 return new DownloadProgressTracker(queue, manager, dispatcher, tiles, saver, map);
             }
 
             case 2: {
-                QuranSettings settings = (QuranSettings) ((i7.f_2) contextProvider).get();
-                QuranPageLoader loader = (QuranPageLoader) ((i7.f_2) clientProvider).get();
-                data.QuranInfo info = (data.QuranInfo) ((i7.f_2) cacheProvider).get();
+                QuranSettings settings = (QuranSettings) ((dagger.internal.Provider) contextProvider).get();
+                QuranPageLoader loader = (QuranPageLoader) ((dagger.internal.Provider) clientProvider).get();
+                data.QuranInfo info = (data.QuranInfo) ((dagger.internal.Provider) cacheProvider).get();
                 CoordinatesModel fetcher = (CoordinatesModel) ((Supplier) fileProvider).get();
-                // The pages array is read from field a of the i7.d_2 slot, not through get().
-                int[] pages = (int[]) ((i7.d_2) downloaderProvider).a;
+                // The pages array is the instance of the InstanceFactory slot.
+                int[] pages = (int[]) ((InstanceFactory) downloaderProvider).get();
 
                 return new PagesPresenter(fetcher, settings, loader, info, pages);
             }
 
             case 3: {
-                Context context = (Context) ((i7.d_2) contextProvider).a;
-                ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
-                QuranPageLoader loader = (QuranPageLoader) ((i7.f_2) cacheProvider).get();
+                Context context = (Context) ((InstanceFactory) contextProvider).get();
+                ApiClient client = (ApiClient) ((dagger.internal.Provider) clientProvider).get();
+                QuranPageLoader loader = (QuranPageLoader) ((dagger.internal.Provider) cacheProvider).get();
                 ItemFilter filter = (ItemFilter) fileProvider.get();
                 DownloadManager2 manager = (DownloadManager2) ((SwitchingProvider) downloaderProvider).get();
 
@@ -147,9 +153,9 @@ public final class ServiceFactory implements i7.c_2 {
 
             // Any kind other than 0 to 3, negative values included, builds a QuranInfo.
             default: {
-                Context context = (Context) ((i7.d_2) contextProvider).a;
-                ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
-                String path = (String) ((i7.f_2) cacheProvider).get();
+                Context context = (Context) ((InstanceFactory) contextProvider).get();
+                ApiClient client = (ApiClient) ((dagger.internal.Provider) clientProvider).get();
+                String path = (String) ((dagger.internal.Provider) cacheProvider).get();
                 Store store = (Store) ((SwitchingProvider) fileProvider).get();
                 DownloadManager2 manager = (DownloadManager2) ((SwitchingProvider) downloaderProvider).get();
 

@@ -1,5 +1,5 @@
 package app.injection;
 
 /** A provider slot of ServiceFactory (Hilt's SwitchingProvider): get() gives the dependency. */
-public interface SwitchingProvider extends i7.f_2 {
+public interface SwitchingProvider extends dagger.internal.Provider {
 }

@@ -1,5 +1,5 @@
 package app.queue;
 
 /** ServiceFactory kind 1's queue slot: get() gives the DownloadQueue. */
-public interface QueueProvider extends i7.f_2 {
+public interface QueueProvider extends dagger.internal.Provider {
 }

@@ -1,5 +1,5 @@
 package app.suppliers;
 
 /** A provider slot of ServiceFactory: get() gives the dependency. */
-public interface Supplier extends i7.f_2 {
+public interface Supplier extends dagger.internal.Provider {
 }

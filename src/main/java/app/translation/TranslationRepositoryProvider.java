@@ -3,9 +3,8 @@ package app.translation;
 import api.TranslationApi;
 import dispatch.AppDispatchers;
 import filter.ItemFilter;
-import i7.c_2;
-import i7.d_2;
-import i7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import network.TranslationApiFactory;
 import settings.AppClock;
 import settings.QuranSettings;
@@ -13,24 +12,24 @@ import settings.QuranSettings;
 /**
  * Factory that creates {@link TranslationDataSource} instances.
  */
-public final class TranslationRepositoryProvider implements c_2 {
+public final class TranslationRepositoryProvider implements Factory {
 
-    public final f_2 dispatchers;
-    public final f_2 settings;
+    public final Provider dispatchers;
+    public final Provider settings;
     /**
      * Despite its name, this provider supplies the ItemFilter argument.
      */
-    public final f_2 preferences;
-    public final f_2 clock;
+    public final Provider preferences;
+    public final Provider clock;
     public final TranslationApiFactory api;
     /**
-     * Only its field a is used, cast to int[].
+     * Only its instance is used, cast to int[].
      */
-    public final d_2 filter;
+    public final Factory filter;
 
-    public TranslationRepositoryProvider(f_2 dispatchers, f_2 settings,
-                                         f_2 preferences, f_2 clock,
-                                         TranslationApiFactory api, d_2 filter) {
+    public TranslationRepositoryProvider(Provider dispatchers, Provider settings,
+                                         Provider preferences, Provider clock,
+                                         TranslationApiFactory api, Factory filter) {
         this.dispatchers = dispatchers;
         this.settings = settings;
         this.preferences = preferences;
@@ -49,7 +48,7 @@ public final class TranslationRepositoryProvider implements c_2 {
                 (ItemFilter) preferences.get(),
                 (AppClock) clock.get(),
                 (TranslationApi) api.get(),
-                (int[]) filter.a
+                (int[]) filter.get()
         );
     }
 }

@@ -25,7 +25,7 @@ import app.translation.TranslationDataSource;
 import app.translation.TranslationRepositoryProvider;
 import dispatch.AppDispatchers;
 import filter.ItemFilter;
-import i7.d_2;
+import dagger.internal.InstanceFactory;
 import network.TranslationApiFactory;
 import settings.AppClock;
 import app.translation.TranslationListHolder;
@@ -85,8 +85,8 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         translationRecycler = recycler;
         repository = new TranslationRepository(this, scope);
         presenter = new TranslationListHolder(repository, (TranslationDataSource) new TranslationRepositoryProvider(
-                new d_2(new AppDispatchers()), new d_2(repository.settings), new d_2(new ItemFilter()), new d_2(new AppClock()),
-                new TranslationApiFactory(repository.translationListAdapter), new d_2(new int[0])).get());
+                InstanceFactory.create(new AppDispatchers()), InstanceFactory.create(repository.settings), InstanceFactory.create(new ItemFilter()), InstanceFactory.create(new AppClock()),
+                new TranslationApiFactory(repository.translationListAdapter), InstanceFactory.create(new int[0])).get());
         translationSwipeRefresh.setOnRefreshListener(() -> refresh(true));
         refresh(false);
     }

@@ -50,6 +50,8 @@ import audioserver.AudioServer;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
+import dagger.internal.InstanceFactory;
+
 import download.DownloadListener;
 
 import java.io.File;
@@ -254,8 +256,8 @@ public class AudioDownloadsTest {
     @Test
     public void serviceFactoryHandsTheManagerAndThePagesPresenterTheirSlots() {
         DownloadManager2 storage = new DownloadManager2("/data");
-        AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(store)), new i7.d_2(new SettingsStore(app)),
-                (Supplier) () -> storage, new i7.d_2(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
+        AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(InstanceFactory.create(new AudioDatabase(store)), InstanceFactory.create(new SettingsStore(app)),
+                (Supplier) () -> storage, InstanceFactory.create(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
         assertSame(storage, built.getStorage());
         assertSame(store, built.getDownloadTracker().getStore());
         assertSame(app, built.getServiceStarter().getContext());
@@ -264,8 +266,8 @@ public class AudioDownloadsTest {
         QuranSettings settings = QuranSettings.getInstance(app);
         QuranPageLoader loader = new QuranPageLoader(app);
         int[] pages = {3};
-        PagesPresenter presenter = (PagesPresenter) new ServiceFactory(new i7.d_2(settings), new i7.d_2(loader),
-                new i7.d_2(new data.QuranInfo()), (Supplier) () -> coordinates, new i7.d_2(pages), 2).get();
+        PagesPresenter presenter = (PagesPresenter) new ServiceFactory(InstanceFactory.create(settings), InstanceFactory.create(loader),
+                InstanceFactory.create(new data.QuranInfo()), (Supplier) () -> coordinates, InstanceFactory.create(pages), 2).get();
         assertSame(coordinates, presenter.coordinatesModel);
         assertSame(settings, presenter.quranSettings);
         assertSame(loader, presenter.quranPageLoader);
