@@ -15,8 +15,6 @@ import strings.StringUtils;
 
 import builders.StringBuilders;
 
-import logging.Logger;
-
 import downloads.DownloadTask;
 
 import work.WorkConfiguration;
@@ -59,6 +57,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.NoWhenBranchMatchedException;
 
 import net.jalrodex.quran.warsh.R;
+
+import timber.log.Timber;
 
 /**
  * Manages the device files used by Crashlytics.
@@ -203,7 +203,7 @@ public final class CrashlyticsFiles implements DownloadTask {
                         Locale.US,
                         (String) urlTemplate,
                         index);
-                Logger.instance.debug("gapless asking to download %s to %s", sourceURL, baseDirectory);
+                Timber.d("gapless asking to download %s to %s", sourceURL, baseDirectory);
 
                 String destinationFileName = StringUtils.substringAfterLast(sourceURL, "/");
 
@@ -231,7 +231,7 @@ public final class CrashlyticsFiles implements DownloadTask {
             // The database is reached only after every page succeeded.
             String sourceURL = (String) databaseName;
 
-            Logger.instance.debug("gapless downloading database %s to %s", sourceURL, baseDirectory);
+            Timber.d("gapless downloading database %s to %s", sourceURL, baseDirectory);
 
             String destinationFileName = StringUtils.substringAfterLast(sourceURL, "/");
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import net.jalrodex.quran.dao.translation.TranslationList;
 import okio.BufferedSource;
 import okio.Okio;
+import timber.log.Timber;
 
 /** Reads translations.v7.cache when the settings say it was saved less than CACHE_AGE before now. */
 public final class TranslationsLoader {
@@ -51,7 +52,7 @@ public final class TranslationsLoader {
         try (BufferedSource source = Okio.buffer(Okio.source(cacheFile))) {
             return (TranslationList) ((f7.k) repository.translationListAdapter.getValue()).fromJson(source);
         } catch (IOException e) {
-            Ra.c_2.a.d(e);
+            Timber.d(e);
             return null;
         }
     }

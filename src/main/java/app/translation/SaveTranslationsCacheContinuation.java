@@ -5,12 +5,12 @@ import J7.d_2;
 import L7.i_2;
 import Ma.C_2;
 import R7.f_2;
-import Ra.c_2;
 import S7.j_2;
 import f7.k;
 import j4.F_2;
 import net.jalrodex.quran.dao.translation.TranslationList;
 import settings.QuranSettings;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -80,7 +80,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
             // is not updated.
             try { if (writer != null) writer.close(); } catch (Exception closing) { }
             cacheFile.delete();
-            c_2.a.d(ex);
+            Timber.d(ex);
         }
         return n_2.a;
     }

@@ -4,7 +4,6 @@ import F7.n_2;
 import J7.d_2;
 import L7.i_2;
 import R7.g_2;
-import Ra.c_2;
 import S7.j_2;
 import W5.k;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import j4.F_2;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
 import net.jalrodex.quran.warsh.R;
+import timber.log.Timber;
 
 /**
  * Coroutine block with two uses, chosen by {@link #label}:
@@ -72,7 +72,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
                 // Log the caught error
                 F_2.U(result);
                 Throwable t = (Throwable) payload;
-                c_2.a.d(t);
+                Timber.d(t);
                 return n_2.a;
             }
             default: {

@@ -41,6 +41,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import net.jalrodex.quran.dao.translation.Translation;
 import net.jalrodex.quran.warsh.R;
+import timber.log.Timber;
+
 import translation.TranslationItem;
 import util.QuranFileUtils;
 
@@ -124,7 +126,7 @@ public final class TranslationManagerActivity extends AppCompatActivity {
                     refreshItems();
                 });
             } catch (RuntimeException e) {
-                Ra.c_2.a.d(e);
+                Timber.d(e);
             }
             return kotlin.Unit.INSTANCE;
         };
