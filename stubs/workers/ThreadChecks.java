@@ -1,5 +1,5 @@
-// Shell for crashlytics' CrashlyticsWorkers thread checks (crashlytics is not in the build): like
-// x6.c_2.b they pass on every thread, as crashlytics' do unless its strict mode is switched on.
+// Shell for crashlytics' CrashlyticsWorkers thread checks (crashlytics is not in the build): they
+// pass on every thread, as crashlytics' do unless its strict mode is switched on.
 package workers;
 
 public final class ThreadChecks {

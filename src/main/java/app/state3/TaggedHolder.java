@@ -73,6 +73,8 @@ import v2.B_2;
 
 import v3.C_2;
 
+import workers.ThreadChecks;
+
 import x2.s_2;
 import x2.t_2;
 
@@ -404,7 +406,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
     public StateConfig executeGetRequest() throws IOException {
         try {
-            x6.c_2.b();
+            ThreadChecks.assertBlockingThread();
             InputStream inputStream = null;
             Object body = null;
             HttpsURLConnection httpsURLConnection;
