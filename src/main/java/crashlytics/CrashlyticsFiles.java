@@ -13,8 +13,6 @@ import checks.Checks;
 
 import strings.StringUtils;
 
-import builders.StringBuilders;
-
 import downloads.DownloadTask;
 
 import work.WorkConfiguration;
@@ -180,7 +178,7 @@ public final class CrashlyticsFiles implements DownloadTask {
     public boolean downloadGaplessData() {
         // The trailing separator lets file names be appended directly.
         String baseDirectory =
-                StringBuilders.appendAll(new StringBuilder(), (String) directory, File.separator);
+                (String) directory + File.separator;
 
         // Create directory
         new File(baseDirectory).mkdirs();

@@ -6,8 +6,6 @@ import app.core.SortComparator;
 import app.settings.ModuleVersionSource;
 import settings.SettingsProvider;
 
-import text.TextJoiner;
-
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -147,7 +145,7 @@ public final class SessionEventStore {
         int andIncrement = this.sequenceNumber.getAndIncrement();
         // The number is zero-padded to ten digits, e.g. 7 becomes "0000000007". Retained events
         // get a trailing "_".
-        String fileName = TextJoiner.join("event", String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)), retained ? "_" : "");
+        String fileName = "event" + String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)) + (retained ? "_" : "");
         try {
             // A failed write is only logged, and trimming below still runs.
             writeFile(this.fileStore.resolveFile(sessionId, fileName), serialized);

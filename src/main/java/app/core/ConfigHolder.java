@@ -15,16 +15,13 @@ import org.json.JSONObject;
 
 import app.state3.TaggedHolder;
 import app.settings.AppData;
-import format.ToStringHelper;
 import events.SearchEvent;
 import events.SearchSource;
-import strings.Strings;
 import spans.SearchRunner;
 import spans.SpanFlags;
 import checks.Checks;
 import callbacks.LogSink;
 import filters.SpanFilter;
-import sql.SqlFragments;
 import pages.PageResource;
 import media.AppLog;
 import media.BitReader;
@@ -102,7 +99,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
         // Any other profile has no codec name and yields null.
         if (codec != null) {
             // Profile and level are zero-padded to two digits, so profile 10 yields "dav1.10.xx".
-            return new ConfigHolder(3, Strings.newBuilder(codec).append(profile < 10 ? ".0" : ".").append(profile).append(level < 10 ? ".0" : ".").append(level).toString(), false);
+            return new ConfigHolder(3, new StringBuilder(codec).append(profile < 10 ? ".0" : ".").append(profile).append(level < 10 ? ".0" : ".").append(level).toString(), false);
         }
         return null;
     }
@@ -164,14 +161,14 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
     public String searchPattern(String text, boolean prefix) {
         // Example: "abc" becomes the prefix pattern "abc*" or the LIKE pattern "%abc%". Pair
         // prefix with a MATCH query.
-        return prefix ? text.concat("*") : Strings.concat("%", text, "%");
+        return prefix ? text.concat("*") : "%" + text + "%";
     }
 
     @Override
     public String buildQuery(boolean highlight, boolean fullText) {
         // Snippet output is used only when both flags are set. value is the opening highlight
         // markup; -1 lets SQLite pick the column, and 64 bounds the snippet tokens.
-        String columns = fullText && highlight ? SqlFragments.appendArgs(new StringBuilder("snippet(verses, '"), this.value, "', '</font>', '<b>...</b>', -1, 64)") : "text";
+        String columns = fullText && highlight ? "snippet(verses, '" + this.value + "', '</font>', '<b>...</b>', -1, 64)" : "text";
         // The query has exactly one placeholder, matching the single argument bound in query().
         return "select rowid as _id, sura, ayah, " + columns + " FROM verses WHERE text " + (fullText ? " MATCH " : " LIKE ") + " ?";
     }
@@ -256,7 +253,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
         switch (this.kind) {
             case 8:
                 // Only kind 8 has a custom form, built from '<', value and '>'.
-                return ToStringHelper.wrap(new StringBuilder("<"), this.value, '>');
+                return "<" + this.value + '>';
             default:
                 return super.toString();
         }

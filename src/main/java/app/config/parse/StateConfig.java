@@ -16,8 +16,6 @@ import constraint.Styleables;
 
 import extract.InputSource;
 
-import guard.Guards;
-
 import host.HostComponent;
 
 import android.content.ComponentName;
@@ -39,6 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -60,7 +59,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    }
 
    public StateConfig(HostComponent host, int index) {
-      Guards.requirePresent(host);
+      Objects.requireNonNull(host);
       this.target = host;
       this.index = index;
    }
