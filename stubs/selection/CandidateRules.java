@@ -2,8 +2,8 @@
 package selection;
 
 import app.core.SortComparator;
-import collect.Ordering;
+import com.google.common.collect.Ordering;
 
 public final class CandidateRules {
-    public static final Ordering DEFAULT_ORDER = new Ordering(new SortComparator(8));
+    public static final Ordering DEFAULT_ORDER = Ordering.from(new SortComparator(8));
 }

@@ -20,7 +20,7 @@ import events.SearchSource;
 import spans.SearchRunner;
 import spans.SpanFlags;
 import checks.Checks;
-import callbacks.LogSink;
+import com.google.common.util.concurrent.FutureCallback;
 import filters.SpanFilter;
 import pages.PageResource;
 import media.AppLog;
@@ -36,7 +36,7 @@ import session.Payload;
  * reads it differently: a format pattern, separator, snippet markup, URL, directory root or label.
  * `kind` only affects toString.
  */
-public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, ValueProvider, SpanFilter {
+public final class ConfigHolder implements SearchSource, SearchRunner, FutureCallback<Object>, ValueProvider, SpanFilter {
 
     public final int kind;
 

@@ -1,8 +1,7 @@
 package app.core;
 
-import collect.ComparatorChain;
-import collect.Ordering;
-import collect.Orderings;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 import java.io.File;
 import java.util.Collections;
@@ -118,7 +117,7 @@ public final class SortComparator implements Comparator {
                 Candidate candidateMax2 = (Candidate) Collections.max(list2, new SortComparator(13));
                 // Lists are compared by their best candidate (type 13), then by size, then by
                 // their best candidate under type 14.
-                return ComparatorChain.start(Candidate.compareCandidates(candidateMax, candidateMax2)).thenCompareInt(list.size(), list2.size()).thenCompareBy((Candidate) Collections.max(list, new SortComparator(14)), (Candidate) Collections.max(list2, new SortComparator(14)), new SortComparator(14)).result();
+                return ComparisonChain.start().compare(Candidate.compareCandidates(candidateMax, candidateMax2), 0).compare(list.size(), list2.size()).compare((Candidate) Collections.max(list, new SortComparator(14)), (Candidate) Collections.max(list2, new SortComparator(14)), new SortComparator(14)).result();
             case 11:
                 return ((Segment) Collections.max((List) obj)).compareWith((Segment) Collections.max((List) obj2));
             case 12:
@@ -136,12 +135,12 @@ public final class SortComparator implements Comparator {
                 } else {
                     ordering = CandidateRules.DEFAULT_ORDER.reverse();
                 }
-                ComparatorChain chain = Orderings.NATURAL;
+                ComparisonChain chain = ComparisonChain.start();
                 boolean preferLowBitrate = candidate3.parameters.preferLowBitrate;
                 int bitrate = candidate3.bitrate;
                 // With preferLowBitrate, lower bitrate is compared first. Channel count and
                 // bitrate are then compared in the chosen direction.
-                return (preferLowBitrate ? chain.thenCompareBy(Integer.valueOf(bitrate), Integer.valueOf(candidate4.bitrate), CandidateRules.DEFAULT_ORDER.reverse()) : chain).thenCompareBy(candidate3.channelCount, candidate4.channelCount, ordering).thenCompareBy(bitrate, candidate4.bitrate, ordering).result();
+                return (preferLowBitrate ? chain.compare(Integer.valueOf(bitrate), Integer.valueOf(candidate4.bitrate), CandidateRules.DEFAULT_ORDER.reverse()) : chain).compare(candidate3.channelCount, candidate4.channelCount, ordering).compare(bitrate, candidate4.bitrate, ordering).result();
             case 15:
                 return ((Score) obj).index - ((Score) obj2).index;
             case 16:

@@ -1,7 +1,0 @@
-// Stand-in for Guava's FutureCallback under the name the code uses.
-package callbacks;
-
-import com.google.common.util.concurrent.FutureCallback;
-
-public interface LogSink extends FutureCallback<Object> {
-}
