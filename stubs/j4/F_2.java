@@ -1,6 +1,5 @@
 // Stand-in for merged static hosts: U(result) is kotlin.ResultKt.throwOnFailure(result) (kotlin-stdlib);
-// Q(file) is okio Okio.sink(file) and e(sink) Okio.buffer(sink) (okio); c is okhttp-tls's
-// DerAdapter.asSequenceOf.
+// c is okhttp-tls's DerAdapter.asSequenceOf.
 package j4;
 
 import app.asn1.Adapter;
@@ -10,26 +9,13 @@ import app.asn1.TypeAdapter;
 import app.encoding.Writer;
 
 import java.io.EOFException;
-import java.io.File;
-import java.io.FileNotFoundException;
 import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okio.Okio;
-import okio.Sink;
-
 public final class F_2 {
     public static void U(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static Sink Q(File file) throws FileNotFoundException {
-        return Okio.sink(file);
-    }
-
-    public static Ma.C_2 e(Sink sink) {
-        return new Ma.C_2(Okio.buffer(sink));
     }
 
     // okhttp-tls's DerAdapter.asSequenceOf: a SEQUENCE OF the element codec's values.

@@ -8,6 +8,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import com.squareup.moshi.JsonAdapter;
+
 import kotlin.Lazy;
 import net.jalrodex.quran.dao.translation.TranslationList;
 import okio.Okio;
@@ -26,7 +28,7 @@ public final class TranslationApi {
 
     public TranslationList getTranslations() {
         try (InputStream in = new URL(baseUrl + "translations").openStream()) {
-            return (TranslationList) ((f7.k) translationListAdapter.getValue()).fromJson(Okio.buffer(Okio.source(in)));
+            return (TranslationList) ((JsonAdapter) translationListAdapter.getValue()).fromJson(Okio.buffer(Okio.source(in)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import app.download.flow.LambdaDispatcher;
 import app.translation.LoadTranslationsContinuation;
 import app.translation.TranslationRepository;
+import com.squareup.moshi.JsonAdapter;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -50,7 +51,7 @@ public final class TranslationsLoader {
             return null;
         }
         try (BufferedSource source = Okio.buffer(Okio.source(cacheFile))) {
-            return (TranslationList) ((f7.k) repository.translationListAdapter.getValue()).fromJson(source);
+            return (TranslationList) ((JsonAdapter) repository.translationListAdapter.getValue()).fromJson(source);
         } catch (IOException e) {
             Timber.d(e);
             return null;

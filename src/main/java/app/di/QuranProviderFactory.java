@@ -2,9 +2,6 @@ package app.di;
 
 import analytics.AnalyticsHolder;
 
-import api.ApiClient;
-import api.ServiceFactory;
-
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
@@ -22,6 +19,7 @@ import catalog.QariCatalog;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.moshi.Moshi;
 
 import java.util.Collections;
 
@@ -91,8 +89,7 @@ public final class QuranProviderFactory implements Producer {
             MediaItem.LiveConfiguration configurator2 = sendStream.build();
             return new MediaItem.Builder().setMediaId("__ROOT__").setClippingConfiguration(warsh2).setLiveConfiguration(configurator2).setMediaMetadata(options).setRequestMetadata(persister).build();
          case 3:
-            ApiClient oKHttpClient = new ApiClient(1);
-            return new ServiceFactory(oKHttpClient).create(TranslationList.class);
+            return new Moshi.Builder().build().adapter(TranslationList.class);
          case 4:
             // Double-checked locking. The second check inside the lock keeps two threads from both
             // creating the instance.

@@ -3,12 +3,13 @@ package app.translation;
 import F7.n_2;
 import J7.d_2;
 import L7.i_2;
-import Ma.C_2;
 import R7.f_2;
 import S7.j_2;
-import f7.k;
 import j4.F_2;
+import com.squareup.moshi.JsonAdapter;
 import net.jalrodex.quran.dao.translation.TranslationList;
+import okio.BufferedSink;
+import okio.Okio;
 import settings.QuranSettings;
 import timber.log.Timber;
 
@@ -57,7 +58,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
         File cacheDir = repo.fileManager.getCacheDirectory();
         // The name is fixed, so each save replaces the previous cache file.
         File cacheFile = new File(cacheDir, "translations.v7.cache");
-        C_2 writer = null;
+        BufferedSink writer = null;
         try {
             File parent = cacheFile.getParentFile();
             // With no parent, or a parent that is neither created nor already a directory, nothing
@@ -65,8 +66,8 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
             if (parent != null && (parent.mkdirs() || parent.isDirectory())) {
                 // The old file is removed before writing starts.
                 if (cacheFile.exists()) cacheFile.delete();
-                writer = F_2.e(F_2.Q(cacheFile));
-                k adapter = (k) repo.translationListAdapter.getValue();
+                writer = Okio.buffer(Okio.sink(cacheFile));
+                JsonAdapter adapter = (JsonAdapter) repo.translationListAdapter.getValue();
                 adapter.toJson(writer, list);
                 writer.close();
                 QuranSettings settings = repo.settings;

@@ -407,7 +407,7 @@ public class AudioDownloadsTest {
     @Test
     public void anUpdateWithoutItsMd5IsRefused() throws Exception {
         try {
-            new AudioFileUpdateJsonAdapter(new f7.C_2(new Moshi.Builder().build())).fromJson("{\"filename\":\"001.mp3\"}");
+            new AudioFileUpdateJsonAdapter(new Moshi.Builder().build()).fromJson("{\"filename\":\"001.mp3\"}");
             throw new AssertionError("an update without md5 was read");
         } catch (JsonDataException expected) {
         }

@@ -4,24 +4,24 @@ import G7.x_2;
 
 import S7.j_2;
 
-import f7.C_2;
-import f7.k;
-import f7.n_2;
-import f7.p_2;
-import f7.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import g7.f_2;
+import java.io.IOException;
 
-public final class AudioFileUpdateJsonAdapter extends k<AudioFileUpdate> {
-    private final n_2 options;
-    private final k<String> stringAdapter;
+public final class AudioFileUpdateJsonAdapter extends JsonAdapter<AudioFileUpdate> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
 
-    public AudioFileUpdateJsonAdapter(C_2 moshi) {
+    public AudioFileUpdateJsonAdapter(Moshi moshi) {
         j_2.e(moshi, "moshi");
         // The order of these names sets the indexes checked in fromJson; reordering them would
         // swap the two fields.
-        this.options = n_2.a("filename", "md5");
-        this.stringAdapter = moshi.b(String.class, x_2.x, "filename");
+        this.options = JsonReader.Options.of("filename", "md5");
+        this.stringAdapter = moshi.adapter(String.class, x_2.x, "filename");
     }
 
     @Override
@@ -29,54 +29,52 @@ public final class AudioFileUpdateJsonAdapter extends k<AudioFileUpdate> {
         return "GeneratedJsonAdapter(AudioFileUpdate)";
     }
 
-    
     @Override
-public AudioFileUpdate fromJson(p_2 reader) {
+    public AudioFileUpdate fromJson(JsonReader reader) throws IOException {
         j_2.e(reader, "reader");
-        reader.e();
+        reader.beginObject();
         String filename = null;
         String md5sum = null;
         // If a key repeats, the later value overwrites the earlier one. Values under unknown keys
         // are never stored.
-        while (reader.r()) {
+        while (reader.hasNext()) {
             // index into options: 0 = "filename", 1 = "md5", -1 = unknown name
-            int index = reader.P(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.S();
-                reader.T();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 filename = (String) this.stringAdapter.fromJson(reader);
                 // An explicit JSON null is rejected here rather than treated as a missing key.
                 if (filename == null) {
-                    throw f_2.j("filename", "filename", reader);
+                    throw Util.unexpectedNull("filename", "filename", reader);
                 }
             } else if (index == 1 && (md5sum = (String) this.stringAdapter.fromJson(reader)) == null) {
-                throw f_2.j("md5sum", "md5", reader);
+                throw Util.unexpectedNull("md5sum", "md5", reader);
             }
         }
-        reader.l();
+        reader.endObject();
         // Both keys are required. A missing key throws only after the whole object has been read.
         if (filename == null) {
-            throw f_2.e("filename", "filename", reader);
+            throw Util.missingProperty("filename", "filename", reader);
         } else if (md5sum != null) {
             return new AudioFileUpdate(filename, md5sum);
         } else {
-            throw f_2.e("md5sum", "md5", reader);
+            throw Util.missingProperty("md5sum", "md5", reader);
         }
     }
 
-    
     @Override
-public void toJson(v_2 writer, AudioFileUpdate audioFileUpdate) {
+    public void toJson(JsonWriter writer, AudioFileUpdate audioFileUpdate) throws IOException {
         j_2.e(writer, "writer");
         if (audioFileUpdate != null) {
-            writer.e();
+            writer.beginObject();
             // These key names match the options, so written output can be read back by fromJson.
-            writer.v("filename");
+            writer.name("filename");
             this.stringAdapter.toJson(writer, audioFileUpdate.getFilename());
-            writer.v("md5");
+            writer.name("md5");
             this.stringAdapter.toJson(writer, audioFileUpdate.getMd5sum());
-            writer.o();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

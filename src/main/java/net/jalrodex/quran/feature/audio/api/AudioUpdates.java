@@ -23,7 +23,7 @@ public final class AudioUpdates {
     /** The update list of the audio server at baseUrl, AudioFileUpdate read by its own adapter. */
     public static AudioUpdateService service(String baseUrl) {
         Moshi moshi = new Moshi.Builder()
-                .add((type, annotations, m) -> type == AudioFileUpdate.class ? new AudioFileUpdateJsonAdapter(new f7.C_2(m)) : null)
+                .add((type, annotations, m) -> type == AudioFileUpdate.class ? new AudioFileUpdateJsonAdapter(m) : null)
                 .build();
         return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build().create(AudioUpdateService.class);
