@@ -23,9 +23,7 @@ public final class f_2 implements TypeAdapter {
 
     @Override
     public Object decode(Reader reader) throws EOFException, ProtocolException {
-        Object value = reader.decode(adapter);
-        // OCTET STRING values are the code's ByteString type.
-        return value instanceof okio.ByteString ? new Ma.k(((okio.ByteString) value).toByteArray()) : value;
+        return reader.decode(adapter);
     }
 
     @Override

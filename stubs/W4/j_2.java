@@ -5,7 +5,6 @@ package W4;
 
 import android.animation.ValueAnimator;
 
-import app.asn1.BitString;
 import app.asn1.Reader;
 import app.asn1.TypeAdapter;
 import app.encoding.Writer;
@@ -31,19 +30,11 @@ public final class j_2 implements TypeAdapter {
 
     @Override
     public Object decode(Reader reader) throws EOFException, ProtocolException {
-        Object value = reader.decode(adapter);
-        if (value instanceof okhttp3.tls.internal.der.BitString) {
-            okhttp3.tls.internal.der.BitString bits = (okhttp3.tls.internal.der.BitString) value;
-            return new BitString(new Ma.k(bits.getByteString().toByteArray()), bits.getUnusedBitsCount());
-        }
-        return value;
+        return reader.decode(adapter);
     }
 
     @Override
     public void encode(Writer writer, Object value) {
-        if (value instanceof BitString) {
-            value = new okhttp3.tls.internal.der.BitString(((BitString) value).byteString, ((BitString) value).unusedBitsCount);
-        }
         writer.encode(adapter, value);
     }
 }

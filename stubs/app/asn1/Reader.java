@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import okhttp3.tls.internal.der.BasicDerAdapter;
 import okio.Buffer;
+import okio.ByteString;
 
 public final class Reader {
     public final Source source;
@@ -66,7 +67,7 @@ public final class Reader {
     public Object decode(BasicDerAdapter adapter) throws EOFException, ProtocolException {
         Buffer der = new Buffer();
         app.encoding.Writer.header(der, adapter.getTagClass(), adapter.getTag(), false, bytesLeft());
-        der.write(source.h(bytesLeft()));
+        der.write(source.readByteString(bytesLeft()));
         return adapter.fromDer(der.readByteString());
     }
 
@@ -89,8 +90,8 @@ public final class Reader {
             return b;
         }
 
-        public Ma.k h(long byteCount) throws EOFException {
-            Ma.k bytes = new Ma.k(in.readByteArray(byteCount));
+        public ByteString readByteString(long byteCount) throws EOFException {
+            ByteString bytes = in.readByteString(byteCount);
             count += byteCount;
             return bytes;
         }

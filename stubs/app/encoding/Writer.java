@@ -47,7 +47,7 @@ public final class Writer {
             Reader reader = new Reader(der);
             Header header = reader.peekHeader();
             constructed = header.constructed;
-            stack.peek().write(reader.source.h(header.length));
+            stack.peek().write(reader.source.readByteString(header.length));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

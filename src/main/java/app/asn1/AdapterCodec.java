@@ -10,6 +10,8 @@ import java.io.EOFException;
 import java.net.ProtocolException;
 import java.util.ArrayList;
 
+import okio.ByteString;
+
 /**
  * Variant 0 passes any value through raw as AnyValue. Every other variant handles times as UTC
  * TIME or GENERALIZED TIME.
@@ -107,7 +109,7 @@ public final class AdapterCodec implements Codec {
                 // The finally block restores limit, constructed flag and path even when reading
                 // throws, leaving the reader as it was before this value.
                 try {
-                    Ma.k bytes = reader.source.h(reader.bytesLeft());
+                    ByteString bytes = reader.source.readByteString(reader.bytesLeft());
                     return new AnyValue(header.tagClass, header.tag, header.constructed, header.length, bytes);
                 } finally {
                     reader.peekedHeader = null;

@@ -2,17 +2,19 @@ package app.asn1;
 
 import S7.j_2;
 
+import okio.ByteString;
+
 /**
  * Equality and hash cover all five fields, including the raw bytes.
  */
 public final class AnyValue {
-    public final Ma.k bytes;
+    public final ByteString bytes;
     public final boolean constructed;
     public final long length;
     public final int tagClass;
     public final long tag;
 
-    public AnyValue(int tagClass, long tag, boolean constructed, long length, Ma.k bytes) {
+    public AnyValue(int tagClass, long tag, boolean constructed, long length, ByteString bytes) {
         // bytes is required. The other fields are stored as given.
         j_2.e(bytes, "bytes");
         this.tagClass = tagClass;

@@ -3,6 +3,9 @@ package app.asn1;
 
 import java.math.BigInteger;
 
+import okhttp3.tls.internal.der.BitString;
+import okio.ByteString;
+
 /**
  * All built-in adapters use tag class 0. They differ by tag number and codec.
  */
@@ -34,7 +37,7 @@ public abstract class AsnType {
                 new F7.h(S7.v_2.a(boolean.class), BOOLEAN),
                 new F7.h(S7.v_2.a(BigInteger.class), BIG_INTEGER),
                 new F7.h(S7.v_2.a(BitString.class), BIT_STRING),
-                new F7.h(S7.v_2.a(Ma.k.class), OCTET_STRING),
+                new F7.h(S7.v_2.a(ByteString.class), OCTET_STRING),
                 new F7.h(S7.v_2.a(F7.n_2.class), NULL),
                 new F7.h(S7.v_2.a(Void.class), OBJECT_IDENTIFIER),
                 new F7.h(S7.v_2.a(Void.class), UTF8_STRING),
