@@ -16,6 +16,7 @@ import android.util.Log;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import data.QuranData;
 
@@ -353,13 +354,13 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         Object ignored = M6.e_2.f;
         HashMap valueEncoders = (HashMap) this.secondary;
         HashMap objectEncoders = (HashMap) this.primary;
-        L6.a_2 fallbackEncoder = (L6.a_2) this.tertiary;
+        ObjectEncoder fallbackEncoder = (ObjectEncoder) this.tertiary;
         M6.e_2 context = new M6.e_2(stream, objectEncoders, valueEncoders, fallbackEncoder);
         // Only the encoder registered for J4.a_2 is used, and having none is an EncodingException,
         // not a silent skip.
-        J6.a_2 encoder = (J6.c_2) objectEncoders.get(J4.a_2.class);
+        ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(J4.a_2.class);
         if (encoder != null) {
-            encoder.a(object, context);
+            encoder.encode(object, context);
         } else {
             String strF = "No encoder for " + String.valueOf(J4.a_2.class);
             throw new EncodingException(strF);
