@@ -53,7 +53,7 @@ public abstract class AsnType {
      * one codec object.
      */
     public static Adapter sequence(String label, Codec[] components, R7.d_2 write, R7.d_2 read) {
-        y_2 codec = new y_2(components, read, write);
+        SequenceCodec codec = new SequenceCodec(components, read, write);
         return new Adapter(label, 0, 16L, codec, false, null, false);
     }
 }

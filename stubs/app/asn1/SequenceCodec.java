@@ -11,12 +11,12 @@ import java.util.List;
 
 import R7.d_2;
 
-public final class y_2 implements TypeAdapter {
+public final class SequenceCodec implements TypeAdapter {
     public final Codec[] components;
     public final d_2 read;
     public final d_2 write;
 
-    public y_2(Codec[] components, d_2 read, d_2 write) {
+    public SequenceCodec(Codec[] components, d_2 read, d_2 write) {
         this.components = components;
         this.read = read;
         this.write = write;
