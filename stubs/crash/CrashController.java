@@ -2,18 +2,18 @@
 // the native crash component and the current session, the newest of the stored sessions.
 package crash;
 
-import app.state3.SessionCallbackBuilder;
+import app.state3.CrashlyticsFileMarker;
 
 import crashlytics.SessionEventStore;
 
 import java.util.NavigableSet;
 
 public final class CrashController {
-    public final SessionCallbackBuilder crashMarker;
+    public final CrashlyticsFileMarker crashMarker;
     public final NativeComponent nativeComponent;
     public final SessionEventStore sessions;
 
-    public CrashController(SessionCallbackBuilder crashMarker, NativeComponent nativeComponent, SessionEventStore sessions) {
+    public CrashController(CrashlyticsFileMarker crashMarker, NativeComponent nativeComponent, SessionEventStore sessions) {
         this.crashMarker = crashMarker;
         this.nativeComponent = nativeComponent;
         this.sessions = sessions;

@@ -16,7 +16,7 @@ import android.util.Log;
 import androidx.work.impl.WorkDatabase;
 
 import app.shared.PreferenceEntry;
-import app.state3.SessionCallbackBuilder;
+import app.state3.CrashlyticsFileMarker;
 import app.state3.TaggedHolder;
 import app.shared.ValueHolder;
 
@@ -147,7 +147,7 @@ public final class DispatchingCallable implements Callable {
                     CrashController controller = ((CrashCore) this.payload).controller;
                     // This reads and deletes files, so it must run on a background thread.
                     ThreadChecks.assertBackgroundThread();
-                    SessionCallbackBuilder marker = controller.crashMarker;
+                    CrashlyticsFileMarker marker = controller.crashMarker;
                     String markerName = (String) marker.name;
                     CrashlyticsFiles files = (CrashlyticsFiles) marker.files;
                     // If the marker file is present, the previous run crashed. The marker is

@@ -9,7 +9,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
 
 import app.core.ConfigHolder;
-import app.state3.SessionCallbackBuilder;
+import app.state3.CrashlyticsFileMarker;
 import app.state3.TaggedHolder;
 
 import crash.AppType;
@@ -113,7 +113,7 @@ public class DispatchingCallableTest {
         new File((File) files.notifierCallback, "session-1").mkdir();
         new File((File) files.directory, "crash_marker").createNewFile();
         Set<String> nativeCrashes = new HashSet<>();
-        CrashCore core = new CrashCore(new CrashController(new SessionCallbackBuilder("crash_marker", files), nativeCrashes::contains,
+        CrashCore core = new CrashCore(new CrashController(new CrashlyticsFileMarker("crash_marker", files), nativeCrashes::contains,
                 new SessionEventStore(files, null, null)));
         assertEquals(true, new DispatchingCallable(5, core).call());
         assertEquals(false, new DispatchingCallable(5, core).call());

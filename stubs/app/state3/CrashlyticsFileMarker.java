@@ -2,11 +2,11 @@
 // name and the file store (crashlytics.CrashlyticsFiles, its directory) that holds it.
 package app.state3;
 
-public final class SessionCallbackBuilder {
+public final class CrashlyticsFileMarker {
     public final Object name;
     public final Object files;
 
-    public SessionCallbackBuilder(String name, crashlytics.CrashlyticsFiles files) {
+    public CrashlyticsFileMarker(String name, crashlytics.CrashlyticsFiles files) {
         this.name = name;
         this.files = files;
     }
