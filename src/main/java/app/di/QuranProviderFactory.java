@@ -10,14 +10,13 @@ import androidx.media3.common.MediaMetadata;
 
 import app.functions2.Producer;
 
-import appinit.AppInstance;
-
 import audio.AudioModule;
 
 import catalog.QariCatalog;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
@@ -96,9 +95,9 @@ public final class QuranProviderFactory implements Producer {
             if (AnalyticsHolder.instance == null) {
                synchronized (AnalyticsHolder.lock) {
                   if (AnalyticsHolder.instance == null) {
-                     AppInstance app = AppInstance.getInstance();
-                     app.ensureActive();
-                     Context context = app.context;
+                     FirebaseApp app = FirebaseApp.getInstance();
+                     app.checkNotDeleted();
+                     Context context = app.applicationContext;
                      AnalyticsHolder.instance = FirebaseAnalytics.getInstance(context);
                   }
                }
