@@ -55,7 +55,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, FutureCal
         putHeader(taggedHolder, "X-CRASHLYTICS-DEVICE-MODEL", appData.versionCode);
         putHeader(taggedHolder, "X-CRASHLYTICS-OS-BUILD-VERSION", appData.versionName);
         putHeader(taggedHolder, "X-CRASHLYTICS-OS-DISPLAY-VERSION", appData.installationId);
-        putHeader(taggedHolder, "X-CRASHLYTICS-INSTALLATION-ID", appData.appType.getInstallIds().installationId);
+        putHeader(taggedHolder, "X-CRASHLYTICS-INSTALLATION-ID", appData.installIdProvider.getInstallIds().installationId);
     }
 
     /**

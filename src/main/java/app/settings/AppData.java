@@ -1,6 +1,6 @@
 package app.settings;
 
-import crash.AppType;
+import crash.InstallIdProvider;
 
 /**
  * Holds app details that ConfigHolder turns into settings request parameters and headers. Version
@@ -13,16 +13,16 @@ public final class AppData {
     public final String developmentPlatform;
     public final String developmentPlatformVersion;
     public final String installationId;
-    public final AppType appType;
+    public final InstallIdProvider installIdProvider;
     public final String versionCode;
     public final String versionName;
 
-    public AppData(String appIdentifier, String versionCode, String versionName, String installationId, AppType appType, String developmentPlatform, String developmentPlatformVersion, String buildId, int deliveryMechanism) {
+    public AppData(String appIdentifier, String versionCode, String versionName, String installationId, InstallIdProvider installIdProvider, String developmentPlatform, String developmentPlatformVersion, String buildId, int deliveryMechanism) {
         this.appIdentifier = appIdentifier;
         this.versionCode = versionCode;
         this.versionName = versionName;
         this.installationId = installationId;
-        this.appType = appType;
+        this.installIdProvider = installIdProvider;
         this.developmentPlatform = developmentPlatform;
         this.developmentPlatformVersion = developmentPlatformVersion;
         this.buildId = buildId;

@@ -12,7 +12,7 @@ import app.core.ConfigHolder;
 import app.state3.CrashlyticsFileMarker;
 import app.state3.TaggedHolder;
 
-import crash.AppType;
+import crash.InstallIdProvider;
 import crash.CrashController;
 import crash.CrashCore;
 
@@ -60,7 +60,7 @@ public class DispatchingCallableTest {
     }
 
     private static AppData appData(String appId, String osBuildVersion) {
-        return new AppData(appId, "Pixel 8", osBuildVersion, "UQ1A", () -> new AppType.InstallIds("install-1"), "", "2.1", "build 7", 1);
+        return new AppData(appId, "Pixel 8", osBuildVersion, "UQ1A", () -> new InstallIdProvider.InstallIds("install-1"), "", "2.1", "build 7", 1);
     }
 
     @Test

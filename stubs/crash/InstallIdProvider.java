@@ -1,7 +1,7 @@
 // Shell for crashlytics' InstallIdProvider (crashlytics is not in the build).
 package crash;
 
-public interface AppType {
+public interface InstallIdProvider {
     InstallIds getInstallIds();
 
     final class InstallIds {
