@@ -12,6 +12,6 @@ public interface IResultReceiver extends IInterface {
      */
     public static final String DESCRIPTOR = "android$support$v4$os$IResultReceiver".replace('$', '.');
 
-    void e2(int resultCode, Bundle resultData) throws RemoteException; // Transaction code: 1
+    void send(int resultCode, Bundle resultData) throws RemoteException; // Transaction code: 1
 
 }

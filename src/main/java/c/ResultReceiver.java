@@ -10,7 +10,7 @@ public class ResultReceiver implements Parcelable {
 
     public static final Parcelable.Creator<ResultReceiver> CREATOR = new i_2(2);
 
-    public IResultReceiver x;
+    public IResultReceiver receiver;
 
     /**
      * By default results are ignored. Subclasses override this to handle them.
@@ -19,14 +19,14 @@ public class ResultReceiver implements Parcelable {
     }
 
     /**
-     * Does nothing until x is set. A RemoteException is caught, so that result is lost without
-     * notice.
+     * Does nothing until receiver is set. A RemoteException is caught, so that result is lost
+     * without notice.
      */
     public final void send(int resultCode, Bundle resultData) {
-        IResultReceiver rec = x;
+        IResultReceiver rec = receiver;
         if (rec != null) {
             try {
-                rec.e2(resultCode, resultData);
+                rec.send(resultCode, resultData);
             } catch (RemoteException e) {
             }
         }
@@ -40,11 +40,11 @@ public class ResultReceiver implements Parcelable {
         // The stub is created lazily under the lock, so concurrent writes share one binder that
         // forwards to this instance.
         synchronized (this) {
-            if (x == null) {
-                x = new c_2(this);
+            if (receiver == null) {
+                receiver = new ResultReceiverStub(this);
             }
 
-            dest.writeStrongBinder(x.asBinder());
+            dest.writeStrongBinder(receiver.asBinder());
         }
 
     }

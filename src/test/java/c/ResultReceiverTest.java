@@ -38,9 +38,9 @@ public class ResultReceiverTest {
         copy.send(3, data);
 
         // The same call across the Binder, as another process's proxy makes it.
-        a_2 proxy = new a_2();
-        proxy.g = recorder.x.asBinder();
-        copy.x = proxy;
+        ResultReceiverProxy proxy = new ResultReceiverProxy();
+        proxy.remote = recorder.receiver.asBinder();
+        copy.receiver = proxy;
         copy.send(4, null);
         assertEquals(List.of(3, "v", 4), recorder.results.subList(0, 3));
         assertNull(recorder.results.get(3));

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import c.IResultReceiver;
 import c.ResultReceiver;
-import c.a_2;
+import c.ResultReceiverProxy;
 
 public final class i_2 implements Parcelable.Creator<ResultReceiver> {
     public final int kind;
@@ -24,11 +24,11 @@ public final class i_2 implements Parcelable.Creator<ResultReceiver> {
         IBinder binder = in.readStrongBinder();
         IInterface local = binder == null ? null : binder.queryLocalInterface(IResultReceiver.DESCRIPTOR);
         if (local instanceof IResultReceiver) {
-            receiver.x = (IResultReceiver) local;
+            receiver.receiver = (IResultReceiver) local;
         } else if (binder != null) {
-            a_2 proxy = new a_2();
-            proxy.g = binder;
-            receiver.x = proxy;
+            ResultReceiverProxy proxy = new ResultReceiverProxy();
+            proxy.remote = binder;
+            receiver.receiver = proxy;
         }
         return receiver;
     }

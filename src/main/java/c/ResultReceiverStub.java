@@ -6,51 +6,48 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class c_2 extends Binder implements IResultReceiver {
-
-    public static final int h = 0;
+public final class ResultReceiverStub extends Binder implements IResultReceiver {
 
     @Override public final IBinder asBinder() {
         return this;
     }
 
-    @Override public final void e2(int resultCode, Bundle resultData) {
-        ResultReceiver wrappedReceiver = g;
-        wrappedReceiver.onReceiveResult(resultCode, resultData);
+    @Override public final void send(int resultCode, Bundle resultData) {
+        receiver.onReceiveResult(resultCode, resultData);
     }
 
-    public final ResultReceiver g;
+    public final ResultReceiver receiver;
 
-    public c_2(ResultReceiver g) {
-        this.g = g;
+    public ResultReceiverStub(ResultReceiver receiver) {
+        this.receiver = receiver;
         // Lets queryLocalInterface in the same process return this object directly.
         attachInterface(this, IResultReceiver.DESCRIPTOR);
     }
 
     @Override public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         String descriptor = IResultReceiver.DESCRIPTOR;
-        // Only codes in the user call range, 1 to 0xFFFFFF, must carry the interface token. System
-        // codes skip the check.
-        if (code >= 1 && code <= 16777215) {
+        // Only codes in the user call range must carry the interface token. System codes skip the
+        // check.
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(descriptor);
         }
 
-        // IBinder.INTERFACE_TRANSACTION: answered with the descriptor.
-        if (code == 1598968902) {
+        // Answered with the descriptor.
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(descriptor);
             return true;
-        } else if (code == 1) {
+        } else if (code == IBinder.FIRST_CALL_TRANSACTION) {
             int resultCode = data.readInt();
 
             Bundle bundle;
-            // Mirrors the presence flag written by a_2.e2.
+            // Mirrors the presence flag written by ResultReceiverProxy.send.
             if (data.readInt() != 0) {
                 bundle = Bundle.CREATOR.createFromParcel(data);
             } else {
                 bundle = null;
             }
             
-            e2(resultCode, bundle);
+            send(resultCode, bundle);
             return true;
         } else {
             return super.onTransact(code, data, reply, flags);

@@ -5,20 +5,20 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class a_2 implements IResultReceiver {
+public final class ResultReceiverProxy implements IResultReceiver {
 
-    public IBinder g;
+    public IBinder remote;
 
     @Override public final IBinder asBinder() {
-        return g;
+        return remote;
     }
 
 
     /**
      * Parcel layout: token, result code, then a 1/0 flag for whether a bundle follows.
-     * c_2.onTransact reads in this order.
+     * ResultReceiverStub.onTransact reads in this order.
      */
-    @Override public final void e2(int resultCode, Bundle resultData) throws RemoteException {
+    @Override public final void send(int resultCode, Bundle resultData) throws RemoteException {
         Parcel data = Parcel.obtain();
 
         try {
@@ -32,9 +32,8 @@ public final class a_2 implements IResultReceiver {
                 data.writeInt(0);
             }
 
-            // Flag 1 is IBinder.FLAG_ONEWAY: no reply parcel, and the call does not wait for the
-            // receiver.
-            g.transact(1, data, (Parcel) null, 1);
+            // One-way: no reply parcel, and the call does not wait for the receiver.
+            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
