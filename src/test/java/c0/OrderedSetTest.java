@@ -14,12 +14,12 @@ import org.junit.Test;
 public class OrderedSetTest {
     @Test
     public void iteratesInLinkOrderAndLooksUpByMap() {
-        assertEquals(0, b_2.EMPTY.size());
-        assertFalse(b_2.EMPTY.iterator().hasNext());
+        assertEquals(0, PersistentOrderedSet.EMPTY.size());
+        assertFalse(PersistentOrderedSet.EMPTY.iterator().hasNext());
 
         b0.c_2 links = new b0.c_2(ExtensionsKt.persistentHashMapOf(
                 new kotlin.Pair<>("c", "a"), new kotlin.Pair<>("a", d0.b_2.a), new kotlin.Pair<>("b", "c")));
-        b_2 set = new b_2("b", "a", links);
+        PersistentOrderedSet set = new PersistentOrderedSet("b", "a", links);
         List<Object> order = new ArrayList<>();
         set.forEach(order::add);
         assertEquals(List.of("b", "c", "a"), order);
