@@ -1,5 +1,6 @@
 // Shell for a compose lambda class (TaggedHolder names it as a type); kind 7 is the shader of a
-// c1.b_2 span: its brush's shader for the span's size, none while the size is unspecified or empty.
+// c1.ShaderBrushSpan: its brush's shader for the span's size, none while the size is unspecified
+// or empty.
 package W;
 
 import kotlin.jvm.functions.Function0;
@@ -15,11 +16,11 @@ public final class h0_2 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        c1.b_2 span = (c1.b_2) target;
-        o0.e_2 size = (o0.e_2) span.c.getValue();
+        c1.ShaderBrushSpan span = (c1.ShaderBrushSpan) target;
+        o0.e_2 size = (o0.e_2) span.size.getValue();
         if (size.a == o0.e_2.UNSPECIFIED || size.width() <= 0f || size.height() <= 0f) {
             return null;
         }
-        return span.a.b(size.a);
+        return span.shaderBrush.b(size.a);
     }
 }

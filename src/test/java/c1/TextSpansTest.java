@@ -19,18 +19,18 @@ public class TextSpansTest {
     @Test
     public void drawStyleSpanSetsFillOrStrokeWithItsJoinAndCap() {
         TextPaint paint = new TextPaint();
-        new a_2(new r0.h(4f, 2f, 1, 2)).updateDrawState(paint);
+        new DrawStyleSpan(new r0.h(4f, 2f, 1, 2)).updateDrawState(paint);
         assertEquals(Paint.Style.STROKE, paint.getStyle());
         assertEquals(4f, paint.getStrokeWidth(), 0f);
         assertEquals(Paint.Join.BEVEL, paint.getStrokeJoin());
         assertEquals(Paint.Cap.ROUND, paint.getStrokeCap());
 
         // Unknown codes fall back to MITER and BUTT.
-        new a_2(new r0.h(1f, 4f, 9, 9)).updateDrawState(paint);
+        new DrawStyleSpan(new r0.h(1f, 4f, 9, 9)).updateDrawState(paint);
         assertEquals(Paint.Join.MITER, paint.getStrokeJoin());
         assertEquals(Paint.Cap.BUTT, paint.getStrokeCap());
 
-        new a_2(r0.g_2.a).updateDrawState(paint);
+        new DrawStyleSpan(r0.g_2.a).updateDrawState(paint);
         assertEquals(Paint.Style.FILL, paint.getStyle());
     }
 
@@ -38,7 +38,7 @@ public class TextSpansTest {
     public void shaderBrushSpanDrawsTheBrushShaderOnceItsSizeIsKnown() {
         Shader shader = new LinearGradient(0, 0, 10, 0, 0xFF000000, 0xFFFFFFFF, Shader.TileMode.CLAMP);
         long[] sizes = new long[1];
-        b_2 span = new b_2(new p0.m_2() {
+        ShaderBrushSpan span = new ShaderBrushSpan(new p0.m_2() {
             @Override
             public Shader b(long size) {
                 sizes[0] = size;
@@ -51,7 +51,7 @@ public class TextSpansTest {
         assertEquals(128, paint.getAlpha());
 
         long size = ((long) Float.floatToRawIntBits(20f) << 32) | Float.floatToRawIntBits(10f);
-        span.c.setValue(new o0.e_2(size));
+        span.size.setValue(new o0.e_2(size));
         span.updateDrawState(paint);
         assertSame(shader, paint.getShader());
         assertEquals(size, sizes[0]);

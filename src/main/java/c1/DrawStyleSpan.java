@@ -13,12 +13,12 @@ import r0.e_2;
 import r0.g_2;
 import r0.h;
 
-public final class a_2 extends CharacterStyle implements UpdateAppearance {
+public final class DrawStyleSpan extends CharacterStyle implements UpdateAppearance {
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         // A null paint is left untouched.
         if (textPaint != null) {
-            e_2 style = this.a;
+            e_2 style = this.drawStyle;
             g_2 fillPaintStyle = g_2.a;
             
             // The fill style sets FILL. A style that is neither fill nor h leaves the paint style
@@ -73,9 +73,9 @@ public final class a_2 extends CharacterStyle implements UpdateAppearance {
         }
     }
 
-    public final e_2 a;
+    public final e_2 drawStyle;
 
-    public a_2(e_2 a) {
-        this.a = a;
+    public DrawStyleSpan(e_2 drawStyle) {
+        this.drawStyle = drawStyle;
     }
 }
