@@ -6,6 +6,9 @@ import java.util.List;
 
 import app.model.PageInfo;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import net.jalrodex.quran.warsh.R;
 
 import qari.QariSource;
@@ -14,7 +17,7 @@ public final class QariRegistry implements QariSource {
    /**
     * Created through factory type 0 instead of being built directly.
     */
-   public static final F7.l_2 QARIS = i6.s_2.E(new QuranProviderFactory(0));
+   public static final Lazy QARIS = LazyKt.lazy(new QuranProviderFactory(0));
 
    // The reciters' audio server: the setting audio.baseUrl points it elsewhere (the stand-in).
    public static String AUDIO_BASE_URL = System.getProperty("audio.baseUrl", "https://mirrors.quranicaudio.com/");

@@ -74,7 +74,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.secondNumber | 1);
                 R7.d_2 callback = (R7.d_2) this.function;
                 i0.r_2 modifier = (i0.r_2) this.extra;
-                i6.s_2.a((c8.b_2) this.subject, this.firstNumber, callback, modifier, composer, changed);
+                i6.SurahRow.surahRow((c8.b_2) this.subject, this.firstNumber, callback, modifier, composer, changed);
                 return F7.n_2.a;
             }
         }

@@ -13,6 +13,9 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import qari.QariSource;
 
 /**
@@ -23,7 +26,7 @@ public final class SurahBuilder {
     public final Context context;
     public final QariSource registry;
     // The "__QARI__" item, the only child of the root.
-    public final F7.l_2 pages = i6.s_2.E(new QuranProviderFactory(1));
+    public final Lazy pages = LazyKt.lazy(new QuranProviderFactory(1));
 
     public SurahBuilder(Context context, QariSource registry) {
         this.context = context;

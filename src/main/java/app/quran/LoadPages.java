@@ -1,6 +1,5 @@
 package app.quran;
 
-import F7.l_2;
 import F7.n_2;
 
 import G7.m_2;
@@ -57,7 +56,7 @@ public final class LoadPages extends i_2 implements f_2 {
         SurahBuilder surahBuilder = this.$repository;
         // The sentinel keys are checked before the numeric fallback, so they never reach loadPage.
         if (j_2.a(str, "__ROOT__")) {
-            MediaItem rootItem = (MediaItem) ((l_2) surahBuilder.pages).getValue();
+            MediaItem rootItem = (MediaItem) surahBuilder.pages.getValue();
             // The root key yields its one child, the "__QARI__" item.
             children = ImmutableList.of(rootItem);
             j_2.b(children);

@@ -1,7 +1,5 @@
 package net.jalrodex.quran.feature.autoquran.service;
 
-import F7.l_2;
-
 import component.ComponentProvider;
 
 import app.functions.TaskRunner;
@@ -23,9 +21,10 @@ import androidx.media3.session.MediaSession.ControllerInfo;
 
 import f8.x_2;
 
-import i6.s_2;
-
 import keymap.ComposedHandler;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import net.jalrodex.quran.QuranApplication;
 
@@ -48,8 +47,8 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
     public MediaLibrarySession mediaSession;
     public final PlayerListener playerListener = new PlayerListener();
     public final AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build();
-    public final l_2 lazyPlayer = s_2.E(new TaskRunner(3, this));
-    public final l_2 lazyQuranProvider = s_2.E(new QuranProviderFactory(2));
+    public final Lazy lazyPlayer = LazyKt.lazy(new TaskRunner(3, this));
+    public final Lazy lazyQuranProvider = LazyKt.lazy(new QuranProviderFactory(2));
     public final k8.c_2 scope = x_2.c();
 
     @Override

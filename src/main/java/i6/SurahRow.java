@@ -1,5 +1,4 @@
-// A merged static host: E(initializer) is kotlin.LazyKt's lazy(initializer) (kotlin-stdlib); a is
-// the app's own composable of one surah's row.
+// The app's own composable of one surah's row.
 package i6;
 
 import android.content.Context;
@@ -18,32 +17,13 @@ import app.runtime.Mangled;
 
 import java.lang.reflect.Method;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-
 import net.jalrodex.quran.warsh.R;
 
-public final class s_2 {
+public final class SurahRow {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
 
-    public static F7.l_2 E(Function0<Object> initializer) {
-        Lazy<Object> lazy = LazyKt.lazy(initializer);
-        return new F7.l_2() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
-    }
-
     /** The surah at index of items: its number and name, and whether it is on disk; a tap hands it to onClick. */
-    public static void a(c8.b_2 items, int index, R7.d_2 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
+    public static void surahRow(c8.b_2 items, int index, R7.d_2 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-622150206));
         PageRow row = (PageRow) items.get(index);
         Context context = (Context) c.k(AndroidCompositionLocals_androidKt.getLocalContext());
