@@ -41,7 +41,7 @@ public final class ExecAction implements R7.f_2 {
                 String str = (String) this.secondary;
                 ArrayList arrayList = (ArrayList) this.content;
                 R7.d_2 callback = this.callback;
-                s4.f_2.a((String) this.subject, str, arrayList, callback, composer, updatedChanged);
+                s4.OptionsDropdown.optionsDropdown((String) this.subject, str, arrayList, callback, composer, updatedChanged);
                 return F7.n_2.a;
             }
         }

@@ -54,7 +54,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = W.c_2.x(this.firstNumber | 1);
                 i0.r_2 modifier = (i0.r_2) this.extra;
                 int defaults = this.secondNumber;
-                i6.r_2.b((Content) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
+                i6.ContentScreen.content((Content) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
             }
             case 3: {

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import i6.v_2;
+import i6.SeekBarUpdater;
 import net.jalrodex.quran.warsh.R;
 
 /**
@@ -162,7 +162,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         adapter.audioService.context = adapter.context;
 
                         adapter.handler = new Handler();
-                        adapter.handler.post(new v_2(6,
+                        adapter.handler.post(new SeekBarUpdater(6,
                                 this,
                                 v,
                                 false));

@@ -66,7 +66,7 @@ import kotlinx.coroutines.CoroutineStart;
 import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
 
-import s4.f_2;
+import s4.OptionsDropdown;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
@@ -239,11 +239,11 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         } else if (shown == DIALOG_SELECTION) {
             ArrayList<Integer> all = selection(1, 114);
             R7.f_2 pickers = (k, ch) -> {
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return F7.n_2.a;
                 }, (W.o_2) k, 0);
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
                     return F7.n_2.a;
                 }, (W.o_2) k, 0);

@@ -1,4 +1,4 @@
-// The app's own composable under a merged host's name: an exposed dropdown of options.
+// The app's own composable: an exposed dropdown of options.
 package s4;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -20,9 +20,9 @@ import java.util.function.Supplier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class f_2 {
+public final class OptionsDropdown {
     /** A field labelled label showing selected; a tap opens the options, and the one picked goes to onSelected. */
-    public static void a(String label, String selected, ArrayList options, R7.d_2 onSelected, W.o_2 composer, int changed) {
+    public static void optionsDropdown(String label, String selected, ArrayList options, R7.d_2 onSelected, W.o_2 composer, int changed) {
         W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1557383090));
         MutableState shown = (MutableState) remember(c, () -> state(new X0.z_2(selected)));
         MutableState expanded = (MutableState) remember(c, () -> state(false));

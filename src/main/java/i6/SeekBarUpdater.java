@@ -11,10 +11,10 @@ import net.jalrodex.quran.ui.ServiceAudio;
  * Only kind 6 is built: after a play click it keeps the clicked row's seek bar (in seconds) in step
  * with ServiceAudio, once a second, until the row is paused or another row plays.
  */
-public final class v_2 implements Runnable {
+public final class SeekBarUpdater implements Runnable {
     public final ButtonClickListener listener;
 
-    public v_2(int kind, ButtonClickListener listener, View view, boolean flag) {
+    public SeekBarUpdater(int kind, ButtonClickListener listener, View view, boolean flag) {
         this.listener = listener;
     }
 
