@@ -156,10 +156,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                         // Records this row as the current one. Later matches() calls pass the same
                         // position, context and section.
-                        adapter.audioService.sessionState = holder.b();
+                        adapter.audioService.playingPosition = holder.b();
                         adapter.playingHolder = holder;
-                        adapter.audioService.mediaId = adapter.contentType;
-                        adapter.audioService.context = adapter.context;
+                        adapter.audioService.playingSection = adapter.contentType;
+                        adapter.audioService.playingContext = adapter.context;
 
                         adapter.handler = new Handler();
                         adapter.handler.post(new SeekBarUpdater(6,

@@ -54,9 +54,9 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     public final MediaSessionCallback sessionCallback;
     public y_2 mediaSession;
     public final AudioPauseReceiver noisyReceiver;
-    public Context context;
-    public String mediaId;
-    public int sessionState;
+    public Context playingContext;
+    public String playingSection;
+    public int playingPosition;
 
     public ServiceAudio() {
         new Random();
@@ -66,13 +66,13 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     /**
-     * True only when the stored context is non-null and equal to the given one and the state
-     * matches. A null stored mediaId matches any mediaId.
+     * True only when the stored context is non-null and equal to the given one and the position
+     * matches. A null stored section matches any section.
      */
-    public final boolean matches(int state, Context context, String mediaId) {
-        return (this.context != null && this.context.equals(context))
-                && (this.mediaId == null || this.mediaId.equals(mediaId))
-                && sessionState == state;
+    public final boolean matches(int position, Context context, String section) {
+        return (playingContext != null && playingContext.equals(context))
+                && (playingSection == null || playingSection.equals(section))
+                && playingPosition == position;
     }
 
     public final void showNotification(String command, String commandLabel) {

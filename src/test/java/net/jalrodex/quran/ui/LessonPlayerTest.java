@@ -235,15 +235,15 @@ public class LessonPlayerTest extends MessagesTestBase {
 
     @Test
     public void aRowMatchesOnlyWithItsPositionSectionAndScreen() {
-        audio.sessionState = 1;
-        audio.mediaId = "ar";
+        audio.playingPosition = 1;
+        audio.playingSection = "ar";
         assertFalse(audio.matches(1, context, "ar"));
-        audio.context = context;
+        audio.playingContext = context;
         assertTrue(audio.matches(1, context, "ar"));
         assertFalse(audio.matches(0, context, "ar"));
         assertFalse(audio.matches(1, context, "tn"));
         assertFalse(audio.matches(1, new android.content.ContextWrapper(context), "ar"));
-        audio.mediaId = null;
+        audio.playingSection = null;
         assertTrue(audio.matches(1, context, "tn"));
     }
 
