@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import net.jalrodex.quran.ui.ServiceAudio;
 
@@ -12,15 +13,15 @@ public final class AudioPauseReceiver extends BroadcastReceiver {
     public final ServiceAudio audio;
     public final int mode;
 
-    public AudioPauseReceiver(ServiceAudio serviceAudio, int i) {
-        this.mode = i;
+    public AudioPauseReceiver(ServiceAudio serviceAudio, int mode) {
+        this.mode = mode;
         this.audio = serviceAudio;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Both modes pause only a player that is playing. Only non-zero modes also report the new
-        // state through updatePlaybackState(2).
+        // Both modes pause only a player that is playing. Only non-zero modes also report the
+        // paused state through updatePlaybackState.
         switch (this.mode) {
             case 0:
                 MediaPlayer mediaPlayer = this.audio.player;
@@ -31,11 +32,10 @@ public final class AudioPauseReceiver extends BroadcastReceiver {
                 }
                 return;
             default:
-                ServiceAudio serviceAudio = this.audio;
-                MediaPlayer mediaPlayer2 = serviceAudio.player;
+                MediaPlayer mediaPlayer2 = this.audio.player;
                 if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
                     mediaPlayer2.pause();
-                    serviceAudio.updatePlaybackState(2);
+                    this.audio.updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
                     return;
                 }
                 return;

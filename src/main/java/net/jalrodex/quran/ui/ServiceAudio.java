@@ -27,14 +27,13 @@ import android.support.v4.media.session.y_2;
 import android.view.Surface;
 import android.widget.MediaController;
 
+import androidx.core.app.NotificationCompat;
 import androidx.media.session.MediaButtonReceiver;
 
 import app.playback.MediaSessionCallback;
 
 import app.quran.listeners.AudioBinder;
 import app.quran.listeners.AudioPauseReceiver;
-
-import java.util.Random;
 
 import net.jalrodex.quran.warsh.R;
 
@@ -45,7 +44,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.OnAudioFocusChangeListener,
         MediaController.MediaPlayerControl {
 
-    public static final int NO_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
     public MediaPlayer player = null;
     public MediaSessionCompat.Token sessionToken;
     public int bufferPercentage;
@@ -59,8 +58,6 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     public int playingPosition;
 
     public ServiceAudio() {
-        new Random();
-        new AudioPauseReceiver(this, 0);
         sessionCallback = new MediaSessionCallback(this, 1);
         noisyReceiver = new AudioPauseReceiver(this, 1);
     }
@@ -84,8 +81,8 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         Intent intentActivity = new Intent(getApplicationContext(), InfoTab.class);
         serviceIntent.setAction(command);
         k2.b_2.a(this).c(serviceIntent);
-        PendingIntent playerCloseIntent = PendingIntent.getService(this, NO_FLAGS, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
-        PendingIntent containerIntent = PendingIntent.getActivity(this, NO_FLAGS, intentActivity, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent playerCloseIntent = PendingIntent.getService(this, REQUEST_CODE, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent containerIntent = PendingIntent.getActivity(this, REQUEST_CODE, intentActivity, PendingIntent.FLAG_IMMUTABLE);
 
         int notificationIcon;
         boolean onGoing = true;
@@ -125,9 +122,9 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // Ongoing while playing
         builder.setOngoing(onGoing);
         builder.setContentTitle(description.getTitle());
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.a(notificationIcon, commandLabel, playerCloseIntent);
-        builder.setPriority(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setContentIntent(containerIntent);
         m2.c_2 style = new m2.c_2();
         style.setShowActionsInCompactView(0);
@@ -231,7 +228,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void seekTo(int i) {
+    public final void seekTo(int pos) {
     }
 
     @Override
@@ -239,11 +236,11 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // Permanent loss always posts the play notification and paused state, even if nothing was
         // playing. Transient loss does so only when playback was actually paused. Other focus
         // changes are ignored.
-        switch (i) {
+        switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS: {
                 try {
                     if (player != null && player.isPlaying()) {
@@ -277,9 +274,9 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // Percent of the stream buffered, 0 to 100.
-        bufferPercentage = i;
+        bufferPercentage = percent;
     }
 
     @Override
@@ -299,7 +296,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // Explicit target, so media button broadcasts reach only MediaButtonReceiver.
         Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
         mediaButtonIntent.setClass(this, MediaButtonReceiver.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, NO_FLAGS, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, REQUEST_CODE, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
         mediaSession.setMediaButtonReceiver(pendingIntent);
         mediaSession.I(true);
         // The same token is what the notification style gets.
@@ -339,7 +336,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
      * which repeats the stopped state and the cancel.
      */
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         updatePlaybackState(PlaybackStateCompat.STATE_STOPPED);
         completed = true;
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1137);
@@ -347,7 +344,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         return false;
     }
 
