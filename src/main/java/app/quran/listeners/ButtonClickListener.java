@@ -73,14 +73,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ConnectivityManager cm = (ConnectivityManager)
                             adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-                    // Despite its name, this is true for any connected or connecting network, not
-                    // only Wi-Fi.
-                    boolean isWifiConnected = activeNetwork != null &&
+                    // True for any connected or connecting network, not only Wi-Fi.
+                    boolean isNetworkConnected = activeNetwork != null &&
                             activeNetwork.isConnectedOrConnecting();
 
                     // Nothing happens unless the service is bound and either a network is
                     // available or the file is on disk.
-                    if (isWifiConnected || adapter.fileDownloaded) {
+                    if (isNetworkConnected || adapter.fileDownloaded) {
 
                         Bundle extras = new Bundle();
                         // 0: nothing loaded, 1: playing, 2: paused
@@ -200,15 +199,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ConnectivityManager cm = (ConnectivityManager)
                             adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-                    boolean isWifiConnected = activeNetwork != null &&
+                    boolean isNetworkConnected = activeNetwork != null &&
                             activeNetwork.isConnectedOrConnecting();
 
                     // Without a connection nothing is enqueued and no message is shown.
-                    if (isWifiConnected) {
+                    if (isNetworkConnected) {
                         adapter.mediaUri = Uri.parse(adapter.mediaUrl);
                         try {
                             DownloadManager manager = (DownloadManager) adapter.context.
-                                    getSystemService(adapter.context.DOWNLOAD_SERVICE);
+                                    getSystemService(Context.DOWNLOAD_SERVICE);
                             DownloadManager.Request request = new DownloadManager.Request(
                                     adapter.mediaUri);
                             request.setTitle(adapter.fileName);

@@ -7,6 +7,7 @@ import service.ServiceConnectionHolder;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
@@ -113,7 +114,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
             }
             if (null != title && null != body) {
                 // Html.fromHtml(String) is used only below API 24.
-                if (Build.VERSION.SDK_INT >= 24){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     try{
                         holder.titleView.setText(Oa.h.i(title));
                         holder.bodyView.setText(Oa.h.i(body));
@@ -211,12 +212,11 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
             int requestCode,
             String[] permissions,
             int[] grantResults) {
-                // 12 matches the request code used in ButtonClickListener, and 0 is
-                // PERMISSION_GRANTED. The download uses mediaUrl and fileName from the most recent
-                // click or bind.
+                // 12 matches the request code used in ButtonClickListener. The download uses
+                // mediaUrl and fileName from the most recent click or bind.
                 if (requestCode == 12) {
             // If request is cancelled, the result arrays are empty.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 mediaUri = Uri.parse(mediaUrl);
 
@@ -224,7 +224,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
                     Log.d("download " , mediaUrl);
 
                     DownloadManager manager = (DownloadManager) context.
-                            getSystemService(context.DOWNLOAD_SERVICE);
+                            getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request = new DownloadManager.Request(mediaUri);
                     request.setTitle(fileName);
 
