@@ -29,7 +29,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // ClassCastException.
                 InfoTab infoTab = (InfoTab) callback;
                 if (isChecked) {
-                    int defaultFlag = InfoTab.DEFAULT_FLAG;
                     // Turning on schedules before saving true; turning off only saves false and
                     // schedules nothing here.
                     infoTab.prepareNotifications();
@@ -46,7 +45,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 InfoTab infoTab2 = (InfoTab) callback;
                 if (isChecked) {
-                    int defaultFlag2 = InfoTab.DEFAULT_FLAG;
                     infoTab2.prepareNotifications();
                     infoTab2.scheduleDailyMessage("message_fr");
                     infoTab2.editor.putBoolean("MessageFr", true);
@@ -59,7 +57,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 2:
                 InfoTab infoTab3 = (InfoTab) callback;
                 if (isChecked) {
-                    int defaultFlag3 = InfoTab.DEFAULT_FLAG;
                     infoTab3.prepareNotifications();
                     infoTab3.scheduleDailyMessage("message_en");
                     infoTab3.editor.putBoolean("MessageEn", true);
@@ -72,7 +69,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 3:
                 InfoTab infoTab4 = (InfoTab) callback;
                 if (isChecked) {
-                    int defaultFlag4 = InfoTab.DEFAULT_FLAG;
                     infoTab4.prepareNotifications();
                     infoTab4.scheduleDailyMessage("message_es");
                     infoTab4.editor.putBoolean("MessageEs", true);

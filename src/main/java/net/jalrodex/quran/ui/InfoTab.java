@@ -56,7 +56,6 @@ public class InfoTab extends AppCompatActivity {
     public int tabCount = 0;
     public int surahNumber = -1, ayahNumber = -1;
     public PendingIntent alarmIntent;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -269,11 +268,11 @@ public class InfoTab extends AppCompatActivity {
         }
     }
 
-    public void sendMessage(String message, boolean ok) {
+    public void sendMessage(String query, boolean submitted) {
         Intent messageIntent = new Intent();
-        messageIntent.putExtra("query", message);
+        messageIntent.putExtra("query", query);
         Intent receiverIntent = new Intent(InfoTab.this, MessageReceiver.class);
-        receiverIntent.putExtra("query", message);
+        receiverIntent.putExtra("query", query);
         // A selectedLanguage outside these cases leaves both intents without an action, and they
         // are still sent.
         switch (selectedLanguage) {
@@ -303,15 +302,16 @@ public class InfoTab extends AppCompatActivity {
                 break;
         }
 
-        // messageIntent is always passed on. receiverIntent is enqueued only when ok is true.
+        // messageIntent is always passed on. receiverIntent is enqueued only when the query is
+        // submitted.
         k2.b_2.a(InfoTab.this).c(messageIntent);
-        if (ok)
+        if (submitted)
             MessageService.enqueueMessages(InfoTab.this, receiverIntent);
     }
 
-    public void scheduleDailyMessage(String sqs) {
+    public void scheduleDailyMessage(String action) {
         Intent receiverIntent = new Intent(this, MessageReceiver.class);
-        receiverIntent.setAction(sqs);
+        receiverIntent.setAction(action);
 
         // Only hour and minute are set; seconds and milliseconds stay as of now. After 19:00 the
         // first alarm is the next day's.
@@ -322,7 +322,7 @@ public class InfoTab extends AppCompatActivity {
         if (calendar.getTimeInMillis() <= System.currentTimeMillis())
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         long triggerTime = calendar.getTimeInMillis();
-        Log.d("MessageReceiver", (sqs));
+        Log.d("MessageReceiver", action);
         // The message is enqueued right away as well as on each alarm.
         MessageService.enqueueMessages(this, receiverIntent);
 
