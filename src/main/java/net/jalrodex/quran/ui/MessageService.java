@@ -282,16 +282,16 @@ public class MessageService extends JobIntentService {
     String titleDb = null, bodyDb = null, fileDb = null;
 
     try {
-      ArrayList<String> getFunctionData = fetchMessages(idDars, lang, type, dateQueried);
-      if (!getFunctionData.isEmpty()) {
-        titleDb = getFunctionData.get(0);
-        bodyDb = getFunctionData.get(1);
+      ArrayList<String> fetched = fetchMessages(idDars, lang, type, dateQueried);
+      if (!fetched.isEmpty()) {
+        titleDb = fetched.get(0);
+        bodyDb = fetched.get(1);
         // The list is title, body, file, media, version. Here media is stored as ver, and the
         // version field replaces the requested id, so the existence check and the insert use the
         // id the server returned.
-        idDbDars = Integer.parseInt(getFunctionData.get(3));
-        idDars = Integer.parseInt(getFunctionData.get(4));
-        fileDb = getFunctionData.get(2);
+        idDbDars = Integer.parseInt(fetched.get(3));
+        idDars = Integer.parseInt(fetched.get(4));
+        fileDb = fetched.get(2);
       }
     } catch (Exception e) {
       Log.e("insertFn", "insertFn:", e);
@@ -399,7 +399,7 @@ public class MessageService extends JobIntentService {
           NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
           style.bigText(notBody);
           notBuilder.setStyle(style);
-          notBuilder.setPriority(-1);
+          notBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
           notBuilder.setContentIntent(intent);
           notificationManager.notify(notificationNumber, notBuilder.build());
           // The counter persists across runs, so each notification gets a new id. It starts at 1.
@@ -565,11 +565,11 @@ public class MessageService extends JobIntentService {
               int idDb = idsDb.get(i);
               // Refetches only rows whose server number exceeds the stored ver. A failure on one
               // row is logged and the loop goes on.
-              ArrayList<String> getFunctionData = fetchMessages(idDb, lang, type, "");
-              String titleDb = getFunctionData.get(0);
-              String bodyDb = getFunctionData.get(1);
-              int idDbDars = Integer.parseInt(getFunctionData.get(3));
-              String fileDb = getFunctionData.get(2);
+              ArrayList<String> fetched = fetchMessages(idDb, lang, type, "");
+              String titleDb = fetched.get(0);
+              String bodyDb = fetched.get(1);
+              int idDbDars = Integer.parseInt(fetched.get(3));
+              String fileDb = fetched.get(2);
               updatePost(lang, type, titleDb, bodyDb, fileDb, idDb, idDbDars);
             } catch (Exception e) {
               Log.e("updateFn", "updateFn:", e);
