@@ -21,9 +21,9 @@ public final class BackToSessionCallback extends BackCallback {
         this.activity = pagerActivity;
     }
 
-    public BackToSessionCallback(PagerActivity pagerActivity, boolean z, int i) {
-        super(z);
-        this.mode = i;
+    public BackToSessionCallback(PagerActivity pagerActivity, boolean enabled, int mode) {
+        super(enabled);
+        this.mode = mode;
         this.activity = pagerActivity;
     }
 

@@ -39,37 +39,37 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     public final int mode;
     public final KeyEvent.Callback target;
 
-    public ConfirmDialogClickListener(KeyEvent.Callback callback, Object obj, int i) {
-        this.mode = i;
-        this.target = callback;
-        this.data = obj;
+    public ConfirmDialogClickListener(KeyEvent.Callback target, Object data, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.data = data;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                String string = ((TranslationItem) this.data).translation.fileName;
+                String fileName = ((TranslationItem) this.data).translation.fileName;
                 TranslationManagerActivity translationManagerActivity = (TranslationManagerActivity) this.target;
                 QuranFileUtils fileUtils = translationManagerActivity.quranFileUtils;
                 if (fileUtils != null) {
                     File translationsDirectory = fileUtils.getTranslationsDirectory();
                     // The item, settings and list change only when the file was actually deleted.
                     // A failed delete leaves everything as it was.
-                    if (new File(translationsDirectory, string).delete()) {
-                        Object obj = this.data;
+                    if (new File(translationsDirectory, fileName).delete()) {
+                        TranslationItem item = (TranslationItem) this.data;
 
-                        TranslationItem translation = TranslationItem.copyOf((TranslationItem) obj, 0, 0, 5);
+                        TranslationItem translation = TranslationItem.copyOf(item, 0, 0, 5);
                         translationManagerActivity.updateItem(translation);
                         QuranSettings settings = QuranSettings.getInstance(translationManagerActivity);
                         Set updatedTranslations = settings.getUpdatedTranslations();
 
                         // The name is read from the original item, not from the copy.
-                        String fileName = ((TranslationItem) obj).translation.fileName;
+                        String itemFileName = item.translation.fileName;
 
                         // Removes this file name and stores the set again, so it no longer counts
                         // as updated.
-                        updatedTranslations.remove(fileName);
+                        updatedTranslations.remove(itemFileName);
                         settings.setUpdatedTranslations(updatedTranslations);
 
                         translationManagerActivity.refreshItems();

@@ -7,15 +7,12 @@ import app.coroutine.step.Checks;
 public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public DismissDialogClickListener(int i) {
-        this.mode = i;
-    }
-
-    private void ignoreClick(DialogInterface dialogInterface, int i) {
+    public DismissDialogClickListener(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Only mode 0 dismisses the dialog. Any other mode ignores the click.
         switch (this.mode) {
             case 0:

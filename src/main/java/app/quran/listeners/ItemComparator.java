@@ -9,8 +9,8 @@ import translation.TranslationItem;
 public final class ItemComparator implements Comparator {
     public final int mode;
 
-    public ItemComparator(int i) {
-        this.mode = i;
+    public ItemComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -8,27 +8,27 @@ public final class MessageCheckedListener implements CompoundButton.OnCheckedCha
     public final int index;
     public final QuranActivity activity;
 
-    public MessageCheckedListener(QuranActivity quranActivity, int i) {
-        this.index = i;
+    public MessageCheckedListener(QuranActivity quranActivity, int index) {
+        this.index = index;
         this.activity = quranActivity;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Indexes 0 to 2 select the Ar, Fr and En key pairs. Any other index, including a negative
         // one, falls to Es.
         switch (this.index) {
             case 0:
-                this.activity.setMessageEnabled("MessageAr", "message_ar", z);
+                this.activity.setMessageEnabled("MessageAr", "message_ar", isChecked);
                 return;
             case 1:
-                this.activity.setMessageEnabled("MessageFr", "message_fr", z);
+                this.activity.setMessageEnabled("MessageFr", "message_fr", isChecked);
                 return;
             case 2:
-                this.activity.setMessageEnabled("MessageEn", "message_en", z);
+                this.activity.setMessageEnabled("MessageEn", "message_en", isChecked);
                 return;
             default:
-                this.activity.setMessageEnabled("MessageEs", "message_es", z);
+                this.activity.setMessageEnabled("MessageEs", "message_es", isChecked);
                 return;
         }
     }

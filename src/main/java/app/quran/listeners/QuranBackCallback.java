@@ -10,9 +10,9 @@ public final class QuranBackCallback extends BackCallback {
     public final QuranActivity activity;
     public final int mode;
 
-    public QuranBackCallback(boolean z, QuranActivity quranActivity, int i) {
-        super(z);
-        this.mode = i;
+    public QuranBackCallback(boolean enabled, QuranActivity quranActivity, int mode) {
+        super(enabled);
+        this.mode = mode;
         this.activity = quranActivity;
     }
 

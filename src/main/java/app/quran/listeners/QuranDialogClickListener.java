@@ -12,13 +12,13 @@ public final class QuranDialogClickListener implements DialogInterface.OnClickLi
     public final QuranActivity activity;
     public final int mode;
 
-    public QuranDialogClickListener(QuranActivity quranActivity, int i) {
-        this.mode = i;
+    public QuranDialogClickListener(QuranActivity quranActivity, int mode) {
+        this.mode = mode;
         this.activity = quranActivity;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Mode 0 opens the translation manager. Any other mode clears the haveUpdatedTranslations
         // flag.
         switch (this.mode) {
