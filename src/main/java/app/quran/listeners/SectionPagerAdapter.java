@@ -45,8 +45,7 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         v_2 fragment = (v_2) item;
         // Created on first use and cleared after each commit in b.
         if (this.transaction == null) {
-            FragmentManager manager = this.fragmentManager;
-            this.transaction = manager.beginTransaction();
+            this.transaction = this.fragmentManager.beginTransaction();
         }
         FragmentTransaction pending = this.transaction;
         // A fragment owned by another manager cannot be detached through this one.
@@ -92,9 +91,9 @@ public final class SectionPagerAdapter extends Y3.a_2 {
             case 1:
                 QuranActivity quranActivity = (QuranActivity) this.activity;
                 // The title arrays are indexed by position, so position must lie within them.
-                String string = quranActivity.getString(quranActivity.isReversed ? QuranActivity.REVERSED_TAB_TITLES[position] : QuranActivity.TAB_TITLES[position]);
-                S7.j_2.d(string, "getString(...)");
-                return string;
+                String title = quranActivity.getString(quranActivity.isReversed ? QuranActivity.REVERSED_TAB_TITLES[position] : QuranActivity.TAB_TITLES[position]);
+                S7.j_2.d(title, "getString(...)");
+                return title;
             default:
                 return super.e(position);
         }
@@ -127,19 +126,18 @@ public final class SectionPagerAdapter extends Y3.a_2 {
         // stable for each page.
         v_2 fragment = (v_2) manager.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + itemId);
         if (fragment != null) {
-            FragmentTransaction current = this.transaction;
-            current.attach(fragment);
+            this.transaction.attach(fragment);
         } else {
             switch (this.pageType) {
                 case 0:
                     InfoTab infoTab = (InfoTab) this.activity;
-                    String string = String.valueOf(infoTab.tabLayout.getTabAt(position).getTag());
+                    String sectionTag = String.valueOf(infoTab.tabLayout.getTabAt(position).getTag());
                     int surah = infoTab.surahNumber;
                     int ayah = infoTab.ayahNumber;
                     // Each section fragment gets the tab text, surah and ayah in its arguments.
                     fragment = new InformationFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("section_tag", string);
+                    bundle.putString("section_tag", sectionTag);
                     bundle.putString("queryLimit", "");
                     bundle.putInt("surah", surah);
                     bundle.putInt("ayah", ayah);
@@ -153,7 +151,7 @@ public final class SectionPagerAdapter extends Y3.a_2 {
                     }
                     if (position != 0) {
                         // Position 2 and any higher position both give QuranThirdPageFragment.
-                        fragment = position != 1 ? position != 2 ? new QuranThirdPageFragment() : new QuranThirdPageFragment() : new QuranSecondPageFragment();
+                        fragment = position != 1 ? new QuranThirdPageFragment() : new QuranSecondPageFragment();
                     } else {
                         fragment = new QuranFirstPageFragment();
                     }
@@ -203,8 +201,8 @@ public final class SectionPagerAdapter extends Y3.a_2 {
 
     @Override // Y3.a_2
     public final void m(ViewPager viewPager) {
-        // A view id is required because fragment tags embed it, and -1 means the pager has none.
-        if (viewPager.getId() == -1) {
+        // A view id is required because fragment tags embed it.
+        if (viewPager.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

@@ -50,17 +50,17 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
         swipeRefreshLayout.setRefreshing(false);
         int size = list.size();
         // Sized to the list; an empty list gives an empty map.
-        SparseIntArray sparseIntArray = new SparseIntArray(size);
+        SparseIntArray positions = new SparseIntArray(size);
         int size2 = list.size();
         // Maps each translation id to its position in the list.
         while (i < size2) {
             // Duplicate ids keep the last position, so positions point at the final matching item.
-            sparseIntArray.put(((TranslationItem) list.get(i)).translation.id, i);
+            positions.put(((TranslationItem) list.get(i)).translation.id, i);
             i++;
         }
         // Items and positions are set together before the redraw so lookups match the new list.
         translationManagerActivity.translationItems = list;
-        translationManagerActivity.translationPositions = sparseIntArray;
+        translationManagerActivity.translationPositions = positions;
         translationManagerActivity.updateTranslationList();
         return F7.n_2.a;
     }
