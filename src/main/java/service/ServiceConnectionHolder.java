@@ -13,15 +13,14 @@ import app.quran.listeners.PlaybackSessionHandler;
  * service, a controller on its session and a callback that keeps its playbackState.
  */
 public final class ServiceConnectionHolder implements ServiceConnection {
-    public final Object owner;
+    public final MessageAdapter adapter;
 
-    public ServiceConnectionHolder(int kind, Object owner) {
-        this.owner = owner;
+    public ServiceConnectionHolder(int kind, MessageAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        MessageAdapter adapter = (MessageAdapter) owner;
         adapter.audioService = ((AudioBinder) binder).audio;
         adapter.playerController = new s4.e_2(adapter.context, adapter.audioService.sessionToken);
         adapter.playerController.registerCallback(new PlaybackSessionHandler(this));
@@ -30,6 +29,6 @@ public final class ServiceConnectionHolder implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        ((MessageAdapter) owner).serviceBound = false;
+        adapter.serviceBound = false;
     }
 }

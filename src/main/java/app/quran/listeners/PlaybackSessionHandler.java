@@ -18,19 +18,19 @@ public final class PlaybackSessionHandler extends MediaControllerCompat.Callback
 
     /**
      * Playing maps to 1, stopped or paused to 2, and none to 0. Any other state leaves the value
-     * unchanged. connection.owner must be a MessageAdapter, or the cast throws.
+     * unchanged.
      */
     public final void updatePlaybackState(PlaybackStateCompat state) {
         switch (state.getState()) {
             case PlaybackStateCompat.STATE_PLAYING:
-                ((MessageAdapter) connection.owner).playbackState = 1;
+                connection.adapter.playbackState = 1;
                 break;
             case PlaybackStateCompat.STATE_STOPPED:
             case PlaybackStateCompat.STATE_PAUSED:
-                ((MessageAdapter) connection.owner).playbackState = 2;
+                connection.adapter.playbackState = 2;
                 break;
             case PlaybackStateCompat.STATE_NONE:
-                ((MessageAdapter) connection.owner).playbackState = 0;
+                connection.adapter.playbackState = 0;
         }
     }
 
