@@ -51,9 +51,8 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
         int size = list.size();
         // Sized to the list; an empty list gives an empty map.
         SparseIntArray positions = new SparseIntArray(size);
-        int size2 = list.size();
         // Maps each translation id to its position in the list.
-        while (i < size2) {
+        while (i < size) {
             // Duplicate ids keep the last position, so positions point at the final matching item.
             positions.put(((TranslationItem) list.get(i)).translation.id, i);
             i++;
