@@ -21,10 +21,9 @@ public final class PageLoadObserver extends DisposableObserver<Object> {
   public final int[] pages;
 
   @Override public final void onNext(Object pageCoordinates) {
-    PageCoordinates pageCoords = (PageCoordinates) pageCoordinates;
     PageScreen v = presenter.view;
     if (v != null) {
-      ((PagesView) v).showPageCoordinates(pageCoords);
+      v.showPageCoordinates((PageCoordinates) pageCoordinates);
     }
   }
 
@@ -33,24 +32,22 @@ public final class PageLoadObserver extends DisposableObserver<Object> {
    * observer receives its items and passes them to showCoordinates.
    */
   @Override public final void onComplete() {
-    final PagesPresenter presenter = this.presenter;
     Completable timer = Completable.timer(500, TimeUnit.MILLISECONDS);
     Integer[] pageNumbers = k.Z(pages);
-    Observable o = Observable.fromArray(Arrays.copyOf(pageNumbers, pageNumbers.length));
-    Observable i = timer.andThen(o).flatMap(new g_2(12, presenter), Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread());
+    Observable pageStream = Observable.fromArray(Arrays.copyOf(pageNumbers, pageNumbers.length));
+    Observable coordinates = timer.andThen(pageStream).flatMap(new g_2(12, presenter), Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread());
     PageResponseObserver observer = new PageResponseObserver(presenter, 1);
-    i.subscribe(observer);
+    coordinates.subscribe(observer);
     // Kept in the presenter's subscriptions alongside the page-load observers.
     presenter.subscriptions.add(observer);
   }
 
   @Override public final void onError(Throwable e) {
-    PagesPresenter p = presenter;
     // Nothing else in this class resets the flag.
-    p.hasError = true;
-    PageScreen v = p.view;
+    presenter.hasError = true;
+    PageScreen v = presenter.view;
     if (v != null) {
-      ((PagesView) v).showLoadFailure();
+      v.showLoadFailure();
     }
   }
 

@@ -53,27 +53,26 @@ public final class PagesPresenter {
   public final void loadAvailablePages() {
     PageScreen v = view;
     if (v != null) {
-      ((PagesView) v).clearPages();
+      v.clearPages();
     }
 
     // Invalid page numbers are left out. If every page is invalid, the stream is built from an
     // empty array.
-    ArrayList<Integer> r = new ArrayList<>();
+    ArrayList<Integer> validPages = new ArrayList<>();
     for (int page : pages) {
       if (QuranInfo.isValidPage(page)) {
-        r.add(Integer.valueOf(page));
+        validPages.add(page);
       }
     }
 
-    Integer[] array = r.toArray(new Integer[0]);
-    QuranPageLoader l = quranPageLoader;
-    Observable o = Observable.fromArray(Arrays.copyOf(array, array.length))
-        .flatMap(new j4.a_2(14, l), Integer.MAX_VALUE)
+    Integer[] array = validPages.toArray(new Integer[0]);
+    Observable responses = Observable.fromArray(Arrays.copyOf(array, array.length))
+        .flatMap(new j4.a_2(14, quranPageLoader), Integer.MAX_VALUE)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
     // The observer is kind 0, so each item must be a PageResponse.
     PageResponseObserver observer = new PageResponseObserver(this, 0);
-    o.subscribe(observer);
+    responses.subscribe(observer);
     subscriptions.add(observer);
 
   }
@@ -100,32 +99,31 @@ public final class PagesPresenter {
   }
 
   public final void loadPages(final int[] pages) {
-    // The overlay preference defaults to true when unset and goes to b_2 with the database
-    // handler.
+    // The overlay preference defaults to true when unset and goes to PageCoordinatesMapper with the
+    // database handler.
     final boolean showVerses = quranSettings.preferences.getBoolean("overlayPageInfo", true);
     // The stream gets a copy. PageLoadObserver gets the original array and reads it again in onComplete(),
     // so later changes to it affect only the second stream.
     int[] pageArray = Arrays.copyOf(pages, pages.length);
 
-    final CoordinatesModel model = coordinatesModel;
-    AyahInfoDatabaseHandler appDb = model.databaseQuranProvider.getAyahInfoDatabaseHandler();
-    Observable bounds;
+    AyahInfoDatabaseHandler handler = coordinatesModel.databaseQuranProvider.getAyahInfoDatabaseHandler();
+    Observable coordinates;
 
     // With no handler, the stream is built from a NoSuchElementException instead of from page
     // numbers.
-    if (appDb == null) {
-      bounds = Observable.error(Functions.justSupplier(
+    if (handler == null) {
+      coordinates = Observable.error(Functions.justSupplier(
           new NoSuchElementException("No AyahInfoDatabaseHandler found!")
       ));
     } else {
       Integer[] pageNumbers = k.Z(pageArray);
-      Observable o = Observable.fromArray(Arrays.copyOf(pageNumbers, pageNumbers.length));
-      bounds = o.flatMap(new b_2(appDb, showVerses)).subscribeOn(Schedulers.computation());
+      Observable pageStream = Observable.fromArray(Arrays.copyOf(pageNumbers, pageNumbers.length));
+      coordinates = pageStream.flatMap(new PageCoordinatesMapper(handler, showVerses)).subscribeOn(Schedulers.computation());
     }
 
-    Observable pageRX = bounds.observeOn(AndroidSchedulers.mainThread());
+    Observable observed = coordinates.observeOn(AndroidSchedulers.mainThread());
     PageLoadObserver observer = new PageLoadObserver(this, pages);
-    pageRX.subscribe(observer);
+    observed.subscribe(observer);
     subscriptions.add(observer);
   }
 }
