@@ -6,6 +6,7 @@ import java.io.IOException;
 import app.download.flow.LambdaDispatcher;
 import app.translation.LoadTranslationsContinuation;
 import app.translation.TranslationRepository;
+import com.squareup.moshi.JsonAdapter;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import net.jalrodex.quran.dao.translation.TranslationList;
 import okio.BufferedSource;
 import okio.Okio;
+import timber.log.Timber;
 
 /** Reads translations.v7.cache when the settings say it was saved less than CACHE_AGE before now. */
 public final class TranslationsLoader {
@@ -49,9 +51,9 @@ public final class TranslationsLoader {
             return null;
         }
         try (BufferedSource source = Okio.buffer(Okio.source(cacheFile))) {
-            return (TranslationList) ((f7.k) repository.translationListAdapter.getValue()).fromJson(source);
+            return (TranslationList) ((JsonAdapter) repository.translationListAdapter.getValue()).fromJson(source);
         } catch (IOException e) {
-            Ra.c_2.a.d(e);
+            Timber.d(e);
             return null;
         }
     }

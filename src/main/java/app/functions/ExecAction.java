@@ -41,7 +41,7 @@ public final class ExecAction implements R7.f_2 {
                 String selected = (String) this.secondary;
                 ArrayList options = (ArrayList) this.content;
                 R7.d_2 callback = this.callback;
-                s4.f_2.a((String) this.subject, selected, options, callback, composer, updatedChanged);
+                s4.OptionsDropdown.optionsDropdown((String) this.subject, selected, options, callback, composer, updatedChanged);
                 return F7.n_2.a;
             }
         }

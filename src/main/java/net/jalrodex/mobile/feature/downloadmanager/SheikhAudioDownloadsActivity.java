@@ -67,7 +67,7 @@ import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
 import net.jalrodex.quran.warsh.R;
 
-import s4.f_2;
+import s4.OptionsDropdown;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
@@ -197,7 +197,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             };
             Function1<LazyListScope, Object> list = lazy -> {
                 lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
-                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (W.o_2) ik, 0);
+                    i6.SurahRow.surahRow(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (W.o_2) ik, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;
@@ -240,11 +240,11 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         } else if (shown == DIALOG_SELECTION) {
             ArrayList<Integer> all = selection(1, 114);
             R7.f_2 pickers = (k, ch) -> {
-                f_2.a(getString(R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return F7.n_2.a;
                 }, (W.o_2) k, 0);
-                f_2.a(getString(R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
                     return F7.n_2.a;
                 }, (W.o_2) k, 0);
