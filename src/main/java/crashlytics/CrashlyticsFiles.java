@@ -13,10 +13,6 @@ import checks.Checks;
 
 import strings.StringUtils;
 
-import builders.StringBuilders;
-
-import logging.Logger;
-
 import downloads.DownloadTask;
 
 import work.WorkManagerInit;
@@ -56,6 +52,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.NoWhenBranchMatchedException;
 
 import net.jalrodex.quran.warsh.R;
+
+import timber.log.Timber;
 
 /**
  * Manages the device files used by Crashlytics.
@@ -177,7 +175,7 @@ public final class CrashlyticsFiles implements DownloadTask {
     public boolean downloadGaplessData() {
         // The trailing separator lets file names be appended directly.
         String baseDirectory =
-                StringBuilders.appendAll(new StringBuilder(), (String) directory, File.separator);
+                (String) directory + File.separator;
 
         // Create directory
         new File(baseDirectory).mkdirs();
@@ -200,7 +198,7 @@ public final class CrashlyticsFiles implements DownloadTask {
                         Locale.US,
                         (String) urlTemplate,
                         index);
-                Logger.instance.debug("gapless asking to download %s to %s", sourceURL, baseDirectory);
+                Timber.d("gapless asking to download %s to %s", sourceURL, baseDirectory);
 
                 String destinationFileName = StringUtils.substringAfterLast(sourceURL, "/");
 
@@ -228,7 +226,7 @@ public final class CrashlyticsFiles implements DownloadTask {
             // The database is reached only after every page succeeded.
             String sourceURL = (String) databaseName;
 
-            Logger.instance.debug("gapless downloading database %s to %s", sourceURL, baseDirectory);
+            Timber.d("gapless downloading database %s to %s", sourceURL, baseDirectory);
 
             String destinationFileName = StringUtils.substringAfterLast(sourceURL, "/");
 

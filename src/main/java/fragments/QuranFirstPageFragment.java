@@ -20,13 +20,13 @@ import net.jalrodex.quran.warsh.R;
  * A tap opens the row's page.
  */
 public class QuranFirstPageFragment extends Fragment implements AdapterView.OnItemClickListener {
-    public AdapterHolder rows;
+    public AdapterHolder adapterHolder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(inflater.getContext());
-        rows = new AdapterHolder(new ContentAdapter(inflater.getContext(), rows()), 0);
-        list.setAdapter(rows.adapter);
+        adapterHolder = new AdapterHolder(new ContentAdapter(inflater.getContext(), rows()), 0);
+        list.setAdapter(adapterHolder.adapter);
         list.setOnItemClickListener(this);
         return list;
     }

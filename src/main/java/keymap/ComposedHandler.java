@@ -23,6 +23,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import database.AyahInfoDatabaseHandler;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +33,10 @@ import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackS
 
 /**
  * Kind 11 is the session callback of QuranBrowsableAudioPlaybackService (the target): the root
- * comes from its lazyQuranProvider, everything else from its SurahBuilder. Kinds 21 and 22 are the
+ * comes from its lazyRootItem, everything else from its SurahBuilder. Kinds 21 and 22 are the
  * rx Functions of the ayah-info lookup (MultiTypeCallback.apply).
  */
-public final class ComposedHandler implements MediaLibrarySession.Callback, functions.ValueMapper {
+public final class ComposedHandler implements MediaLibrarySession.Callback, Function {
     public final int kind;
     public final Object target;
 
@@ -46,7 +47,7 @@ public final class ComposedHandler implements MediaLibrarySession.Callback, func
 
     @Override
     public ListenableFuture<LibraryResult<MediaItem>> onGetLibraryRoot(MediaLibrarySession session, MediaSession.ControllerInfo browser, LibraryParams params) {
-        MediaItem root = (MediaItem) ((QuranBrowsableAudioPlaybackService) target).lazyQuranProvider.getValue();
+        MediaItem root = (MediaItem) ((QuranBrowsableAudioPlaybackService) target).lazyRootItem.getValue();
         return Futures.immediateFuture(LibraryResult.ofItem(root, params));
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import U7.a_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import e0.c_2;
 
 /**
@@ -17,10 +17,10 @@ import e0.c_2;
 public abstract class ComposeActivityUtils {
 
     /**
-     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, used for both width and height.
+     * Wraps the content in both width and height.
      */
     public static final ViewGroup.LayoutParams wrapContentParams =
-            new ViewGroup.LayoutParams(-2, -2);
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     /**
      * Sets the content of an activity to a Compose view, reusing an
@@ -29,7 +29,7 @@ public abstract class ComposeActivityUtils {
     public static void setComposeContent(ComponentActivity activity, c_2 content) {
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
-        ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
+        ViewGroup contentView = decorView.findViewById(android.R.id.content);
         // Only the first child of the content root is checked for reuse.
         View existingChild = contentView.getChildAt(0);
 
@@ -53,7 +53,7 @@ public abstract class ComposeActivityUtils {
             // so values set earlier are never replaced.
             if (ViewTreeLifecycleOwner.get(decor) == null) ViewTreeLifecycleOwner.set(decor, activity);
             if (ViewTreeViewModelStoreOwner.get(decor) == null) ViewTreeViewModelStoreOwner.set(decor, activity);
-            if (a_2.w(decor) == null) a_2.D(decor, activity);
+            if (ViewTreeSavedStateRegistryOwner.get(decor) == null) ViewTreeSavedStateRegistryOwner.set(decor, activity);
 
             activity.setContentView(newView, wrapContentParams);
         }

@@ -16,7 +16,8 @@ import app.di.CoroutineContextHolder;
 import app.state2.ScreenAction;
 import app.state2.TranslationsQueries;
 
-import com.google.android.gms.internal.measurement.B1;
+import app.cash.sqldelight.QueryKt;
+import app.cash.sqldelight.coroutines.FlowQuery;
 
 import f8.H_2;
 
@@ -29,6 +30,8 @@ import app.coroutine.o0_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlinx.coroutines.flow.Flow;
+
 import mappers.RowMapper;
 
 import net.jalrodex.mobile.feature.downloadmanager.AudioManagerActivity;
@@ -40,10 +43,6 @@ import pages.PageSelectState;
 import screen.ScreenViewModel;
 
 import app.translation.TranslationRepository;
-
-import app.cash.sqldelight.QueryKt;
-
-import kotlinx.coroutines.flow.Flow;
 
 /** Runs one of several tasks on the captured target, chosen by {@code kind}. */
 public final class TaskRunner implements R7.a_2 {
@@ -80,7 +79,6 @@ public final class TaskRunner implements R7.a_2 {
             }
             case 3: {
                 QuranBrowsableAudioPlaybackService playbackService = (QuranBrowsableAudioPlaybackService) obj;
-                int defaultFlags = QuranBrowsableAudioPlaybackService.DEFAULT_FLAGS;
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(playbackService);
                 // The player handles audio focus and becoming noisy itself.
                 ExoPlayer player = builder.setAudioAttributes(playbackService.audioAttributes, true).setHandleAudioBecomingNoisy(true).build();
@@ -96,15 +94,15 @@ public final class TaskRunner implements R7.a_2 {
                 TranslationRepository repository = (TranslationRepository) obj;
                 TranslationsQueries queries = repository.queries;
                 queries.getClass();
-                // strArr names the same table the SELECT reads; keep the two in step if the query
+                // tables names the same table the SELECT reads; keep the two in step if the query
                 // changes.
-                String[] strArr = {"translations"};
+                String[] tables = {"translations"};
                 RowMapper mapper = new RowMapper(4);
-                Flow flow = B1.L(QueryKt.Query(-1089813533, strArr, queries.driver, "translations.sq", "all",
+                Flow flow = FlowQuery.toFlow(QueryKt.Query(-1089813533, tables, queries.driver, "translations.sq", "all",
                         "SELECT translations.id, translations.name, translations.translator, translations.translatorForeign, translations.filename, translations.url, translations.languageCode, translations.version, translations.minimumRequiredVersion, translations.userDisplayOrder FROM translations ORDER BY id ASC",
                         mapper));
                 m8.e_2 defaultDispatcher = H_2.a;
-                Flow wrapped = B1.B(flow, m8.d_2.z);
+                Flow wrapped = FlowQuery.mapToList(flow, m8.d_2.z);
                 g0_2 started = e0_2.b;
                 i3.l_2 sharing = b0_2.j(wrapped, 1);
                 o0_2 state = b0_2.c(null);
@@ -118,7 +116,6 @@ public final class TaskRunner implements R7.a_2 {
             case 7: {
                 WorkContinuationImpl continuation = (WorkContinuationImpl) obj;
                 continuation.getClass();
-                String str = t4.a_2.a;
                 // The cycle check runs before the database calls below, so a cyclic continuation
                 // throws first.
                 if (continuation.hasCycles()) {
@@ -147,15 +144,14 @@ public final class TaskRunner implements R7.a_2 {
                 WorkManagerImpl workManager = (WorkManagerImpl) obj;
                 // Below API 23 the job cleanup is skipped entirely; the database step below still
                 // runs.
-                if (sdkInt >= 23) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     workManager.getClass();
-                    String str2 = n4.c_2.C;
                     Context context = workManager.getApplicationContext();
                     // From API 34 cancelAll runs in addition to the per-job loop below.
-                    if (sdkInt >= 34) {
+                    if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         n4.a_2.b(context).cancelAll();
                     }
-                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                     ArrayList jobs = n4.c_2.f(context, jobScheduler);
                     // A null or empty list skips the loop.
                     if (jobs != null && !jobs.isEmpty()) {

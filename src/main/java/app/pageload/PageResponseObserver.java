@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import app.layout.AyahCoordinates;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import net.jalrodex.quran.warsh.R;
 
 import response.PageResponse;
@@ -14,38 +16,29 @@ import screen.PageScreen;
  * Serves two streams with one type: kind 0 treats each item as a PageResponse, and any other kind
  * treats it as AyahCoordinates.
  */
-public final class PageResponseObserver extends z7.b_2 {
+public final class PageResponseObserver extends DisposableObserver<Object> {
 
-  private void clearState() {
-
-  }
-
-  private void release() {
+  @Override public final void onComplete() {
 
   }
 
-  @Override public final void d() {
-
-  }
-
-  @Override public final void g(Object o) {
+  @Override public final void onNext(Object o) {
     switch (kind) {
       case 0: {
-        PageResponse pageResp = (PageResponse) o;
-        PagesPresenter presenter = this.presenter;
+        PageResponse response = (PageResponse) o;
         PageScreen v = presenter.view;
         // With no view attached, the item is dropped and hasImage stays as it was.
         if (v != null) {
-          Bitmap bitmap = pageResp.bitmap;
+          Bitmap bitmap = response.bitmap;
           if (bitmap != null) {
             // A true value makes a later attach() skip reloading the images.
             presenter.hasImage = true;
-            ((PagesView) v).showImage(pageResp.pageNumber, bitmap);
+            v.showImage(response.pageNumber, bitmap);
           } else {
             presenter.hasImage = false;
             // Error codes become string resources: 1 gives the sdcard message, 3 and 4 the network
             // message, and anything else the general message.
-            int message = pageResp.errorCode; switch (message) {
+            int message = response.errorCode; switch (message) {
               case 1:
                 message = R.string.sdcard_error;
                 break;
@@ -55,17 +48,17 @@ public final class PageResponseObserver extends z7.b_2 {
               default:
                 message = R.string.download_error_general;
             }
-            ((PagesView) v).showError(message);
+            v.showError(message);
           }
         }
         return;
       }
       default: {
         // Items that are not AyahCoordinates throw ClassCastException here.
-        AyahCoordinates coords = (AyahCoordinates) o;
+        AyahCoordinates coordinates = (AyahCoordinates) o;
         PageScreen v = presenter.view;
         if (v != null) {
-          ((PagesView) v).showCoordinates(coords);
+          v.showCoordinates(coordinates);
         }
         return;
       }

@@ -7,7 +7,6 @@ public final class AsyncValue implements ValueSource {
    public final Function1<Continuation<Object>, Object> getter;
 
    public AsyncValue(Function1<Continuation<Object>, Object> getter) {
-      super();
       this.getter = getter;
    }
 
@@ -17,14 +16,7 @@ public final class AsyncValue implements ValueSource {
     */
    @Override
    public final boolean equals(Object other) {
-      boolean result;
-      if (other instanceof AsyncValue) {
-         result = this.getter.equals(((AsyncValue)other).getter);
-      } else {
-         result = false;
-      }
-
-      return result;
+      return other instanceof AsyncValue && this.getter.equals(((AsyncValue)other).getter);
    }
 
    /**

@@ -10,8 +10,6 @@ import constraint.StateVariant;
 
 import extract.InputSource;
 
-import guard.Guards;
-
 import host.HostComponent;
 
 import android.content.ComponentName;
@@ -35,6 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -58,7 +57,7 @@ public final class StateConfig implements CodecCatalog, AccessibilityViewCommand
    }
 
    public StateConfig(HostComponent host, int index) {
-      Guards.requirePresent(host);
+      Objects.requireNonNull(host);
       this.target = host;
       this.index = index;
    }

@@ -5,6 +5,7 @@ import service.ServiceConnectionHolder;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
@@ -114,7 +115,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (null != title && null != body) {
                 // Html.fromHtml(String) is used only below API 24.
-                if (Build.VERSION.SDK_INT >= 24){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     try{
                         holder.titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
                         holder.bodyView.setText(Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY));
@@ -212,12 +213,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             int requestCode,
             String[] permissions,
             int[] grantResults) {
-                // 12 matches the request code used in ButtonClickListener, and 0 is
-                // PERMISSION_GRANTED. The download uses mediaUrl and fileName from the most recent
-                // click or bind.
+                // 12 matches the request code used in ButtonClickListener. The download uses
+                // mediaUrl and fileName from the most recent click or bind.
                 if (requestCode == 12) {
             // If request is cancelled, the result arrays are empty.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 mediaUri = Uri.parse(mediaUrl);
 
@@ -225,7 +225,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Log.d("download " , mediaUrl);
 
                     DownloadManager manager = (DownloadManager) context.
-                            getSystemService(context.DOWNLOAD_SERVICE);
+                            getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request = new DownloadManager.Request(mediaUri);
                     request.setTitle(fileName);
 

@@ -13,8 +13,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.preference.PreferenceManager;
 
@@ -27,7 +27,7 @@ import app.playback.AudioFocus;
 import app.playback.MediaSessionCallback;
 import app.playback.PlaybackState;
 import app.state3.TaggedHolder;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 
 import data.QuranData;
 
@@ -87,7 +87,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
         focusListener = new AudioFocusListener(this, this);
         mediaSession = new MediaSessionCompat(this, "AudioService", null, null);
         mediaSession.setCallback(new MediaSessionCallback(this, 0), null);
-        mediaSession.setFlags(3);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         mediaSession.setActive(true);
         registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         Single.fromCallable(() -> BitmapFactory.decodeResource(getResources(), net.jalrodex.quran.warsh.R.mipmap.ic_launcher))
@@ -104,7 +104,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
                 }
             }
             Session start = new Session(intent.getIntExtra("surah", 1), intent.getIntExtra("ayah", 1));
-            File folder = new File(DownloadManager2.rootPath(getFilesDir().getPath()), qari.path);
+            File folder = new File(AudioStorage.rootPath(getFilesDir().getPath()), qari.path);
             String format = qari.isSurah ? "%03d.mp3" : "%03d%03d.mp3";
             String local = folder + (qari.isSurah ? "/" : "/%1$d/") + format;
             // The folder may hold only the timing database: the files on the device serve when the

@@ -32,8 +32,6 @@ import app.playback.MediaSessionCallback;
 import app.quran.listeners.AudioBinder;
 import app.quran.listeners.AudioPauseReceiver;
 
-import java.util.Random;
-
 import net.jalrodex.quran.warsh.R;
 
 
@@ -42,7 +40,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.OnAudioFocusChangeListener,
         MediaController.MediaPlayerControl {
 
-    public static final int NO_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
     public MediaPlayer player = null;
     public MediaSessionCompat.Token sessionToken;
     public int bufferPercentage;
@@ -51,25 +49,23 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     public final MediaSessionCallback sessionCallback;
     public MediaSessionCompat mediaSession;
     public final AudioPauseReceiver noisyReceiver;
-    public Context context;
-    public String mediaId;
-    public int sessionState;
+    public Context playingContext;
+    public String playingSection;
+    public int playingPosition;
 
     public ServiceAudio() {
-        new Random();
-        new AudioPauseReceiver(this, 0);
         sessionCallback = new MediaSessionCallback(this, 1);
         noisyReceiver = new AudioPauseReceiver(this, 1);
     }
 
     /**
-     * True only when the stored context is non-null and equal to the given one and the state
-     * matches. A null stored mediaId matches any mediaId.
+     * True only when the stored context is non-null and equal to the given one and the position
+     * matches. A null stored section matches any section.
      */
-    public final boolean matches(int state, Context context, String mediaId) {
-        return (this.context != null && this.context.equals(context))
-                && (this.mediaId == null || this.mediaId.equals(mediaId))
-                && sessionState == state;
+    public final boolean matches(int position, Context context, String section) {
+        return (playingContext != null && playingContext.equals(context))
+                && (playingSection == null || playingSection.equals(section))
+                && playingPosition == position;
     }
 
     public final void showNotification(String command, String commandLabel) {
@@ -81,8 +77,8 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         Intent intentActivity = new Intent(getApplicationContext(), InfoTab.class);
         serviceIntent.setAction(command);
         LocalBroadcastManager.getInstance(this).sendBroadcast(serviceIntent);
-        PendingIntent playerCloseIntent = PendingIntent.getService(this, NO_FLAGS, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
-        PendingIntent containerIntent = PendingIntent.getActivity(this, NO_FLAGS, intentActivity, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent playerCloseIntent = PendingIntent.getService(this, REQUEST_CODE, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent containerIntent = PendingIntent.getActivity(this, REQUEST_CODE, intentActivity, PendingIntent.FLAG_IMMUTABLE);
 
         int notificationIcon;
         boolean onGoing = true;
@@ -123,9 +119,9 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // Ongoing while playing
         builder.setOngoing(onGoing);
         builder.setContentTitle(description.getTitle());
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.addAction(notificationIcon, commandLabel, playerCloseIntent);
-        builder.setPriority(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setContentIntent(containerIntent);
         androidx.media.app.NotificationCompat.MediaStyle style = new androidx.media.app.NotificationCompat.MediaStyle();
         style.setShowActionsInCompactView(0);
@@ -229,7 +225,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void seekTo(int i) {
+    public final void seekTo(int pos) {
     }
 
     @Override
@@ -237,11 +233,11 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // Permanent loss always posts the play notification and paused state, even if nothing was
         // playing. Transient loss does so only when playback was actually paused. Other focus
         // changes are ignored.
-        switch (i) {
+        switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS: {
                 try {
                     if (player != null && player.isPlaying()) {
@@ -275,9 +271,9 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // Percent of the stream buffered, 0 to 100.
-        bufferPercentage = i;
+        bufferPercentage = percent;
     }
 
     @Override
@@ -297,7 +293,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // Explicit target, so media button broadcasts reach only MediaButtonReceiver.
         Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
         mediaButtonIntent.setClass(this, MediaButtonReceiver.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, NO_FLAGS, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, REQUEST_CODE, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
         mediaSession.setMediaButtonReceiver(pendingIntent);
         mediaSession.setActive(true);
         // The same token is what the notification style gets.
@@ -337,7 +333,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
      * which repeats the stopped state and the cancel.
      */
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         updatePlaybackState(PlaybackStateCompat.STATE_STOPPED);
         completed = true;
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1137);
@@ -345,7 +341,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         return false;
     }
 
