@@ -5,6 +5,7 @@ package Ea;
 import android.database.Cursor;
 import android.os.Build;
 
+import androidx.compose.runtime.Composer;
 import androidx.work.Configuration;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkContinuationImpl;
@@ -48,7 +49,7 @@ public final class d_2 {
         }
     }
 
-    public static String v(int id, W.o_2 composer) {
-        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer.a, 0);
+    public static String v(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
 }

@@ -2,6 +2,7 @@
 package P;
 
 import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.runtime.Mangled;
@@ -11,7 +12,7 @@ import java.lang.reflect.Method;
 public final class V_2 {
     private static final Method TEXT = Mangled.find(TextKt.class, "Text--4IGK_g", String.class);
 
-    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, W.o_2 composer, int changed, int changed1, int mask) {
-        Mangled.call(TEXT, text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer.a, changed, changed1, mask);
+    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Composer composer, int changed, int changed1, int mask) {
+        Mangled.call(TEXT, text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask);
     }
 }

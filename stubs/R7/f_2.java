@@ -9,7 +9,6 @@ public interface f_2 extends Function2<Object, Object, Object> {
     @Override
     default Object invoke(Object p1, Object p2) {
         // kotlinx hands in its own continuations, which the code's blocks cast to J7.d_2.
-        // Compose hands in its own Composer, which the code's blocks cast to W.o_2.
-        return g(W.o_2.in(p1), p2 instanceof kotlin.coroutines.Continuation && !(p2 instanceof J7.d_2) ? L7.c_2.of((kotlin.coroutines.Continuation) p2) : p2);
+        return g(p1, p2 instanceof kotlin.coroutines.Continuation && !(p2 instanceof J7.d_2) ? L7.c_2.of((kotlin.coroutines.Continuation) p2) : p2);
     }
 }

@@ -9,7 +9,6 @@ public interface g_2 extends Function3<Object, Object, Object, Object> {
     @Override
     default Object invoke(Object p1, Object p2, Object p3) {
         // kotlinx hands in its own continuations, which the code's blocks cast to J7.d_2.
-        // Compose hands in its own Composer, which the code's blocks cast to W.o_2.
-        return e(p1, W.o_2.in(p2), p3 instanceof kotlin.coroutines.Continuation && !(p3 instanceof J7.d_2) ? L7.c_2.of((kotlin.coroutines.Continuation) p3) : p3);
+        return e(p1, p2, p3 instanceof kotlin.coroutines.Continuation && !(p3 instanceof J7.d_2) ? L7.c_2.of((kotlin.coroutines.Continuation) p3) : p3);
     }
 }

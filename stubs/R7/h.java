@@ -11,8 +11,7 @@ public interface h extends Function4<Object, Object, Object, Object, Object>, Qu
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        // Compose hands in its own Composer, which the code's blocks cast to W.o_2.
-        return m(p1, p2, W.o_2.in(p3), p4);
+        return m(p1, p2, p3, p4);
     }
 
     @Override

@@ -3,6 +3,7 @@
 package T;
 
 import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -13,7 +14,7 @@ import java.lang.reflect.Method;
 public final class A0_2 {
     private static final Method ICON = Mangled.find(IconKt.class, "Icon-ww6aTOc", ImageVector.class);
 
-    public static void b(ImageVector image, String description, Modifier modifier, long tint, W.o_2 composer, int changed, int mask) {
-        Mangled.call(ICON, image, description, modifier, tint, composer.a, changed, mask);
+    public static void b(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        Mangled.call(ICON, image, description, modifier, tint, composer, changed, mask);
     }
 }

@@ -6,6 +6,7 @@ package T;
 
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -16,7 +17,7 @@ public final class X_2 {
         return ColorSchemeKt.fromToken(scheme.scheme, ColorSchemeKeyTokens.values()[token - 1]);
     }
 
-    public static long d(int token, W.o_2 composer) {
-        return ColorSchemeKt.getValue(ColorSchemeKeyTokens.values()[token - 1], composer.a, 0);
+    public static long d(int token, Composer composer) {
+        return ColorSchemeKt.getValue(ColorSchemeKeyTokens.values()[token - 1], composer, 0);
     }
 }

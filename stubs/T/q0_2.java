@@ -6,6 +6,7 @@ package T;
 
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.material3.MenuAnchorType;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -51,7 +52,7 @@ public final class q0_2 {
         this.h_2 = h_2;
     }
 
-    public void a(boolean expanded, R7.a_2 onDismissRequest, Modifier modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float tonalElevation, float shadowElevation, Object border, e0.c_2 content, W.o_2 composer, int changed, int changed1) {
+    public void a(boolean expanded, R7.a_2 onDismissRequest, Modifier modifier, Object scrollState, boolean matchAnchorWidth, Object shape, long containerColor, float tonalElevation, float shadowElevation, Object border, e0.c_2 content, Composer composer, int changed, int changed1) {
         // The real scope, with the anchor type the box starts with and no menu height limit of its own
         MutableState type = g.getValue() != null ? g : SnapshotStateKt.mutableStateOf(Mangled.call(BOX_TYPE, "PrimaryNotEditable"), SnapshotStateKt.structuralEqualityPolicy());
         Object scope;
@@ -61,6 +62,6 @@ public final class q0_2 {
             throw new IllegalStateException(x);
         }
         // scrollState, shape, colour, elevations and border take their defaults (mask 1000)
-        Mangled.callOn(scope, MENU, expanded, onDismissRequest, modifier, scrollState, matchAnchorWidth, shape, containerColor, tonalElevation, shadowElevation, border, content, composer.a, changed, changed1, 1000);
+        Mangled.callOn(scope, MENU, expanded, onDismissRequest, modifier, scrollState, matchAnchorWidth, shape, containerColor, tonalElevation, shadowElevation, border, content, composer, changed, changed1, 1000);
     }
 }

@@ -4,6 +4,7 @@
 package T;
 
 import androidx.compose.material3.TextFieldKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -14,8 +15,8 @@ public final class z1_2 {
     // Each argument from enabled on is a default, but for the label, the trailing icon and the colours.
     private static final int DEFAULTS = 0x3FFDB8;
 
-    public static void a(X0.z_2 value, R7.d_2 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle, e0.c_2 label, Object placeholder, Object leadingIcon, e0.c_2 trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, o1_2 colors, W.o_2 composer, int changed, int changed1, int changed2) {
+    public static void a(X0.z_2 value, R7.d_2 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle, e0.c_2 label, Object placeholder, Object leadingIcon, e0.c_2 trailingIcon, Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, o1_2 colors, Composer composer, int changed, int changed1, int changed2) {
         Function1<Object, Object> edited = typed -> onValueChange.a(new X0.z_2((TextFieldValue) typed));
-        TextFieldKt.TextField(value.value, (Function1) edited, modifier, true, false, null, (Function2) label, null, null, (Function2) trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null, null, colors.real(composer.a), composer.a, 0, 0, 0, DEFAULTS);
+        TextFieldKt.TextField(value.value, (Function1) edited, modifier, true, false, null, (Function2) label, null, null, (Function2) trailingIcon, null, null, null, false, null, null, null, false, 0, 0, null, null, colors.real(composer), composer, 0, 0, 0, DEFAULTS);
     }
 }

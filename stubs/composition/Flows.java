@@ -2,6 +2,7 @@
 // LaunchedEffect(key, block) and StateFlow.collectAsState().
 package composition;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -18,11 +19,11 @@ public final class Flows {
         return new MutableState(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    public static void launchedEffect(PairHandler block, UiComposer composer, Object key) {
-        EffectsKt.LaunchedEffect(key, (Function2) block, W.o_2.out(composer), 0);
+    public static void launchedEffect(PairHandler block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }
 
-    public static State collectAsState(StateFlow flow, UiComposer composer, int changed) {
-        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, W.o_2.out(composer), changed, 0);
+    public static State collectAsState(StateFlow flow, Composer composer, int changed) {
+        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, changed, 0);
     }
 }

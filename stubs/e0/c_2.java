@@ -1,8 +1,8 @@
 // Stand-in for compose-runtime's ComposableLambdaImpl: a composable lambda of 0 to 2 parameters
-// that hands on to the real one (composableLambdaInstance), taking the code's wrapped Composer.
+// that hands on to the real one (composableLambdaInstance).
 package e0;
 
-import W.o_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -19,16 +19,16 @@ public class c_2 implements R7.f_2, R7.g_2, R7.h {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        return lambda.invoke(o_2.out(composer), (Integer) changed);
+        return lambda.invoke((Composer) composer, (Integer) changed);
     }
 
     @Override
     public final Object e(Object p1, Object composer, Object changed) {
-        return lambda.invoke(p1, o_2.out(composer), (Integer) changed);
+        return lambda.invoke(p1, (Composer) composer, (Integer) changed);
     }
 
     @Override
     public final Object m(Object p1, Object p2, Object composer, Object changed) {
-        return lambda.invoke(p1, p2, o_2.out(composer), (Integer) changed);
+        return lambda.invoke(p1, p2, (Composer) composer, (Integer) changed);
     }
 }

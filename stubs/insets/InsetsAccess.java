@@ -3,11 +3,11 @@
 package insets;
 
 import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.runtime.Composer;
 
-import composition.UiComposer;
 
 public final class InsetsAccess {
-    public static InsetsHolder current(UiComposer composer) {
-        return new InsetsHolder(WindowInsetsHolder.Companion.current(W.o_2.out(composer), 0));
+    public static InsetsHolder current(Composer composer) {
+        return new InsetsHolder(WindowInsetsHolder.Companion.current(composer, 0));
     }
 }

@@ -4,11 +4,11 @@ package lambdas;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.functions2.TripleHandler;
 
-import composition.UiComposer;
 
 import insets.CardScope;
 import insets.ContentPadding;
@@ -16,12 +16,12 @@ import insets.ContentPadding;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposableBlocks {
-    public static ComposableBlock remember(int key, Object block, UiComposer composer) {
+    public static ComposableBlock remember(int key, Object block, Composer composer) {
         TripleHandler handler = (TripleHandler) block;
         Function3<Object, Object, Object, Object> body = (receiver, realComposer, changed) -> handler.combine3(
                 receiver instanceof ColumnScope ? new CardScope((ColumnScope) receiver)
                         : receiver instanceof PaddingValues ? new ContentPadding((PaddingValues) receiver) : receiver,
-                W.o_2.in(realComposer), changed);
-        return new ComposableBlock(ComposableLambdaKt.rememberComposableLambda(key, true, body, W.o_2.out(composer), 0));
+                realComposer, changed);
+        return new ComposableBlock(ComposableLambdaKt.rememberComposableLambda(key, true, body, composer, 0));
     }
 }

@@ -3,9 +3,9 @@
 package material;
 
 import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import composition.UiComposer;
 
 import graphics.UiShape;
 
@@ -13,8 +13,8 @@ import lambdas.ComposableBlock;
 
 public final class Cards {
     public static void card(Modifier modifier, UiShape shape, Object colors, Object elevation, Object border,
-            ComposableBlock content, UiComposer composer, int changed) {
+            ComposableBlock content, Composer composer, int changed) {
         // Default mask: colors (4), elevation (8) and border (16).
-        CardKt.Card(modifier, shape.shape, null, null, null, (kotlin.jvm.functions.Function3) content, W.o_2.out(composer), changed, 28);
+        CardKt.Card(modifier, shape.shape, null, null, null, (kotlin.jvm.functions.Function3) content, composer, changed, 28);
     }
 }

@@ -4,17 +4,17 @@ package material;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 
-import composition.UiComposer;
 
 import graphics.UiShape;
 
 import shapes.CornerShape;
 
 public final class ShapeResolver {
-    public static UiShape resolve(ShapeKeyTokens token, UiComposer composer) {
-        Shape shape = ShapesKt.getValue(token, W.o_2.out(composer), 0);
+    public static UiShape resolve(ShapeKeyTokens token, Composer composer) {
+        Shape shape = ShapesKt.getValue(token, composer, 0);
         return shape instanceof CornerBasedShape ? new CornerShape((CornerBasedShape) shape) : new UiShape(shape);
     }
 }

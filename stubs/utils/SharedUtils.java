@@ -5,9 +5,9 @@ package utils;
 
 import android.content.res.Resources;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.Resources_androidKt;
 
-import composition.UiComposer;
 
 import coroutines.ContextFolds;
 import coroutines.CoroutineContext;
@@ -28,7 +28,7 @@ public final class SharedUtils {
         return element.getKey() == key ? EmptyCoroutineContext.INSTANCE : element;
     }
 
-    public static Resources resources(UiComposer composer) {
-        return Resources_androidKt.resources(W.o_2.out(composer), 0);
+    public static Resources resources(Composer composer) {
+        return Resources_androidKt.resources(composer, 0);
     }
 }

@@ -4,12 +4,10 @@ package app.helpers;
 import androidx.compose.runtime.Composer;
 
 import app.node.KeyHashSetter;
-import app.runtime.UiComposer;
 
 public final class CompositionHelpers {
-    public static void applyKeyHash(int remembered, UiComposer composer, int hash, KeyHashSetter setter) {
-        Composer c = W.o_2.out(composer);
-        c.updateRememberedValue(remembered);
-        c.apply(hash, (kotlin.jvm.functions.Function2) setter);
+    public static void applyKeyHash(int remembered, Composer composer, int hash, KeyHashSetter setter) {
+        composer.updateRememberedValue(remembered);
+        composer.apply(hash, (kotlin.jvm.functions.Function2) setter);
     }
 }

@@ -3,12 +3,12 @@ package app.layout;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
-import app.runtime.UiComposer;
 
 public final class StackLayouts {
-    public static StackPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, UiComposer composer, int changed) {
-        return new StackPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, W.o_2.out(composer), changed));
+    public static StackPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new StackPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -3,14 +3,14 @@
 package app.material;
 
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.runtime.UiComposer;
 
 public final class CheckIndicator {
     public static final CheckIndicator INSTANCE = new CheckIndicator();
 
-    public void render(Boolean expanded, Modifier modifier, UiComposer composer, int changed) {
-        ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(expanded, modifier, W.o_2.out(composer), changed, modifier == null ? 2 : 0);
+    public void render(Boolean expanded, Modifier modifier, Composer composer, int changed) {
+        ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(expanded, modifier, composer, changed, modifier == null ? 2 : 0);
     }
 }

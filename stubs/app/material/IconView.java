@@ -2,19 +2,19 @@
 package app.material;
 
 import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.graphics.VectorImage;
 import app.runtime.Mangled;
-import app.runtime.UiComposer;
 
 import java.lang.reflect.Method;
 
 public final class IconView {
     private static final Method ICON = Mangled.find(IconKt.class, "Icon-ww6aTOc", ImageVector.class);
 
-    public static void render(VectorImage image, String description, Modifier modifier, long tint, UiComposer composer, int changed, int mask) {
-        Mangled.call(ICON, image.image, description, modifier, tint, W.o_2.out(composer), changed, mask);
+    public static void render(VectorImage image, String description, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        Mangled.call(ICON, image.image, description, modifier, tint, composer, changed, mask);
     }
 }

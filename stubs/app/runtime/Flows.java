@@ -20,14 +20,12 @@ public final class Flows {
     }
 
     /** Sets value on the node through setter when inserting or when it changed; wrapped values are set as the real ones. */
-    public static void update(Object setter, UiComposer composer, Object value) {
-        Object real = value instanceof LocalsMap ? ((LocalsMap) value).map
-                : value instanceof app.layout.StackPolicy ? ((app.layout.StackPolicy) value).policy
+    public static void update(Object setter, Composer composer, Object value) {
+        Object real = value instanceof app.layout.StackPolicy ? ((app.layout.StackPolicy) value).policy
                 : value instanceof i0.r_2 ? ((i0.r_2) value).m : value;
-        Composer c = W.o_2.out(composer);
-        if (c.getInserting() || !Objects.equals(c.rememberedValue(), real)) {
-            c.updateRememberedValue(real);
-            c.apply(real, (Function2) setter);
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), real)) {
+            composer.updateRememberedValue(real);
+            composer.apply(real, (Function2) setter);
         }
     }
 }

@@ -10,7 +10,6 @@ import insets.UnionInsets;
 
 import unit.Unit;
 
-import platform.CompositionLocals;
 
 import audiostate.AudioBarState;
 
@@ -25,12 +24,8 @@ import material.SheetPosition;
 
 import sheet.SheetWatchEffect;
 
-import composition.EmptyMarker;
 import composition.Flows;
-import composition.LocalKey;
 import composition.MutableState;
-import composition.Markers;
-import composition.UiComposer;
 
 import modifiers.ModifierRoot;
 import modifiers.UiModifier;
@@ -41,7 +36,10 @@ import net.jalrodex.quran.warsh.R;
 
 import graphics.GraphicsDefaults;
 
-import units.Density;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import audioui.AudioBarContent;
 
@@ -72,13 +70,13 @@ public final class AudioBarCardContent implements TripleHandler {
         switch(index) {
             case 0: {
                 CardScope card = (CardScope) receiver;
-                UiComposer composer = (UiComposer) composerValue;
+                Composer composer = (Composer) composerValue;
                 int flags = ((Number) flagsValue).intValue();
 
                 Checks.checkNotNullParameter(card, "$this$Card");
                 // flags & 0x11 equal to 16 means bit 0x10 is set and bit 0x01 clear. Only then,
                 // and while the composer is skipping, is drawing skipped.
-                if ((flags & 0x11) == 16 && composer.isSkipping()) {
+                if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierRoot source = ModifierRoot.INSTANCE;
@@ -90,8 +88,8 @@ public final class AudioBarCardContent implements TripleHandler {
                     // other; both are read from the same composer.
                     UnionInsets padding = new UnionInsets(first.primaryInsets, second.secondaryInsets);
                     LimitedInsets shape = new LimitedInsets(padding, 0xf | 0x20);
-                    LocalKey densityLocal;
-                    UiModifier padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.b_2.d(source, new InsetsPadding(shape, (Density) composer.consume(densityLocal = CompositionLocals.localDensity))), 0.0f, 8, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
+                    CompositionLocal densityLocal;
+                    UiModifier padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.b_2.d(source, new InsetsPadding(shape, (Density) composer.consume(densityLocal = CompositionLocalsKt.getLocalDensity()))), 0.0f, 8, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
                     // densityLocal is assigned inside the arguments of the previous statement, and
                     // this read depends on that assignment.
                     Density density = (Density) composer.consume(densityLocal);
@@ -106,26 +104,26 @@ public final class AudioBarCardContent implements TripleHandler {
             }
             default: {
                 ContentPadding it = (ContentPadding) receiver;
-                UiComposer composer = (UiComposer) composerValue;
+                Composer composer = (Composer) composerValue;
                 int flags = ((Number) flagsValue).intValue();
 
                 Checks.checkNotNullParameter(it, "it");
                 // Same skip rule as the card branch: bit 0x10 set, bit 0x01 clear, and the
                 // composer skipping.
-                if ((flags & 0x11) == 16 && composer.isSkipping())
+                if ((flags & 0x11) == 16 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else {
                     // The visible flag is created once, starting false, and then reused on every
                     // later composition.
                     composer.startReplaceGroup(-1040812157);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker emptyKey = Markers.EMPTY;
+                    Object emptyKey = Composer.Companion.getEmpty();
                     if (rememberedValue == emptyKey) {
                         rememberedValue = Flows.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     MutableState visible = (MutableState)rememberedValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1040809927);
                     BottomSheetState sheetState = (BottomSheetState)data;
                     boolean changed = composer.changed(sheetState);
@@ -137,7 +135,7 @@ public final class AudioBarCardContent implements TripleHandler {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     PairHandler effect = (PairHandler) rememberedValue2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Flows.launchedEffect(effect, composer, unit);
                     // Runs the callback once the flag is set while the sheet is partially expanded.
                     if (((Boolean)visible.getValue()).booleanValue() && ((SheetPosition)sheetState.draggable.positionState.currentValue.getValue()) == SheetPosition.PartiallyExpanded)

@@ -1,5 +1,7 @@
 package audiobar;
 
+import androidx.compose.runtime.Composer;
+
 import app.bookmark.PageLoader;
 
 import collections.ListUtilsKt;
@@ -28,9 +30,7 @@ import material.ShapeResolver;
 
 import composition.CompositionHandle;
 import composition.Flows;
-import composition.Markers;
 import composition.RecomposerHost;
-import composition.UiComposer;
 
 import jobs.StartMode;
 import jobs.CoroutineLaunchKt;
@@ -76,7 +76,7 @@ public final class AudioBarComposables implements PairHandler {
     public final Object combine(Object o1, Object o2) {
         switch(index) {
             case 0: {
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
                 ((Number) o2).intValue();
 
                 composer.startReplaceGroup(-1580748550);
@@ -86,16 +86,16 @@ public final class AudioBarComposables implements PairHandler {
                 // Yields the latest collected state. The two groups are closed in reverse order of
                 // opening, so the starts and ends stay balanced.
                 State value = (State)Flows.collectAsState(audioBarPresenter.uiState, composer, 0).getValue();
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return value;
             }
             default: {
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
 
                 // (flags & 3) equal to 2 means bit 1 is set and bit 0 clear. Only then, and while
                 // the composer is skipping, is the body skipped.
-                if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
@@ -112,7 +112,7 @@ public final class AudioBarComposables implements PairHandler {
                     // The presenter's composition is launched once; later recompositions reuse
                     // the model it feeds.
                     Object value = composer.rememberedValue();
-                    if (value == Markers.EMPTY) {
+                    if (value == Composer.Companion.getEmpty()) {
                         Checks.checkNotNullParameter(scope, "<this>");
                         // Runs the presenter in its own composition and reads its latest value.
                         FailureHolder holder = new FailureHolder();

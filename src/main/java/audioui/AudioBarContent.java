@@ -34,7 +34,6 @@ import audiomodel.AudioBarModel;
 
 import audiostate.AudioBarState;
 
-import composition.UiComposer;
 
 import graphics.GraphicsDefaults;
 
@@ -80,8 +79,7 @@ public final class AudioBarContent {
     private static final long BAR = GraphicsDefaults.color(0xFF009688L);
     private static final long TEXT_COLOR = ColorKt.Color(0xFFFFFFFFL);
 
-    public static void render(AudioBarModel model, AudioBarState state, UiModifier modifier, UiComposer uiComposer, int changed) {
-        Composer composer = W.o_2.out(uiComposer);
+    public static void render(AudioBarModel model, AudioBarState state, UiModifier modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Every flow is read on each composition, so the bar follows each of them.
         Object shown = collect(model.flow, composer);

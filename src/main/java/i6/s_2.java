@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -43,20 +44,20 @@ public final class s_2 {
     }
 
     /** The surah at index of items: its number and name, and whether it is on disk; a tap hands it to onClick. */
-    public static void a(c8.b_2 items, int index, R7.d_2 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
-        W.o_2 c = new W.o_2(composer.a.startRestartGroup(-622150206));
+    public static void a(c8.b_2 items, int index, R7.d_2 onClick, i0.r_2 modifier, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-622150206);
         PageRow row = (PageRow) items.get(index);
-        Context context = (Context) c.k(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String name = row.getSurah() + ". " + context.getResources().getStringArray(R.array.sura_names)[row.getSurah() - 1];
         R7.a_2 tap = () -> onClick.a(row);
         Modifier padded = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, tap, 7, null), 16, 8, 16, 8, 0);
         ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
-            W.o_2 column = (W.o_2) k;
+            Composer column = (Composer) k;
             T.C1_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             T.C1_2.b(Ea.d_2.v(row.getDownloaded() ? R.string.downloaded : R.string.download, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             return F7.n_2.a;
-        }, c.a, 0, 0);
-        ScopeUpdateScope scope = c.a.endRestartGroup();
+        }, c, 0, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ParamDispatch(items, index, onClick, modifier, changed));
         }

@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function3;
 
 public final class f_2 {
     /** A field labelled label showing selected; a tap opens the options, and the one picked goes to onSelected. */
-    public static void a(String label, String selected, ArrayList options, R7.d_2 onSelected, W.o_2 composer, int changed) {
-        W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1557383090));
+    public static void a(String label, String selected, ArrayList options, R7.d_2 onSelected, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1557383090);
         MutableState shown = (MutableState) remember(c, () -> state(new X0.z_2(selected)));
         MutableState expanded = (MutableState) remember(c, () -> state(false));
         MutableState pending = (MutableState) remember(c, () -> state(null));
@@ -35,8 +35,8 @@ public final class f_2 {
         };
         T.q0_2 box = new T.q0_2(focus, (Boolean) expanded.getValue(), null, null, label, null, anchorType, onExpandedChange);
         DropdownMenuContent content = new DropdownMenuContent(shown, expanded, pending, label, new W.S0_2(state(options)), onSelected);
-        ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (R7.g_2) (column, k, ch) -> content.e(box, k, 0), c.a, 0, 0);
-        ScopeUpdateScope scope = c.a.endRestartGroup();
+        ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (R7.g_2) (column, k, ch) -> content.e(box, k, 0), c, 0, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) new ExecAction(label, selected, options, onSelected, changed));
         }
@@ -46,11 +46,11 @@ public final class f_2 {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    private static Object remember(W.o_2 composer, Supplier<Object> make) {
-        Object value = composer.a.rememberedValue();
+    private static Object remember(Composer composer, Supplier<Object> make) {
+        Object value = composer.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
             value = make.get();
-            composer.a.updateRememberedValue(value);
+            composer.updateRememberedValue(value);
         }
         return value;
     }

@@ -1,5 +1,7 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+
 import com.google.android.gms.internal.measurement.u1_2;
 
 public final class ArgsCall implements R7.f_2 {
@@ -16,7 +18,7 @@ public final class ArgsCall implements R7.f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        W.o_2 composer = (W.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The second argument is unboxed but ignored. changed gets its low bit forced on per call,
         // while the stored field stays unchanged.

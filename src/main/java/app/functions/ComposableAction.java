@@ -1,5 +1,7 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+
 import app.core.Lambda;
 import app.core.Unit;
 import app.functions2.PairHandler;
@@ -9,7 +11,6 @@ import app.input.KeyCodeConverter;
 import app.model.Choice;
 import app.panels.OptionPanel;
 import app.runtime.Flows;
-import app.runtime.UiComposer;
 import app.sync.UiModifier;
 import app.widgets.ContentSlot;
 
@@ -62,7 +63,7 @@ public final class ComposableAction implements PairHandler {
 	public final Object combine(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0:
-				UiComposer composer = (UiComposer) obj;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).intValue();
 				int changed = Flows.updateChangedFlags(this.flags | 1);
 				ContentSlot slot = (ContentSlot) this.value;
@@ -71,7 +72,7 @@ public final class ComposableAction implements PairHandler {
 				W1_2.c(changed, content, composer, slot, (UiModifier) this.second, enabled);
 				return Unit.INSTANCE;
 			case 1:
-				UiComposer composer2 = (UiComposer) obj;
+				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
 				int changed2 = Flows.updateChangedFlags(this.flags | 1);
 				String text = (String) this.value;
@@ -80,7 +81,7 @@ public final class ComposableAction implements PairHandler {
 				return Unit.INSTANCE;
 			// Kind 2 lands here, and so does any kind not listed above.
 			default:
-				UiComposer composer3 = (UiComposer) obj;
+				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
 				int changed3 = Flows.updateChangedFlags(this.flags | 1);
 				Transformer action = (Transformer) this.first;

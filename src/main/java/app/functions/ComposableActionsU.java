@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import androidx.compose.material.icons.filled.KeyboardArrowLeftKt;
 import androidx.compose.material.icons.filled.KeyboardArrowRightKt;
 import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** The icons of the paired buttons: close, then down and up, then back and forward. */
@@ -18,7 +19,7 @@ public abstract class ComposableActionsU {
 
     private static e0.c_2 icon(int key, ImageVector image) {
         return new e0.c_2(key, (R7.f_2) (composer, changed) -> {
-            T.A0_2.b(image, null, null, 0L, (W.o_2) composer, 0, 12);
+            T.A0_2.b(image, null, null, 0L, (Composer) composer, 0, 12);
             return F7.n_2.a;
         }, false);
     }

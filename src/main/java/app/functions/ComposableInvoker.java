@@ -1,10 +1,11 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+
 import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
 import app.runtime.Flows;
-import app.runtime.UiComposer;
 import app.sync.UiModifier;
 
 import com.google.android.gms.internal.measurement.W1_2;
@@ -34,7 +35,7 @@ public final class ComposableInvoker implements PairHandler {
 	public final Object combine(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0:
-				UiComposer composer = (UiComposer) obj;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).intValue();
 				// Bit 1 is always forced on before the stored bits go through updateChangedFlags.
 				int changed = Flows.updateChangedFlags(this.changedBits | 1);
@@ -43,7 +44,7 @@ public final class ComposableInvoker implements PairHandler {
 				W1_2.f(this.first, this.second, modifier, composer, changed, flags);
 				return Unit.INSTANCE;
 			case 1:
-				UiComposer composer2 = (UiComposer) obj;
+				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
 				int changed2 = Flows.updateChangedFlags(this.changedBits | 1);
 				UiModifier modifier2 = this.state;
@@ -51,7 +52,7 @@ public final class ComposableInvoker implements PairHandler {
 				W1_2.e(this.first, this.second, modifier2, composer2, changed2, flags2);
 				return Unit.INSTANCE;
 			default:
-				UiComposer composer3 = (UiComposer) obj;
+				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
 				int changed3 = Flows.updateChangedFlags(this.changedBits | 1);
 				UiModifier modifier3 = this.state;

@@ -1,12 +1,13 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+
 import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
 import app.graphics.VectorImage;
 import app.pickers.ValuePicker;
 import app.runtime.Flows;
-import app.runtime.UiComposer;
 import app.sync.UiModifier;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public final class DelegatingComposable implements PairHandler {
 
 	@Override
 	public final Object combine(Object obj, Object obj2) {
-		UiComposer composer = (UiComposer) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
 		int changed = Flows.updateChangedFlags(this.changedBits | 1);
 		VectorImage state = this.state;

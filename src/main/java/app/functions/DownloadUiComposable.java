@@ -21,10 +21,6 @@ import app.node.NodeFactory;
 import app.node.NodeSetters;
 import app.node.UiNodes;
 import app.runtime.Flows;
-import app.runtime.LocalsMap;
-import app.runtime.NodeApplier;
-import app.runtime.Slots;
-import app.runtime.UiComposer;
 import app.runtime.ValueHolder;
 import app.sync.Alignments;
 import app.sync.BaseModifier;
@@ -35,6 +31,9 @@ import app.util.Checks;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.text.DecimalFormat;
@@ -62,33 +61,33 @@ public final class DownloadUiComposable implements PairHandler {
 		Object obj3 = this.data;
 		switch (kind) {
 			case 0:
-				UiComposer composer = (UiComposer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && composer.canSkip()) {
-					composer.skipGroup();
+				Composer composer = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					IconView.render((VectorImage) obj3, "", null, 0L, composer, 0, 12);
 				}
 				return unit;
 			case 1:
-				UiComposer composer2 = (UiComposer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
-					composer2.skipGroup();
+				Composer composer2 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+					composer2.skipToGroupEnd();
 				} else {
 					CheckIndicator.INSTANCE.render((Boolean) ((androidx.compose.runtime.State) obj3).getValue(), null, composer2, 0);
 				}
 				return unit;
 			case 2:
-				UiComposer composer3 = (UiComposer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && composer3.canSkip()) {
-					composer3.skipGroup();
+				Composer composer3 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+					composer3.skipToGroupEnd();
 				} else {
 					BasicLabel.render(((StatusMessage) obj3).label, null, ((TypeScale) composer3.consume(TypeScales.LOCAL)).textStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
 				}
 				return unit;
 			default:
-				UiComposer composer4 = (UiComposer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && composer4.canSkip()) {
-					composer4.skipGroup();
+				Composer composer4 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+					composer4.skipToGroupEnd();
 				} else {
 					PageStateDetail m = (PageStateDetail) obj3;
 					int i = m.percent;
@@ -99,19 +98,19 @@ public final class DownloadUiComposable implements PairHandler {
 					BaseModifier base = BaseModifier.INSTANCE;
 					UiModifier sized = androidx.compose.foundation.layout.c_2.b(base, 56);
 					StackPolicy policy = StackLayouts.columnPolicy(Arrangements.VERTICAL, Alignments.HORIZONTAL, composer4, 0);
-					int keyHash = composer4.compoundKeyHash;
-					LocalsMap locals = composer4.localMap();
+					int keyHash = composer4.getCompoundKeyHash();
+					CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
 					UiModifier materialized = ModifierTools.materialize(composer4, sized);
 					UiNodes.INSTANCE.getClass();
 					NodeFactory factory = NodeSetters.CONSTRUCTOR;
-					// The node can only be created through a NodeApplier; any other applier ends
+					// The node can only be created through an Applier; any other applier ends
 					// composition here.
-					if (!(composer4.applier instanceof NodeApplier)) {
+					if (!(composer4.getApplier() instanceof Applier)) {
 						Flows.invalidApplier();
 						throw null;
 					}
-					composer4.startNode();
-					if (composer4.inserting) {
+					composer4.startReusableNode();
+					if (composer4.getInserting()) {
 						composer4.createNode(factory);
 					} else {
 						composer4.useNode();
@@ -121,7 +120,7 @@ public final class DownloadUiComposable implements PairHandler {
 					KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
 					// The key hash is written on first insertion, and afterwards only when it
 					// differs from the remembered one.
-					if (composer4.inserting || !Checks.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
+					if (composer4.getInserting() || !Checks.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
 						CompositionHelpers.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
 					}
 					Flows.update(NodeSetters.SET_MODIFIER, composer4, materialized);
@@ -141,22 +140,22 @@ public final class DownloadUiComposable implements PairHandler {
 					String string = i2 < 1 ? context.getString(R.string.download_progress, downloaded, total) : m.ayah > 0 ? context.getString(R.string.download_sura_ayah_progress, Integer.valueOf(i2), Integer.valueOf(m.ayah)) : context.getString(R.string.download_sura_progress, downloaded, total, Integer.valueOf(i2));
 					Checks.checkNotNull(string);
 					TextLabel.render(string, androidx.compose.foundation.layout.b_2.h(base, 0.0f, 0.0f, 16, 8, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131068);
-					composer4.startGroup(-1978594514);
-					boolean changed = composer4.changedInt(i);
+					composer4.startReplaceGroup(-1978594514);
+					boolean changed = composer4.changed(i);
 					Object remembered = composer4.rememberedValue();
 					// The supplier is rebuilt only when the percent changes, so the progress line
 					// reads a stable producer between passes.
-					if (changed || remembered == Slots.EMPTY) {
+					if (changed || remembered == Composer.Companion.getEmpty()) {
 						PercentSupplier supplier = new PercentSupplier(i, 1);
 						composer4.updateRememberedValue(supplier);
 						remembered = supplier;
 					}
 					Producer progress = (Producer) remembered;
-					composer4.endGroup(false);
+					composer4.endReplaceGroup();
 					ProgressLine.render(progress, null, 0L, 0L, 0, 0.0f, null, composer4, 0, 126);
 					// Closes the node opened by startNode; the supplier's group was already closed
 					// above.
-					composer4.endGroup(true);
+					composer4.endNode();
 				}
 				return unit;
 		}

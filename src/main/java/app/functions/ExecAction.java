@@ -1,5 +1,7 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+
 import app.state2.Progress;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class ExecAction implements R7.f_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // changed gets its low bit forced on before the call; the field stays unchanged.
                 int updatedChanged = W.c_2.x(this.changed | 1);
@@ -35,7 +37,7 @@ public final class ExecAction implements R7.f_2 {
                 return F7.n_2.a;
             }
             default: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedChanged = W.c_2.x(this.changed | 1);
                 String str = (String) this.secondary;

@@ -1,5 +1,7 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+
 import app.state2.PrimaryProgress;
 import app.state2.Progress;
 import app.state2.SecondaryProgress;
@@ -28,7 +30,7 @@ public final class ExecDispatch implements R7.f_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Only changed gets its low bit forced on; defaults is passed through as stored.
                 int updatedChanged = W.c_2.x(this.changed | 1);
@@ -38,7 +40,7 @@ public final class ExecDispatch implements R7.f_2 {
                 return F7.n_2.a;
             }
             default: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedChanged = W.c_2.x(this.changed | 1);
                 i0.r_2 modifier = this.modifier;

@@ -1,5 +1,7 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+
 import app.state2.Content;
 
 import com.google.android.gms.internal.measurement.B1;
@@ -29,7 +31,7 @@ public final class ParamDispatch implements R7.f_2 {
         // The second argument is only unboxed, never used; a non-Number or null there throws.
         switch (this.kind) {
             case 0: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit of the stored number is forced on for each call; the field itself
                 // stays unchanged.
@@ -40,7 +42,7 @@ public final class ParamDispatch implements R7.f_2 {
                 return F7.n_2.a;
             }
             case 1: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = W.c_2.x(this.firstNumber | 1);
                 i0.r_2 modifier = (i0.r_2) this.extra;
@@ -49,7 +51,7 @@ public final class ParamDispatch implements R7.f_2 {
                 return F7.n_2.a;
             }
             case 2: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = W.c_2.x(this.firstNumber | 1);
                 i0.r_2 modifier = (i0.r_2) this.extra;
@@ -58,7 +60,7 @@ public final class ParamDispatch implements R7.f_2 {
                 return F7.n_2.a;
             }
             case 3: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = W.c_2.x(this.firstNumber | 1);
                 R7.g_2 content = (R7.g_2) this.extra;
@@ -67,7 +69,7 @@ public final class ParamDispatch implements R7.f_2 {
                 return F7.n_2.a;
             }
             default: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Roles swap here: secondNumber carries the changed flags and firstNumber the
                 // index, matching the five-argument constructor.

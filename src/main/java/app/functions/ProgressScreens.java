@@ -3,6 +3,7 @@ package app.functions;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -18,40 +19,40 @@ import java.lang.reflect.Method;
 public final class ProgressScreens {
     private static final Method BAR = Mangled.find(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", float.class);
 
-    public static void progress(Progress progress, R7.d_2 onEvent, i0.r_2 modifier, e0.c_2 spec, W.o_2 composer, int changed) {
-        W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1145362311));
+    public static void progress(Progress progress, R7.d_2 onEvent, i0.r_2 modifier, e0.c_2 spec, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1145362311);
         ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             spec.g(k, 0);
-            Mangled.call(BAR, progress.getFraction(), Modifier.Companion, 0L, 0L, 0, ((W.o_2) k).a, 0, 30);
+            Mangled.call(BAR, progress.getFraction(), Modifier.Companion, 0L, 0L, 0, (Composer) k, 0, 30);
             return F7.n_2.a;
-        }, c.a, 0, 0);
-        ScopeUpdateScope scope = c.a.endRestartGroup();
+        }, c, 0, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ExecAction(progress, onEvent, modifier, spec, changed));
         }
     }
 
-    public static void primaryProgress(PrimaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
-        W.o_2 c = new W.o_2(composer.a.startRestartGroup(683180201));
+    public static void primaryProgress(PrimaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, Composer composer, int changed, int defaults) {
+        Composer c = composer.startRestartGroup(683180201);
         progress(progress, onEvent, modifier, message(progress.messageResource, c), c, 0);
-        ScopeUpdateScope scope = c.a.endRestartGroup();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ExecDispatch(progress, onEvent, onOther, modifier, changed, defaults, 0));
         }
     }
 
-    public static void secondaryProgress(SecondaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
-        W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1509318243));
+    public static void secondaryProgress(SecondaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, Composer composer, int changed, int defaults) {
+        Composer c = composer.startRestartGroup(-1509318243);
         progress(progress, onEvent, modifier, message(progress.messageResource, c), c, 0);
-        ScopeUpdateScope scope = c.a.endRestartGroup();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ExecDispatch(progress, onEvent, onOther, modifier, changed, defaults, 1));
         }
     }
 
-    private static e0.c_2 message(int messageResource, W.o_2 composer) {
+    private static e0.c_2 message(int messageResource, Composer composer) {
         return e0.h.e(-1292826190, (R7.f_2) (k, ch) -> {
-            T.C1_2.b(Ea.d_2.v(messageResource, (W.o_2) k), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+            T.C1_2.b(Ea.d_2.v(messageResource, (Composer) k), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return F7.n_2.a;
         }, composer);
     }

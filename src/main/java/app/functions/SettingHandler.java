@@ -1,5 +1,6 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import audioui.AudioBarContent;
@@ -39,8 +40,8 @@ public final class SettingHandler implements R7.g_2 {
 
     @Override
     public Object e(Object scope, Object composer, Object changed) {
-        W.o_2 c = (W.o_2) composer;
-        AudioBarContent.text(StringResources_androidKt.stringArrayResource(R.array.audiobar_specs, c.a, 0)[kind], c.a);
+        Composer c = (Composer) composer;
+        AudioBarContent.text(StringResources_androidKt.stringArrayResource(R.array.audiobar_specs, c, 0)[kind], c);
         return Unit.INSTANCE;
     }
 }

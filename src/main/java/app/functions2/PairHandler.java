@@ -6,10 +6,9 @@ package app.functions2;
 public interface PairHandler extends F7.c_2, kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object combine(Object a, Object b);
 
-    // Compose calls the code's blocks as Function2 and hands in its own Composer, which the blocks
-    // take as the wrapped W.o_2 (an app.runtime.UiComposer).
+    // Compose calls the code's blocks as Function2, with its Composer and the change flags.
     @Override
     default Object invoke(Object a, Object b) {
-        return combine(W.o_2.in(a), b);
+        return combine(a, b);
     }
 }

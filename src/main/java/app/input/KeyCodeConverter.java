@@ -11,19 +11,18 @@ import app.functions.ComposableAction;
 import app.functions.ComposableActionsU;
 import app.functions2.Producer;
 import app.material.ActionButton;
-import app.runtime.UiComposer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** A value between a down button (less) and an up button (more). */
 public final class KeyCodeConverter {
-    public static void show(Producer less, Producer more, String text, boolean enabled, UiComposer composer, int changed) {
-        Composer c = W.o_2.out(composer).startRestartGroup(1400458339);
+    public static void show(Producer less, Producer more, String text, boolean enabled, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(1400458339);
         R7.g_2 content = (row, k, ch) -> {
-            ActionButton.render(less, null, enabled, null, null, ComposableActionsU.second, (W.o_2) k, 0, 26);
-            T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
-            ActionButton.render(more, null, enabled, null, null, ComposableActionsU.third, (W.o_2) k, 0, 26);
+            ActionButton.render(less, null, enabled, null, null, ComposableActionsU.second, (Composer) k, 0, 26);
+            T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
+            ActionButton.render(more, null, enabled, null, null, ComposableActionsU.third, (Composer) k, 0, 26);
             return F7.n_2.a;
         };
         RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);

@@ -9,7 +9,6 @@ import app.functions.ComposableAction;
 import app.functions2.Transformer;
 import app.model.Choice;
 import app.runtime.Mangled;
-import app.runtime.UiComposer;
 import app.sync.UiModifier;
 
 import java.lang.reflect.Method;
@@ -20,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 public final class OptionPanel {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
 
-    public static void render(Choice choice, boolean enabled, Transformer onChoose, UiModifier modifier, UiComposer composer, int changed) {
-        Composer c = W.o_2.out(composer).startRestartGroup(-1329866443);
+    public static void render(Choice choice, boolean enabled, Transformer onChoose, UiModifier modifier, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1329866443);
         R7.a_2 tap = () -> onChoose.transform(choice);
         Modifier clickable = (Modifier) Mangled.call(CLICKABLE, modifier, enabled, null, null, tap, 6, null);
-        T.C1_2.b(choice.label, clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) W.o_2.in(c), 0, 0, 131068);
+        T.C1_2.b(choice.label, clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) new ComposableAction(choice, enabled, onChoose, modifier, changed));

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import androidx.compose.runtime.Composer;
+
 import E.b0_2;
 
 import P.V_2;
@@ -38,13 +40,13 @@ public final class DialogButtonContent implements R7.g_2 {
 		switch (index) {
 			case 0: {
 				b0_2 TextButton = (b0_2) obj;
-				W.o_2 composer = (W.o_2) obj1;
+				Composer composer = (Composer) obj1;
 				int i = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton, "$this$TextButton");
-				// Nothing is emitted when the masked flags equal 16 and x() returns true. Cases 1
-				// to 5 return early on the same condition.
-				if ((i & 17) == 16 && composer.x()) {
-					composer.N();
+				// Nothing is emitted when the masked flags equal 16 and getSkipping() returns true.
+				// Cases 1 to 5 return early on the same condition.
+				if ((i & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					C1_2.b
 					(
@@ -75,11 +77,11 @@ public final class DialogButtonContent implements R7.g_2 {
 			}
 			case 1: {
 				b0_2 TextButton2 = (b0_2) obj;
-				W.o_2 composer2 = (W.o_2) obj1;
+				Composer composer2 = (Composer) obj1;
 				int $changed = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton2, "$this$TextButton");
-				if (($changed & 17) == 16 && composer2.x()) {
-					composer2.N();
+				if (($changed & 17) == 16 && composer2.getSkipping()) {
+					composer2.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				C1_2.b
@@ -110,11 +112,11 @@ public final class DialogButtonContent implements R7.g_2 {
 			}
 			case 2: {
 				b0_2 TextButton3 = (b0_2) obj;
-				W.o_2 composer3 = (W.o_2) obj1;
+				Composer composer3 = (Composer) obj1;
 				int $changed2 = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton3, "$this$TextButton");
-				if (($changed2 & 17) == 16 && composer3.x()) {
-					composer3.N();
+				if (($changed2 & 17) == 16 && composer3.getSkipping()) {
+					composer3.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				// Indices 2 and 3 draw through V_2.b and the rest through C1_2.b. Index 4 shows
@@ -147,11 +149,11 @@ public final class DialogButtonContent implements R7.g_2 {
 			}
 			case 3: {
 				b0_2 TextButton4 = (b0_2) obj;
-				W.o_2 composer4 = (W.o_2) obj1;
+				Composer composer4 = (Composer) obj1;
 				int $changed3 = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton4, "$this$TextButton");
-				if (($changed3 & 17) == 16 && composer4.x()) {
-					composer4.N();
+				if (($changed3 & 17) == 16 && composer4.getSkipping()) {
+					composer4.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				V_2.b
@@ -182,11 +184,11 @@ public final class DialogButtonContent implements R7.g_2 {
 			}
 			case 4: {
 				b0_2 TextButton5 = (b0_2) obj;
-				W.o_2 composer5 = (W.o_2) obj1;
+				Composer composer5 = (Composer) obj1;
 				int $changed4 = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton5, "$this$TextButton");
-				if (($changed4 & 17) == 16 && composer5.x()) {
-					composer5.N();
+				if (($changed4 & 17) == 16 && composer5.getSkipping()) {
+					composer5.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				C1_2.b
@@ -217,11 +219,11 @@ public final class DialogButtonContent implements R7.g_2 {
 			}
 			case 5: {
 				b0_2 TextButton6 = (b0_2) obj;
-				W.o_2 composer6 = (W.o_2) obj1;
+				Composer composer6 = (Composer) obj1;
 				int $changed5 = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton6, "$this$TextButton");
-				if (($changed5 & 17) == 16 && composer6.x()) {
-					composer6.N();
+				if (($changed5 & 17) == 16 && composer6.getSkipping()) {
+					composer6.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				C1_2.b
@@ -252,12 +254,12 @@ public final class DialogButtonContent implements R7.g_2 {
 			}
 			default: {
 				b0_2 TextButton7 = (b0_2) obj;
-				W.o_2 composer7 = (W.o_2) obj1;
+				Composer composer7 = (Composer) obj1;
 				final int changed = ((Number) obj2).intValue();
 
 				S7.j_2.e(TextButton7, "$this$TextButton");
-				if ((changed & 17) == 16 && composer7.x()) { 
-					composer7.N();
+				if ((changed & 17) == 16 && composer7.getSkipping()) { 
+					composer7.skipToGroupEnd();
 				} else {
 					// Locale.ROOT keeps the upper-casing independent of the device language, so
 					// letters such as i map the same way everywhere.
@@ -269,7 +271,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					(
 						upperCase,
 						null,
-						((T.V_2) composer7.k(X_2.a)).a,
+						((T.V_2) composer7.consume(X_2.a)).a,
 						0L,
 						null,
 						null,

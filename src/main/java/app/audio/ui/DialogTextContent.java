@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import androidx.compose.runtime.Composer;
+
 import T.A0_2;
 import T.C1_2;
 
@@ -7,7 +9,7 @@ import net.jalrodex.quran.warsh.R;
 
 /**
  * Two-argument counterpart of DialogButtonContent. index picks the text, and the flags are masked
- * with 3 and skipped at 2 when x() agrees.
+ * with 3 and skipped at 2 when getSkipping() agrees.
  */
 public final class DialogTextContent implements R7.f_2 {
 	public static final DialogTextContent downloadingText = new DialogTextContent(0);
@@ -27,10 +29,10 @@ public final class DialogTextContent implements R7.f_2 {
 		// Values 0 to 4 have their own case. Any other value draws the delete-selection entry.
 		switch (index) {
 			case 0:
-				W.o_2 composer = (W.o_2) obj;
+				Composer composer = (Composer) obj;
 				int $changed = ((Number) obj1).intValue();
-				if (($changed & 3) == 2 && composer.x()) {
-					composer.N();
+				if (($changed & 3) == 2 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					C1_2.b
 					(
@@ -60,18 +62,18 @@ public final class DialogTextContent implements R7.f_2 {
 				return F7.n_2.a;
 			// Index 1 draws nothing, whatever the flags.
 			case 1: {
-				W.o_2 composer2 = (W.o_2) obj;
+				Composer composer2 = (Composer) obj;
 				int $changed2 = ((Number) obj1).intValue();
-				if (($changed2 & 3) == 2 && composer2.x()) {
-					composer2.N();
+				if (($changed2 & 3) == 2 && composer2.getSkipping()) {
+					composer2.skipToGroupEnd();
 				}
 				return F7.n_2.a;
 			}
 			case 2: {
-				W.o_2 composer3 = (W.o_2) obj;
+				Composer composer3 = (Composer) obj;
 				int $changed3 = ((Number) obj1).intValue();
-				if (($changed3 & 3) == 2 && composer3.x()) {
-					composer3.N();
+				if (($changed3 & 3) == 2 && composer3.getSkipping()) {
+					composer3.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				// Same text as index 0 plus a padding modifier with 16 in its second position.
@@ -103,10 +105,10 @@ public final class DialogTextContent implements R7.f_2 {
 				return F7.n_2.a;
 			}
 			case 3: {
-				W.o_2 composer4 = (W.o_2) obj;
+				Composer composer4 = (Composer) obj;
 				int $changed4 = ((Number) obj1).intValue();
-				if (($changed4 & 3) == 2 && composer4.x()) {
-					composer4.N();
+				if (($changed4 & 3) == 2 && composer4.getSkipping()) {
+					composer4.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				C1_2.b
@@ -136,10 +138,10 @@ public final class DialogTextContent implements R7.f_2 {
 				return F7.n_2.a;
 			}
 			case 4: {
-				W.o_2 composer5 = (W.o_2) obj;
+				Composer composer5 = (Composer) obj;
 				int $changed5 = ((Number) obj1).intValue();
-				if (($changed5 & 3) == 2 && composer5.x()) {
-					composer5.N();
+				if (($changed5 & 3) == 2 && composer5.getSkipping()) {
+					composer5.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				C1_2.b
@@ -169,10 +171,10 @@ public final class DialogTextContent implements R7.f_2 {
 				return F7.n_2.a;
 			}
 			default: {
-				W.o_2 composer6 = (W.o_2) obj;
+				Composer composer6 = (Composer) obj;
 				int $changed6 = ((Number) obj1).intValue();
-				if (($changed6 & 3) == 2 && composer6.x()) {
-					composer6.N();
+				if (($changed6 & 3) == 2 && composer6.getSkipping()) {
+					composer6.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				// The default case draws through A0_2.b with U5.a_2.p() and the delete-selection

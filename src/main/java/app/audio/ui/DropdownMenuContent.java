@@ -20,7 +20,7 @@ import T.u1_2;
 import T.z1_2;
 
 import W.S0_2;
-import W.S_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import X0.z_2;
@@ -62,17 +62,18 @@ public final class DropdownMenuContent implements R7.g_2 {
 	@Override
 	public final Object e(Object obj, Object obj1, Object obj2) {
 		q0_2 ExposedDropdownMenuBox = (q0_2) obj;
-		W.o_2 composer = (W.o_2) obj1;
+		Composer composer = (Composer) obj1;
 		final int $changed = ((Number) obj2).intValue();
 
 		S7.j_2.e(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
 
 		// Compose change flags, extended with whether the receiver scope changed
-		int dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? composer.g(ExposedDropdownMenuBox) : composer.i(ExposedDropdownMenuBox)) ? 4 : 2) : $changed;
-		// The body is skipped through N() only when the masked flags equal 18 and x() returns
-		// true. Once 4 has been OR-ed into dirty, the 2 bit stays clear, so dirty & 19 cannot be
-		// 18 and the body runs. For example, $changed 0 with g() true gives dirty 4.
-		if ((dirty & 19) != 18 || !composer.x()) {
+		int dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? composer.changed(ExposedDropdownMenuBox) : composer.changedInstance(ExposedDropdownMenuBox)) ? 4 : 2) : $changed;
+		// The body is skipped through skipToGroupEnd() only when the masked flags equal 18 and
+		// getSkipping() returns true. Once 4 has been OR-ed into dirty, the 2 bit stays clear, so
+		// dirty & 19 cannot be 18 and the body runs. For example, $changed 0 with changed() true
+		// gives dirty 4.
+		if ((dirty & 19) != 18 || !composer.getSkipping()) {
 			z_2 value = (z_2) selectedState.getValue();
 			m0_2 menuDefaults = m0_2.a;
 			// Each disabled colour combines a base colour with a separate token value through
@@ -91,7 +92,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			long errorContainerColor = X_2.d(containerColorToken, composer);
 			long cursorColor = X_2.d(V.f_2.g, composer);
 			long errorCursorColor = X_2.d(V.f_2.p, composer);
-			c0_2 selectionColors = (c0_2) composer.k(d0_2.a);
+			c0_2 selectionColors = (c0_2) composer.consume(d0_2.a);
 			long focusedIndicatorColor = X_2.d(V.f_2.u, composer);
 			long unfocusedIndicatorColor = X_2.d(V.f_2.f, composer);
 			long disabledIndicatorBaseColor = X_2.d(V.f_2.i, composer);
@@ -133,11 +134,11 @@ public final class DropdownMenuContent implements R7.g_2 {
 			// Supporting-text colours have no token of their own. They come from this value alone
 			// and take the cached defaults only when it equals 16.
 			long unspecifiedColor = p0.p_2.g;
-			V_2 ExposedMenuTheme = (V_2) composer.k(X_2.a);
+			V_2 ExposedMenuTheme = (V_2) composer.consume(X_2.a);
 			o1_2 exposedMenuColors = ExposedMenuTheme.P;
-			// Each S(...) call here is closed by the next p(false); keep that pairing when moving
-			// code between them.
-			composer.S(27085453);
+			// Each startReplaceGroup(...) call here is closed by the next endReplaceGroup(); keep
+			// that pairing when moving code between them.
+			composer.startReplaceGroup(27085453);
 			// The default colors are built once and cached on the theme object
 			if (exposedMenuColors == null) {
 				// Defaults come from theme roles 18, 39, 26, 2 and 19 via X_2.c. Every disabled
@@ -153,7 +154,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				long defaultErrorContainerColor = X_2.c(ExposedMenuTheme, 39);
 				long defaultCursorColor = X_2.c(ExposedMenuTheme, 26);
 				long defaultErrorCursorColor = X_2.c(ExposedMenuTheme, 2);
-				c0_2 defaultSelectionColors = (c0_2) composer.k(d0_2.a);
+				c0_2 defaultSelectionColors = (c0_2) composer.consume(d0_2.a);
 				long defaultFocusedIndicatorColor = X_2.c(ExposedMenuTheme, 26);
 				long defaultUnfocusedIndicatorColor = X_2.c(ExposedMenuTheme, 19);
 				long defaultDisabledIndicatorColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
@@ -236,7 +237,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				// values read on the first pass because it is only written while null.
 				ExposedMenuTheme.P = exposedMenuColors;
 			}
-			composer.p(false);
+			composer.endReplaceGroup();
 
 			// 16 is the packed value of an unspecified color; such entries take the default
 			long resolvedFocusedTextColor = focusedTextColor == 16 ? exposedMenuColors.a : focusedTextColor;
@@ -352,30 +353,30 @@ public final class DropdownMenuContent implements R7.g_2 {
 			String collapsedLabel = ExposedDropdownMenuBox.d;
 			i0.r_2 pointerModifier = P0.k.a(element, false, new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, anchorType));
 			i0.r_2 anchorModifier = X0.q_2.d((Z_2) focusModifier, pointerModifier);
-			composer.S(-501299249);
-			// The callback is created only when H() yields the W.k.a sentinel and is then stored
-			// with c0, so later passes reuse one object. The remembered values below follow the
-			// same pattern.
-			Object rememberedFocusCallback = composer.H();
-			S_2 empty = W.k.a;
+			composer.startReplaceGroup(-501299249);
+			// The callback is created only when rememberedValue() yields the Composer.Empty
+			// sentinel and is then stored with updateRememberedValue, so later passes reuse one
+			// object. The remembered values below follow the same pattern.
+			Object rememberedFocusCallback = composer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
 			MutableState pending = pendingState;
 			if (rememberedFocusCallback == empty) {
 				rememberedFocusCallback = new FocusLambda(selectedState, pending, 0);
-				composer.c0(rememberedFocusCallback);
+				composer.updateRememberedValue(rememberedFocusCallback);
 			}
 			R7.d_2 onFocusChanged = (R7.d_2) rememberedFocusCallback;
-			composer.p(false);
+			composer.endReplaceGroup();
 			i0.r_2 textFieldModifier = androidx.compose.ui.focus.a_2.b(anchorModifier, onFocusChanged);
-			composer.S(-501317612);
-			Object rememberedValueCallback = composer.H();
+			composer.startReplaceGroup(-501317612);
+			Object rememberedValueCallback = composer.rememberedValue();
 			if (rememberedValueCallback == empty) {
 				// FocusLambda serves both callbacks: mode 0 gets selectedState first, and mode 1
 				// swaps the two states, so the argument order is part of the behaviour.
 				rememberedValueCallback = new FocusLambda(pending, selectedState, 1);
-				composer.c0(rememberedValueCallback);
+				composer.updateRememberedValue(rememberedValueCallback);
 			}
 			R7.d_2 onValueChange = (R7.d_2) rememberedValueCallback;
-			composer.p(false);
+			composer.endReplaceGroup();
 
 			String $label = label;
 			e0.c_2 labelContent = e0.h.e(1022521641, new ExpandLambda($label, 1), composer);
@@ -425,16 +426,16 @@ public final class DropdownMenuContent implements R7.g_2 {
 			// dismiss callback is remembered. The list is reread on every pass.
 			if (!((List) options.getValue()).isEmpty()) {
 				boolean isExpanded = (Boolean) expanded.getValue();
-				composer.S(-501287216);
-				Object rememberedDismiss = composer.H();
+				composer.startReplaceGroup(-501287216);
+				Object rememberedDismiss = composer.rememberedValue();
 				if (rememberedDismiss == empty) {
 					// Dismissal goes through TaskRunner mode 4, which holds expandedState.
 					// isExpanded is read just before, at the start of this branch.
 					rememberedDismiss = new TaskRunner(4, expanded);
-					composer.c0(rememberedDismiss);
+					composer.updateRememberedValue(rememberedDismiss);
 				}
 				R7.a_2 onDismiss = (R7.a_2) rememberedDismiss;
-				composer.p(false);
+				composer.endReplaceGroup();
 				ExposedDropdownMenuBox.a
 				(
 					isExpanded,
@@ -454,7 +455,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				);
 			}
 		} else {
-			composer.N();
+			composer.skipToGroupEnd();
 		}
 		return F7.n_2.a;
 	}

@@ -1,6 +1,7 @@
 package app.audio.ui;
 
 import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public final class DropdownMenuItemsLambda implements R7.g_2 {
         for (Object option : (List<?>) options.getValue()) {
             String text = String.valueOf(option);
             R7.f_2 label = (k, c) -> {
-                T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+                T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
                 return F7.n_2.a;
             };
             R7.a_2 pick = () -> {
@@ -37,7 +38,7 @@ public final class DropdownMenuItemsLambda implements R7.g_2 {
                 expanded.setValue(false);
                 return F7.n_2.a;
             };
-            AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) pick, null, null, null, false, null, null, null, ((W.o_2) composer).a, 0, 508);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) pick, null, null, null, false, null, null, null, (Composer) composer, 0, 508);
         }
         return F7.n_2.a;
     }

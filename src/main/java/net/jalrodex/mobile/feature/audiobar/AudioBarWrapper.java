@@ -39,6 +39,6 @@ public final class AudioBarWrapper extends AbstractComposeView {
 
     @Override
     public void Content(Composer composer, int changed) {
-        new AudioBarComposables(this, 1).combine(W.o_2.in(composer), changed);
+        new AudioBarComposables(this, 1).combine(composer, changed);
     }
 }

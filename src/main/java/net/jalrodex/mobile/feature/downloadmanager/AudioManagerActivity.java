@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import app.compose.ComposeActivityUtils;
@@ -53,7 +54,7 @@ public final class AudioManagerActivity extends ComponentActivity {
         new Thread(this::checkUpdates).start();
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(new TaskRunner(1, this), SnapshotStateKt.structuralEqualityPolicy())));
         ComposeActivityUtils.setComposeContent(this, new e0.c_2(-1284117384, (R7.f_2) (k, changed) -> {
-            screen((W.o_2) k);
+            screen((Composer) k);
             return F7.n_2.a;
         }, true));
     }
@@ -83,8 +84,8 @@ public final class AudioManagerActivity extends ComponentActivity {
         }
     }
 
-    private void screen(W.o_2 composer) {
-        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
+    private void screen(Composer composer) {
+        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
         B1.a(getString(R.string.audio_manager), new TaskRunner(1, this), (scope, k, changed) -> {
             Function1<LazyListScope, Object> rows = list -> {
                 list.items(groups.size(), null, index -> null, (kotlin.jvm.functions.Function4) (R7.h) (item, index, c, ch) -> {
@@ -93,12 +94,12 @@ public final class AudioManagerActivity extends ComponentActivity {
                         startActivity(new Intent(this, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, group.info().number));
                         return F7.n_2.a;
                     };
-                    u1_2.d(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (W.o_2) c, 0);
+                    u1_2.d(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (Composer) c, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;
             };
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) rows, ((W.o_2) k).a, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) rows, (Composer) k, 0, 255);
             return F7.n_2.a;
         }, composer, 0, 0);
     }

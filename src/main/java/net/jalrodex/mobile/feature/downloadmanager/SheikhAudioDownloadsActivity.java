@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -108,7 +109,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.getProgressState().collect(new LambdaDispatcher(1, manager, qari), c));
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(finish, SnapshotStateKt.structuralEqualityPolicy())));
         ComposeActivityUtils.setComposeContent(this, new e0.c_2(1900497106, (R7.f_2) (k, changed) -> {
-            screen((W.o_2) k, finish);
+            screen((Composer) k, finish);
             return F7.n_2.a;
         }, true));
     }
@@ -164,9 +165,9 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.clearDownloads(qari, surahs, false, c));
     }
 
-    private void screen(W.o_2 composer, R7.a_2 finish) {
-        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
-        Object status = SnapshotStateKt.collectAsState(manager.getProgressState(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
+    private void screen(Composer composer, R7.a_2 finish) {
+        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+        Object status = SnapshotStateKt.collectAsState(manager.getProgressState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
         PageInfo info = (PageInfo) new AudioFileBuilder(manager, qari, null).combine4(groups, Collections.emptyList(), null, null);
         List<Object> rows = new ArrayList<>();
         if (info != null) {
@@ -179,37 +180,37 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         c8.b_2 items = new c8.b_2(rows);
         String title = info == null ? "" : getString(info.getQari().nameRes);
         B1.a(title, finish, (column, k, changed) -> {
-            W.o_2 c = (W.o_2) k;
+            Composer c = (Composer) k;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
-                ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, rowContent(DownloadButtonComposables.downloadSelectionLambda), ((W.o_2) rk).a, 0, 510);
+                ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, rowContent(DownloadButtonComposables.downloadSelectionLambda), (Composer) rk, 0, 510);
                 R7.a_2 removeAll = () -> {
                     dialogSurahs = downloaded(rows);
                     dialog.setValue(DIALOG_REMOVE);
                     return F7.n_2.a;
                 };
-                IconButtonKt.IconButton((Function0) removeAll, null, false, null, null, (Function2) DeleteDialogComposables.deleteSelectionLambda, ((W.o_2) rk).a, 0, 30);
+                IconButtonKt.IconButton((Function0) removeAll, null, false, null, null, (Function2) DeleteDialogComposables.deleteSelectionLambda, (Composer) rk, 0, 30);
                 return F7.n_2.a;
-            }, c.a, 0, 0);
+            }, c, 0, 0);
             R7.d_2 onSurah = row -> {
                 tapped((PageRow) row);
                 return F7.n_2.a;
             };
             Function1<LazyListScope, Object> list = lazy -> {
                 lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
-                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (W.o_2) ik, 0);
+                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (Composer) ik, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;
             };
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) list, c.a, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) list, c, 0, 255);
             dialogs(status, c);
             return F7.n_2.a;
         }, composer, 0, 0);
     }
 
-    private void dialogs(Object status, W.o_2 composer) {
+    private void dialogs(Object status, Composer composer) {
         if (status instanceof DownloadProgress) {
-            Object progress = SnapshotStateKt.collectAsState(((DownloadProgress) status).getProgress(), null, EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
+            Object progress = SnapshotStateKt.collectAsState(((DownloadProgress) status).getProgress(), null, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             PageStateDetail detail = progress instanceof PageStateDetail ? (PageStateDetail) progress : new PageStateDetail(0, 0, 0, 0, 0);
             e0.c_2 text = new e0.c_2(-1478410146, new DownloadUiComposable(3, detail), true);
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, DownloadDialogComposables.downloadingLambda, text, composer);
@@ -220,7 +221,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         } else if (!(status instanceof Idle)) {
             // The download ended: once this is shown, the refresher shows what it added and returns
             // to idle.
-            EffectsKt.SideEffect((Function0) new TaskRunner(2, this), composer.a, 0);
+            EffectsKt.SideEffect((Function0) new TaskRunner(2, this), composer, 0);
         }
         int shown = (Integer) dialog.getValue();
         if (shown == DIALOG_REMOVE) {
@@ -242,11 +243,11 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
                 f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return F7.n_2.a;
-                }, (W.o_2) k, 0);
+                }, (Composer) k, 0);
                 f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
                     return F7.n_2.a;
-                }, (W.o_2) k, 0);
+                }, (Composer) k, 0);
                 return F7.n_2.a;
             };
             R7.a_2 confirm = button(() -> download(selection((Integer) selectionStart.getValue(), (Integer) selectionEnd.getValue())));
@@ -257,7 +258,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     /** A dialog's text. */
     private static R7.f_2 text(String value) {
         return (k, ch) -> {
-            T.C1_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+            T.C1_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return F7.n_2.a;
         };
     }
@@ -275,16 +276,16 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     }
 
     /** An AlertDialog whose buttons show confirmLabel and dismissLabel (none when null). */
-    private void alert(R7.a_2 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, W.o_2 composer) {
+    private void alert(R7.a_2 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, Composer composer) {
         R7.a_2 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
         R7.f_2 confirmButton = (k, c) -> {
-            ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, rowContent(confirmLabel), ((W.o_2) k).a, 0, 510);
+            ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, rowContent(confirmLabel), (Composer) k, 0, 510);
             return F7.n_2.a;
         };
         R7.f_2 dismissButton = dismissLabel == null ? null : (k, c) -> {
-            ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, rowContent(dismissLabel), ((W.o_2) k).a, 0, 510);
+            ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, rowContent(dismissLabel), (Composer) k, 0, 510);
             return F7.n_2.a;
         };
-        Mangled.call(ALERT_DIALOG, dismiss, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, 0f, null, composer.a, 0, 0, 16276);
+        Mangled.call(ALERT_DIALOG, dismiss, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -56,31 +57,31 @@ public final class B1 {
     }
 
     /** A screen: a top bar with the title and a back button that runs onBack, then content below. */
-    public static void a(String title, R7.a_2 onBack, R7.g_2 content, W.o_2 composer, int changed, int defaults) {
-        W.o_2 c = new W.o_2(composer.a.startRestartGroup(1318236090));
+    public static void a(String title, R7.a_2 onBack, R7.g_2 content, Composer composer, int changed, int defaults) {
+        Composer c = composer.startRestartGroup(1318236090);
         // The code's blocks read the colour scheme through T.X_2.a.
         R7.f_2 frame = (f, fc) -> {
           ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (R7.g_2) (scope, k, ch) -> {
             R7.f_2 titleText = (t, tc) -> {
-                T.C1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) t, 0, 0, 131070);
+                T.C1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) t, 0, 0, 131070);
                 return F7.n_2.a;
             };
             R7.f_2 backIcon = (i, ic) -> {
-                T.A0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, (W.o_2) i, 0, 12);
+                T.A0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, (Composer) i, 0, 12);
                 return F7.n_2.a;
             };
             R7.f_2 backButton = (b, bc) -> {
-                IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onBack, null, false, null, null, (Function2) backIcon, ((W.o_2) b).a, 0, 30);
+                IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onBack, null, false, null, null, (Function2) backIcon, (Composer) b, 0, 30);
                 return F7.n_2.a;
             };
-            Mangled.call(TOP_APP_BAR, titleText, null, backButton, null, 0f, null, null, null, ((W.o_2) k).a, 0, 250);
+            Mangled.call(TOP_APP_BAR, titleText, null, backButton, null, 0f, null, null, null, (Composer) k, 0, 250);
             content.e(scope, k, 0);
             return F7.n_2.a;
-          }, ((W.o_2) f).a, 0, 0);
+          }, (Composer) f, 0, 0);
           return F7.n_2.a;
         };
-        CompositionLocalKt.CompositionLocalProvider(T.X_2.a.provides(new T.V_2(MaterialTheme.INSTANCE.getColorScheme(c.a, 6))), (Function2) frame, c.a, 8);
-        ScopeUpdateScope scope = c.a.endRestartGroup();
+        CompositionLocalKt.CompositionLocalProvider(T.X_2.a.provides(new T.V_2(MaterialTheme.INSTANCE.getColorScheme(c, 6))), (Function2) frame, c, 8);
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ParamDispatch(title, onBack, content, changed, defaults, 3));
         }

@@ -13,7 +13,6 @@ import app.functions.ComposableAction;
 import app.functions.ComposableInvoker;
 import app.functions.PairedButtonsComposable;
 import app.functions2.Transformer;
-import app.runtime.UiComposer;
 import app.sync.UiModifier;
 import app.widgets.ContentSlot;
 
@@ -23,11 +22,11 @@ import kotlin.jvm.functions.Function3;
 
 public final class W1_2 {
     /** The slot's label as a button; a tap hands the slot to content. */
-    public static void c(int changed, Transformer content, UiComposer composer, ContentSlot slot, UiModifier modifier, boolean enabled) {
-        Composer c = W.o_2.out(composer).startRestartGroup(-1045262571);
+    public static void c(int changed, Transformer content, Composer composer, ContentSlot slot, UiModifier modifier, boolean enabled) {
+        Composer c = composer.startRestartGroup(-1045262571);
         R7.a_2 tap = () -> content.transform(slot);
         R7.g_2 label = (row, k, ch) -> {
-            T.C1_2.b(slot.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+            T.C1_2.b(slot.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return F7.n_2.a;
         };
         ButtonKt.TextButton((Function0) tap, modifier, enabled, null, null, null, null, null, null, (Function3) label, c, 0, 504);
@@ -38,22 +37,22 @@ public final class W1_2 {
     }
 
     /** Back and forward buttons, their actions to first. */
-    public static void d(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static void d(Transformer first, Transformer second, UiModifier modifier, Composer composer, int changed, int defaults) {
         row(-1045262540, 2, first, second, modifier, composer, changed, defaults);
     }
 
     /** Down and up buttons, their actions to first. */
-    public static void e(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static void e(Transformer first, Transformer second, UiModifier modifier, Composer composer, int changed, int defaults) {
         row(-1045262509, 1, first, second, modifier, composer, changed, defaults);
     }
 
     /** A close button, its action to first. */
-    public static void f(Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static void f(Transformer first, Transformer second, UiModifier modifier, Composer composer, int changed, int defaults) {
         row(-1045262478, 0, first, second, modifier, composer, changed, defaults);
     }
 
-    private static void row(int key, int buttons, Transformer first, Transformer second, UiModifier modifier, UiComposer composer, int changed, int defaults) {
-        Composer c = W.o_2.out(composer).startRestartGroup(key);
+    private static void row(int key, int buttons, Transformer first, Transformer second, UiModifier modifier, Composer composer, int changed, int defaults) {
+        Composer c = composer.startRestartGroup(key);
         PairedButtonsComposable paired = new PairedButtonsComposable(buttons, first);
         R7.g_2 content = (row, k, ch) -> paired.combine(k, 0);
         RowKt.Row(modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);

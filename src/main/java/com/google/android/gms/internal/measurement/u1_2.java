@@ -5,6 +5,7 @@ package com.google.android.gms.internal.measurement;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -30,28 +31,28 @@ public final class u1_2 {
     }
 
     /** A loading state: its message and how far it got. */
-    public static void c(Loading loading, R7.d_2 onEvent, i0.r_2 modifier, W.o_2 composer, int changed, int defaults) {
-        W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1906212542));
-        String message = StringResources_androidKt.stringResource(loading.messageResource, c.a, 0);
+    public static void c(Loading loading, R7.d_2 onEvent, i0.r_2 modifier, Composer composer, int changed, int defaults) {
+        Composer c = composer.startRestartGroup(-1906212542);
+        String message = StringResources_androidKt.stringResource(loading.messageResource, c, 0);
         T.C1_2.b(message + " " + loading.progress + "%", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
-        ScopeUpdateScope scope = c.a.endRestartGroup();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ParamDispatch(loading, onEvent, modifier, changed, defaults, 1));
         }
     }
 
     /** A reciter's row: its name and how many surahs are on disk; a tap runs onClick. */
-    public static void d(int nameRes, int downloaded, R7.a_2 onClick, i0.r_2 modifier, W.o_2 composer, int changed) {
-        W.o_2 c = new W.o_2(composer.a.startRestartGroup(-1390427862));
+    public static void d(int nameRes, int downloaded, R7.a_2 onClick, i0.r_2 modifier, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1390427862);
         Modifier row = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, onClick, 7, null), 16, 12, 16, 12, 0);
         ColumnKt.Column(row, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
-            W.o_2 column = (W.o_2) k;
+            Composer column = (Composer) k;
             T.C1_2.b(Ea.d_2.v(nameRes, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
-            String count = StringResources_androidKt.stringResource(R.string.audio_manager_surahs_downloaded, new Object[] {downloaded}, column.a, 0);
+            String count = StringResources_androidKt.stringResource(R.string.audio_manager_surahs_downloaded, new Object[] {downloaded}, column, 0);
             T.C1_2.b(count, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             return F7.n_2.a;
-        }, c.a, 0, 0);
-        ScopeUpdateScope scope = c.a.endRestartGroup();
+        }, c, 0, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ArgsCall(nameRes, downloaded, onClick, modifier, changed));
         }
