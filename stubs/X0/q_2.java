@@ -1,5 +1,5 @@
 // Stand-in for R8 outlines: I = unboxed WorkInfo.State name, t and D = string concatenation,
-// p = the unreachable branch's error; d = compose-ui's Modifier.then.
+// p = the unreachable branch's error.
 package X0;
 
 import androidx.work.WorkInfo;
@@ -21,9 +21,5 @@ public final class q_2 {
 
     public static RuntimeException p(Iterator it) {
         return new IllegalStateException(String.valueOf(it.next()));
-    }
-
-    public static i0.r_2 d(H0.Z_2 first, androidx.compose.ui.Modifier second) {
-        return i0.r_2.wrap(first.m.then(second));
     }
 }

@@ -21,8 +21,7 @@ public final class Flows {
 
     /** Sets value on the node through setter when inserting or when it changed; wrapped values are set as the real ones. */
     public static void update(Object setter, Composer composer, Object value) {
-        Object real = value instanceof app.layout.StackPolicy ? ((app.layout.StackPolicy) value).policy
-                : value instanceof i0.r_2 ? ((i0.r_2) value).m : value;
+        Object real = value instanceof app.layout.StackPolicy ? ((app.layout.StackPolicy) value).policy : value;
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), real)) {
             composer.updateRememberedValue(real);
             composer.apply(real, (Function2) setter);

@@ -10,7 +10,6 @@ import insets.UnionInsets;
 
 import unit.Unit;
 
-
 import audiostate.AudioBarState;
 
 import app.functions2.Producer;
@@ -27,9 +26,6 @@ import sheet.SheetWatchEffect;
 import composition.Flows;
 import composition.MutableState;
 
-import modifiers.ModifierRoot;
-import modifiers.UiModifier;
-
 import java.util.WeakHashMap;
 
 import net.jalrodex.quran.warsh.R;
@@ -38,6 +34,7 @@ import graphics.GraphicsDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
@@ -79,7 +76,7 @@ public final class AudioBarCardContent implements TripleHandler {
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ModifierRoot source = ModifierRoot.INSTANCE;
+                    Modifier source = Modifier.Companion;
                     WeakHashMap map = InsetsHolder.holders;
                     InsetsHolder first = InsetsAccess.current(composer);
                     InsetsHolder second = InsetsAccess.current(composer);
@@ -89,13 +86,13 @@ public final class AudioBarCardContent implements TripleHandler {
                     UnionInsets padding = new UnionInsets(first.primaryInsets, second.secondaryInsets);
                     LimitedInsets shape = new LimitedInsets(padding, 0xf | 0x20);
                     CompositionLocal densityLocal;
-                    UiModifier padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.b_2.d(source, new InsetsPadding(shape, (Density) composer.consume(densityLocal = CompositionLocalsKt.getLocalDensity()))), 0.0f, 8, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
+                    Modifier padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.b_2.d(source, new InsetsPadding(shape, (Density) composer.consume(densityLocal = CompositionLocalsKt.getLocalDensity()))), 0.0f, 8, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
                     // densityLocal is assigned inside the arguments of the previous statement, and
                     // this read depends on that assignment.
                     Density density = (Density) composer.consume(densityLocal);
                     // The dimension resource is in pixels and is divided by density, e.g. 168 px
                     // at density 3.0 gives a height of 56.
-                    UiModifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), GraphicsDefaults.color(4278228616L), GraphicsDefaults.RECTANGLE);
+                    Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), GraphicsDefaults.color(4278228616L), GraphicsDefaults.RECTANGLE);
 
                     AudioBarState state = (AudioBarState)capturedValue;
                     AudioBarContent.render((AudioBarModel)data, state, background, composer, 0);

@@ -34,7 +34,6 @@ import audiomodel.AudioBarModel;
 
 import audiostate.AudioBarState;
 
-
 import graphics.GraphicsDefaults;
 
 import data.QuranData;
@@ -50,8 +49,6 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-
-import modifiers.UiModifier;
 
 import net.jalrodex.quran.warsh.R;
 
@@ -79,7 +76,7 @@ public final class AudioBarContent {
     private static final long BAR = GraphicsDefaults.color(0xFF009688L);
     private static final long TEXT_COLOR = ColorKt.Color(0xFFFFFFFFL);
 
-    public static void render(AudioBarModel model, AudioBarState state, UiModifier modifier, Composer composer, int changed) {
+    public static void render(AudioBarModel model, AudioBarState state, Modifier modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Every flow is read on each composition, so the bar follows each of them.
         Object shown = collect(model.flow, composer);

@@ -3,12 +3,13 @@ package i6;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 import app.functions.ParamDispatch;
 import app.state2.Content;
 
 public final class r_2 {
-    public static void b(Content content, R7.d_2 onEvent, i0.r_2 modifier, Composer composer, int changed, int defaults) {
+    public static void b(Content content, R7.d_2 onEvent, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(1741216746);
         T.C1_2.b(Ea.d_2.v(content.messageResource, c), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
         ScopeUpdateScope scope = c.endRestartGroup();

@@ -44,7 +44,7 @@ public final class s_2 {
     }
 
     /** The surah at index of items: its number and name, and whether it is on disk; a tap hands it to onClick. */
-    public static void a(c8.b_2 items, int index, R7.d_2 onClick, i0.r_2 modifier, Composer composer, int changed) {
+    public static void a(c8.b_2 items, int index, R7.d_2 onClick, Modifier modifier, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-622150206);
         PageRow row = (PageRow) items.get(index);
         Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());

@@ -6,8 +6,6 @@ import androidx.compose.ui.graphics.Shape;
 
 import java.lang.reflect.Method;
 
-import modifiers.ModifierRoot;
-
 public final class a_2 {
     // The Color parameter is an inline class, so the JVM name is mangled.
     private static final Method BACKGROUND;
@@ -20,9 +18,9 @@ public final class a_2 {
         }
     }
 
-    public static ModifierRoot a(Modifier modifier, long color, Shape shape) {
+    public static Modifier a(Modifier modifier, long color, Shape shape) {
         try {
-            return new ModifierRoot((Modifier) BACKGROUND.invoke(null, modifier, color, shape));
+            return (Modifier) BACKGROUND.invoke(null, modifier, color, shape);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
@@ -12,7 +13,7 @@ public final class ArgsCall implements R7.f_2 {
 
     public final R7.a_2 action;
 
-    public final i0.r_2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
@@ -27,7 +28,7 @@ public final class ArgsCall implements R7.f_2 {
         return F7.n_2.a;
     }
 
-    public ArgsCall(int firstValue, int secondValue, R7.a_2 action, i0.r_2 modifier, int changed) {
+    public ArgsCall(int firstValue, int secondValue, R7.a_2 action, Modifier modifier, int changed) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.action = action;

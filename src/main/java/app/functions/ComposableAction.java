@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.core.Lambda;
 import app.core.Unit;
@@ -11,7 +12,6 @@ import app.input.KeyCodeConverter;
 import app.model.Choice;
 import app.panels.OptionPanel;
 import app.runtime.Flows;
-import app.sync.UiModifier;
 import app.widgets.ContentSlot;
 
 import com.google.android.gms.internal.measurement.W1_2;
@@ -32,7 +32,7 @@ public final class ComposableAction implements PairHandler {
 	 * Stores content in first, modifier in second and slot in value, so the field order differs
 	 * from the argument order used in combine.
 	 */
-	public ComposableAction(int flags, Transformer content, ContentSlot slot, UiModifier modifier, boolean enabled) {
+	public ComposableAction(int flags, Transformer content, ContentSlot slot, Modifier modifier, boolean enabled) {
 		this.kind = 0;
 		this.first = content;
 		this.enabled = enabled;
@@ -50,7 +50,7 @@ public final class ComposableAction implements PairHandler {
 		this.flags = flags;
 	}
 
-	public ComposableAction(Choice choice, boolean enabled, Transformer action, UiModifier modifier, int flags) {
+	public ComposableAction(Choice choice, boolean enabled, Transformer action, Modifier modifier, int flags) {
 		this.kind = 2;
 		this.value = choice;
 		this.enabled = enabled;
@@ -69,7 +69,7 @@ public final class ComposableAction implements PairHandler {
 				ContentSlot slot = (ContentSlot) this.value;
 				Transformer content = (Transformer) this.first;
 				boolean enabled = this.enabled;
-				W1_2.c(changed, content, composer, slot, (UiModifier) this.second, enabled);
+				W1_2.c(changed, content, composer, slot, (Modifier) this.second, enabled);
 				return Unit.INSTANCE;
 			case 1:
 				Composer composer2 = (Composer) obj;
@@ -85,7 +85,7 @@ public final class ComposableAction implements PairHandler {
 				((Integer) obj2).intValue();
 				int changed3 = Flows.updateChangedFlags(this.flags | 1);
 				Transformer action = (Transformer) this.first;
-				UiModifier modifier = (UiModifier) this.second;
+				Modifier modifier = (Modifier) this.second;
 				OptionPanel.render((Choice) this.value, this.enabled, action, modifier, composer3, changed3);
 				return Unit.INSTANCE;
 		}

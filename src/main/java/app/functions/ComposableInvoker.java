@@ -1,12 +1,12 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
 import app.runtime.Flows;
-import app.sync.UiModifier;
 
 import com.google.android.gms.internal.measurement.W1_2;
 
@@ -20,9 +20,9 @@ public final class ComposableInvoker implements PairHandler {
 	public final Transformer second;
 	public final int changedBits;
 	public final int flags;
-	public final UiModifier state;
+	public final Modifier state;
 
-	public ComposableInvoker(Transformer first, Transformer second, UiModifier modifier, int changedBits, int flags, int kind) {
+	public ComposableInvoker(Transformer first, Transformer second, Modifier modifier, int changedBits, int flags, int kind) {
 		this.kind = kind;
 		this.first = first;
 		this.second = second;
@@ -39,7 +39,7 @@ public final class ComposableInvoker implements PairHandler {
 				((Integer) obj2).intValue();
 				// Bit 1 is always forced on before the stored bits go through updateChangedFlags.
 				int changed = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier = this.state;
+				Modifier modifier = this.state;
 				int flags = this.flags;
 				W1_2.f(this.first, this.second, modifier, composer, changed, flags);
 				return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class ComposableInvoker implements PairHandler {
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
 				int changed2 = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier2 = this.state;
+				Modifier modifier2 = this.state;
 				int flags2 = this.flags;
 				W1_2.e(this.first, this.second, modifier2, composer2, changed2, flags2);
 				return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class ComposableInvoker implements PairHandler {
 				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
 				int changed3 = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier3 = this.state;
+				Modifier modifier3 = this.state;
 				int flags3 = this.flags;
 				W1_2.d(this.first, this.second, modifier3, composer3, changed3, flags3);
 				return Unit.INSTANCE;

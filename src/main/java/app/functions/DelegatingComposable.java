@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.core.Unit;
 import app.functions2.PairHandler;
@@ -8,7 +9,6 @@ import app.functions2.Transformer;
 import app.graphics.VectorImage;
 import app.pickers.ValuePicker;
 import app.runtime.Flows;
-import app.sync.UiModifier;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public final class DelegatingComposable implements PairHandler {
 	public final Number current;
 	public final Number total;
 	public final Transformer onSelect;
-	public final UiModifier modifier;
+	public final Modifier modifier;
 	public final Transformer onCancel;
 	public final int changedBits;
 
-	public DelegatingComposable(VectorImage state, List items, Number current, Number total, Transformer onSelect, UiModifier modifier, Transformer onCancel, int changedBits) {
+	public DelegatingComposable(VectorImage state, List items, Number current, Number total, Transformer onSelect, Modifier modifier, Transformer onCancel, int changedBits) {
 		this.state = state;
 		this.items = items;
 		this.current = current;
@@ -45,7 +45,7 @@ public final class DelegatingComposable implements PairHandler {
 		VectorImage state = this.state;
 		Number current = this.current;
 		Number total = this.total;
-		UiModifier modifier = this.modifier;
+		Modifier modifier = this.modifier;
 		Transformer onCancel = this.onCancel;
 		ValuePicker.render(state, this.items, current, total, this.onSelect, modifier, onCancel, composer, changed);
 		return Unit.INSTANCE;

@@ -23,9 +23,6 @@ import app.node.UiNodes;
 import app.runtime.Flows;
 import app.runtime.ValueHolder;
 import app.sync.Alignments;
-import app.sync.BaseModifier;
-import app.sync.ModifierTools;
-import app.sync.UiModifier;
 import app.text.BasicLabel;
 import app.util.Checks;
 
@@ -34,6 +31,8 @@ import android.content.Context;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.text.DecimalFormat;
@@ -95,12 +94,12 @@ public final class DownloadUiComposable implements PairHandler {
 					if (i == -1) {
 						i = 0;
 					}
-					BaseModifier base = BaseModifier.INSTANCE;
-					UiModifier sized = androidx.compose.foundation.layout.c_2.b(base, 56);
+					Modifier base = Modifier.Companion;
+					Modifier sized = androidx.compose.foundation.layout.c_2.b(base, 56);
 					StackPolicy policy = StackLayouts.columnPolicy(Arrangements.VERTICAL, Alignments.HORIZONTAL, composer4, 0);
 					int keyHash = composer4.getCompoundKeyHash();
 					CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
-					UiModifier materialized = ModifierTools.materialize(composer4, sized);
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer4, sized);
 					UiNodes.INSTANCE.getClass();
 					NodeFactory factory = NodeSetters.CONSTRUCTOR;
 					// The node can only be created through an Applier; any other applier ends

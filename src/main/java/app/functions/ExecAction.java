@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.state2.Progress;
 
@@ -33,7 +34,7 @@ public final class ExecAction implements R7.f_2 {
                 // changed gets its low bit forced on before the call; the field stays unchanged.
                 int updatedChanged = W.c_2.x(this.changed | 1);
                 e0.c_2 spec = (e0.c_2) this.content;
-                ProgressScreens.progress((Progress) this.subject, this.callback, (i0.r_2) this.secondary, spec, composer, updatedChanged);
+                ProgressScreens.progress((Progress) this.subject, this.callback, (Modifier) this.secondary, spec, composer, updatedChanged);
                 return F7.n_2.a;
             }
             default: {
@@ -49,7 +50,7 @@ public final class ExecAction implements R7.f_2 {
         }
     }
 
-    public ExecAction(Progress progress, R7.d_2 callback, i0.r_2 modifier, e0.c_2 spec, int changed) {
+    public ExecAction(Progress progress, R7.d_2 callback, Modifier modifier, e0.c_2 spec, int changed) {
         this.kind = 0;
         this.subject = progress;
         this.callback = callback;

@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.state2.PrimaryProgress;
 import app.state2.Progress;
@@ -20,7 +21,7 @@ public final class ExecDispatch implements R7.f_2 {
 
     public final R7.d_2 secondCallback;
 
-    public final i0.r_2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
@@ -34,7 +35,7 @@ public final class ExecDispatch implements R7.f_2 {
                 ((Number) obj2).intValue();
                 // Only changed gets its low bit forced on; defaults is passed through as stored.
                 int updatedChanged = W.c_2.x(this.changed | 1);
-                i0.r_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int defaults = this.defaults;
                 ProgressScreens.primaryProgress((PrimaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
                 return F7.n_2.a;
@@ -43,7 +44,7 @@ public final class ExecDispatch implements R7.f_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedChanged = W.c_2.x(this.changed | 1);
-                i0.r_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int defaults = this.defaults;
                 ProgressScreens.secondaryProgress((SecondaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
                 return F7.n_2.a;
@@ -54,7 +55,7 @@ public final class ExecDispatch implements R7.f_2 {
     /**
      * Argument order differs from field order: kind comes last.
      */
-    public ExecDispatch(Progress progress, R7.d_2 firstCallback, R7.d_2 secondCallback, i0.r_2 modifier, int changed, int defaults, int kind) {
+    public ExecDispatch(Progress progress, R7.d_2 firstCallback, R7.d_2 secondCallback, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.progress = progress;
         this.firstCallback = firstCallback;

@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.state2.Content;
 
@@ -36,7 +37,7 @@ public final class ParamDispatch implements R7.f_2 {
                 // The low bit of the stored number is forced on for each call; the field itself
                 // stays unchanged.
                 int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 b5.a_2.b((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
@@ -45,7 +46,7 @@ public final class ParamDispatch implements R7.f_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 u1_2.c((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
@@ -54,7 +55,7 @@ public final class ParamDispatch implements R7.f_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 i6.r_2.b((Content) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
@@ -75,7 +76,7 @@ public final class ParamDispatch implements R7.f_2 {
                 // index, matching the five-argument constructor.
                 int changed = W.c_2.x(this.secondNumber | 1);
                 R7.d_2 callback = (R7.d_2) this.function;
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 i6.s_2.a((c8.b_2) this.subject, this.firstNumber, callback, modifier, composer, changed);
                 return F7.n_2.a;
             }
@@ -95,7 +96,7 @@ public final class ParamDispatch implements R7.f_2 {
         this.secondNumber = secondNumber;
     }
 
-    public ParamDispatch(c8.b_2 items, int index, R7.d_2 callback, i0.r_2 modifier, int changed) {
+    public ParamDispatch(c8.b_2 items, int index, R7.d_2 callback, Modifier modifier, int changed) {
         this.kind = 4;
         this.subject = items;
         this.firstNumber = index;

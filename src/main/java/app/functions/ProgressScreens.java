@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 public final class ProgressScreens {
     private static final Method BAR = Mangled.find(ProgressIndicatorKt.class, "LinearProgressIndicator-_5eSR-E", float.class);
 
-    public static void progress(Progress progress, R7.d_2 onEvent, i0.r_2 modifier, e0.c_2 spec, Composer composer, int changed) {
+    public static void progress(Progress progress, R7.d_2 onEvent, Modifier modifier, e0.c_2 spec, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1145362311);
         ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             spec.g(k, 0);
@@ -32,7 +32,7 @@ public final class ProgressScreens {
         }
     }
 
-    public static void primaryProgress(PrimaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, Composer composer, int changed, int defaults) {
+    public static void primaryProgress(PrimaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(683180201);
         progress(progress, onEvent, modifier, message(progress.messageResource, c), c, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
@@ -41,7 +41,7 @@ public final class ProgressScreens {
         }
     }
 
-    public static void secondaryProgress(SecondaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, i0.r_2 modifier, Composer composer, int changed, int defaults) {
+    public static void secondaryProgress(SecondaryProgress progress, R7.d_2 onEvent, R7.d_2 onOther, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(-1509318243);
         progress(progress, onEvent, modifier, message(progress.messageResource, c), c, 0);
         ScopeUpdateScope scope = c.endRestartGroup();

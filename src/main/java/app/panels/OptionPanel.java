@@ -9,7 +9,6 @@ import app.functions.ComposableAction;
 import app.functions2.Transformer;
 import app.model.Choice;
 import app.runtime.Mangled;
-import app.sync.UiModifier;
 
 import java.lang.reflect.Method;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class OptionPanel {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
 
-    public static void render(Choice choice, boolean enabled, Transformer onChoose, UiModifier modifier, Composer composer, int changed) {
+    public static void render(Choice choice, boolean enabled, Transformer onChoose, Modifier modifier, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1329866443);
         R7.a_2 tap = () -> onChoose.transform(choice);
         Modifier clickable = (Modifier) Mangled.call(CLICKABLE, modifier, enabled, null, null, tap, 6, null);

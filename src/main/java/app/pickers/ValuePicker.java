@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.functions.ComposableActionsU;
 import app.functions.DelegatingComposable;
@@ -13,7 +14,6 @@ import app.functions2.Producer;
 import app.functions2.Transformer;
 import app.graphics.VectorImage;
 import app.material.ActionButton;
-import app.sync.UiModifier;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * first), the value of the total, and a close button that hands the value to onCancel.
  */
 public final class ValuePicker {
-    public static void render(VectorImage icon, List items, Number current, Number total, Transformer onSelect, UiModifier modifier, Transformer onCancel, Composer composer, int changed) {
+    public static void render(VectorImage icon, List items, Number current, Number total, Transformer onSelect, Modifier modifier, Transformer onCancel, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-2137512937);
         e0.c_2 image = new e0.c_2(-2137512936, (R7.f_2) (k, ch) -> {
             T.A0_2.b(icon.image, null, null, 0L, (Composer) k, 0, 12);

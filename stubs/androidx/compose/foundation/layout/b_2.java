@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import java.lang.reflect.Method;
 
-import modifiers.ModifierRoot;
-
 public final class b_2 {
     // The Dp parameters are an inline class, so the JVM names are mangled.
     private static final Method SIDES;
@@ -22,21 +20,21 @@ public final class b_2 {
         }
     }
 
-    public static ModifierRoot d(Modifier modifier, insets.InsetsPadding padding) {
-        return new ModifierRoot(PaddingKt.padding(modifier, padding.padding));
+    public static Modifier d(Modifier modifier, insets.InsetsPadding padding) {
+        return PaddingKt.padding(modifier, padding.padding);
     }
 
-    public static ModifierRoot g(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier g(Modifier modifier, float horizontal, float vertical, int mask) {
         return call(AXES, modifier, horizontal, vertical, mask, null);
     }
 
-    public static ModifierRoot h(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier h(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return call(SIDES, modifier, start, top, end, bottom, mask, null);
     }
 
-    private static ModifierRoot call(Method method, Object... args) {
+    private static Modifier call(Method method, Object... args) {
         try {
-            return new ModifierRoot((Modifier) method.invoke(null, args));
+            return (Modifier) method.invoke(null, args);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

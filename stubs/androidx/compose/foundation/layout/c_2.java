@@ -5,8 +5,6 @@ import androidx.compose.ui.Modifier;
 
 import java.lang.reflect.Method;
 
-import modifiers.ModifierRoot;
-
 public final class c_2 {
     public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
     // The Dp parameter is an inline class, so the JVM name is mangled.
@@ -22,17 +20,17 @@ public final class c_2 {
         }
     }
 
-    public static ModifierRoot b(Modifier modifier, float height) {
+    public static Modifier b(Modifier modifier, float height) {
         try {
-            return new ModifierRoot((Modifier) HEIGHT.invoke(null, modifier, height));
+            return (Modifier) HEIGHT.invoke(null, modifier, height);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    public static ModifierRoot d(Modifier modifier, float min, float max, int mask) {
+    public static Modifier d(Modifier modifier, float min, float max, int mask) {
         try {
-            return new ModifierRoot((Modifier) HEIGHT_IN.invoke(null, modifier, min, max, mask, null));
+            return (Modifier) HEIGHT_IN.invoke(null, modifier, min, max, mask, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,7 @@
 package app.audio.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import T.A0_2;
 import T.C1_2;
@@ -81,7 +82,7 @@ public final class DialogTextContent implements R7.f_2 {
 				C1_2.b
 				(
 					Ea.d_2.v(R.string.downloading, composer3),
-					androidx.compose.foundation.layout.b_2.h(i0.o_2.a, 0.0f, 16, 0.0f, 0.0f, 13),
+					androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f, 13),
 					0L,
 					0L,
 					null,

@@ -2,8 +2,6 @@ package app.audio.ui;
 
 import B0.y_2;
 
-import H0.Z_2;
-
 import I0.T0_2;
 import I0.s0_2;
 
@@ -25,9 +23,15 @@ import androidx.compose.runtime.MutableState;
 
 import X0.z_2;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import app.common.ExpandLambda;
 import app.functions.DownloadUiComposable;
@@ -335,11 +339,11 @@ public final class DropdownMenuContent implements R7.g_2 {
 				resolvedErrorSuffixColor
 			);
 
-			i0.o_2 modifier = i0.o_2.a;
+			Modifier modifier = Modifier.Companion;
 			// The anchor joins the scope's focus modifier with a pointer-input element built from
 			// the scope's state, callback and expanded flag. The scope's labels and anchor type go
 			// into the A.c_2 passed with it.
-			i0.r_2 focusModifier = androidx.compose.ui.focus.a_2.a(ExposedDropdownMenuBox.a);
+			Modifier focusModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, ExposedDropdownMenuBox.a);
 			MutableState scopeState = ExposedDropdownMenuBox.g;
 			R7.d_2 onExpandedChange = ExposedDropdownMenuBox.h_2;
 			boolean menuExpanded = ExposedDropdownMenuBox.b;
@@ -351,8 +355,8 @@ public final class DropdownMenuContent implements R7.g_2 {
 			T0_2 anchorType = ExposedDropdownMenuBox.f;
 			String expandedLabel = ExposedDropdownMenuBox.c;
 			String collapsedLabel = ExposedDropdownMenuBox.d;
-			i0.r_2 pointerModifier = P0.k.a(element, false, new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, anchorType));
-			i0.r_2 anchorModifier = X0.q_2.d((Z_2) focusModifier, pointerModifier);
+			Modifier pointerModifier = SemanticsModifierKt.semantics(element, false, (Function1) new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, anchorType));
+			Modifier anchorModifier = focusModifier.then(pointerModifier);
 			composer.startReplaceGroup(-501299249);
 			// The callback is created only when rememberedValue() yields the Composer.Empty
 			// sentinel and is then stored with updateRememberedValue, so later passes reuse one
@@ -366,7 +370,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			}
 			R7.d_2 onFocusChanged = (R7.d_2) rememberedFocusCallback;
 			composer.endReplaceGroup();
-			i0.r_2 textFieldModifier = androidx.compose.ui.focus.a_2.b(anchorModifier, onFocusChanged);
+			Modifier textFieldModifier = FocusChangedModifierKt.onFocusChanged(anchorModifier, (Function1) onFocusChanged);
 			composer.startReplaceGroup(-501317612);
 			Object rememberedValueCallback = composer.rememberedValue();
 			if (rememberedValueCallback == empty) {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeActivityUtils;
 import app.compose.ComposeBackCallback;
@@ -94,7 +95,7 @@ public final class AudioManagerActivity extends ComponentActivity {
                         startActivity(new Intent(this, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, group.info().number));
                         return F7.n_2.a;
                     };
-                    u1_2.d(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (Composer) c, 0);
+                    u1_2.d(group.info().nameRes, group.getPages().size(), open, Modifier.Companion, (Composer) c, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;

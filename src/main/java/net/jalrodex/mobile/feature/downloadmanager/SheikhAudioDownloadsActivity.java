@@ -197,7 +197,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             };
             Function1<LazyListScope, Object> list = lazy -> {
                 lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
-                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (Composer) ik, 0);
+                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), Modifier.Companion, (Composer) ik, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;

@@ -8,12 +8,12 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.functions.ComposableAction;
 import app.functions.ComposableInvoker;
 import app.functions.PairedButtonsComposable;
 import app.functions2.Transformer;
-import app.sync.UiModifier;
 import app.widgets.ContentSlot;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class W1_2 {
     /** The slot's label as a button; a tap hands the slot to content. */
-    public static void c(int changed, Transformer content, Composer composer, ContentSlot slot, UiModifier modifier, boolean enabled) {
+    public static void c(int changed, Transformer content, Composer composer, ContentSlot slot, Modifier modifier, boolean enabled) {
         Composer c = composer.startRestartGroup(-1045262571);
         R7.a_2 tap = () -> content.transform(slot);
         R7.g_2 label = (row, k, ch) -> {
@@ -37,21 +37,21 @@ public final class W1_2 {
     }
 
     /** Back and forward buttons, their actions to first. */
-    public static void d(Transformer first, Transformer second, UiModifier modifier, Composer composer, int changed, int defaults) {
+    public static void d(Transformer first, Transformer second, Modifier modifier, Composer composer, int changed, int defaults) {
         row(-1045262540, 2, first, second, modifier, composer, changed, defaults);
     }
 
     /** Down and up buttons, their actions to first. */
-    public static void e(Transformer first, Transformer second, UiModifier modifier, Composer composer, int changed, int defaults) {
+    public static void e(Transformer first, Transformer second, Modifier modifier, Composer composer, int changed, int defaults) {
         row(-1045262509, 1, first, second, modifier, composer, changed, defaults);
     }
 
     /** A close button, its action to first. */
-    public static void f(Transformer first, Transformer second, UiModifier modifier, Composer composer, int changed, int defaults) {
+    public static void f(Transformer first, Transformer second, Modifier modifier, Composer composer, int changed, int defaults) {
         row(-1045262478, 0, first, second, modifier, composer, changed, defaults);
     }
 
-    private static void row(int key, int buttons, Transformer first, Transformer second, UiModifier modifier, Composer composer, int changed, int defaults) {
+    private static void row(int key, int buttons, Transformer first, Transformer second, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(key);
         PairedButtonsComposable paired = new PairedButtonsComposable(buttons, first);
         R7.g_2 content = (row, k, ch) -> paired.combine(k, 0);

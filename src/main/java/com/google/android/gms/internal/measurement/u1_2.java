@@ -31,7 +31,7 @@ public final class u1_2 {
     }
 
     /** A loading state: its message and how far it got. */
-    public static void c(Loading loading, R7.d_2 onEvent, i0.r_2 modifier, Composer composer, int changed, int defaults) {
+    public static void c(Loading loading, R7.d_2 onEvent, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(-1906212542);
         String message = StringResources_androidKt.stringResource(loading.messageResource, c, 0);
         T.C1_2.b(message + " " + loading.progress + "%", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
@@ -42,7 +42,7 @@ public final class u1_2 {
     }
 
     /** A reciter's row: its name and how many surahs are on disk; a tap runs onClick. */
-    public static void d(int nameRes, int downloaded, R7.a_2 onClick, i0.r_2 modifier, Composer composer, int changed) {
+    public static void d(int nameRes, int downloaded, R7.a_2 onClick, Modifier modifier, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1390427862);
         Modifier row = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, onClick, 7, null), 16, 12, 16, 12, 0);
         ColumnKt.Column(row, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
