@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-text's ImmutableBool (compose is not in the build).
+// Stand-in for compose-ui-text's ImmutableBool, which is private to its EmojiCompatStatus.
 package loading;
 
 import androidx.compose.runtime.State;

@@ -23,8 +23,6 @@ import material.SheetPosition;
 
 import sheet.SheetWatchEffect;
 
-import composition.Flows;
-import composition.MutableState;
 
 import java.util.WeakHashMap;
 
@@ -34,6 +32,9 @@ import graphics.GraphicsDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
@@ -116,7 +117,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     Object rememberedValue = composer.rememberedValue();
                     Object emptyKey = Composer.Companion.getEmpty();
                     if (rememberedValue == emptyKey) {
-                        rememberedValue = Flows.mutableStateOf(Boolean.FALSE);
+                        rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedValue);
                     }
                     MutableState visible = (MutableState)rememberedValue;
@@ -133,7 +134,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     }
                     PairHandler effect = (PairHandler) rememberedValue2;
                     composer.endReplaceGroup();
-                    Flows.launchedEffect(effect, composer, unit);
+                    EffectsKt.LaunchedEffect(unit, effect, composer, 0);
                     // Runs the callback once the flag is set while the sheet is partially expanded.
                     if (((Boolean)visible.getValue()).booleanValue() && ((SheetPosition)sheetState.draggable.positionState.currentValue.getValue()) == SheetPosition.PartiallyExpanded)
                         ((Producer) capturedValue).produce();

@@ -1,6 +1,7 @@
 package audiobar;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.bookmark.PageLoader;
 
@@ -29,7 +30,6 @@ import material.Cards;
 import material.ShapeResolver;
 
 import composition.CompositionHandle;
-import composition.Flows;
 import composition.RecomposerHost;
 
 import jobs.StartMode;
@@ -85,7 +85,7 @@ public final class AudioBarComposables implements PairHandler {
                 composer.startReplaceGroup(-1707398161);
                 // Yields the latest collected state. The two groups are closed in reverse order of
                 // opening, so the starts and ends stay balanced.
-                State value = (State)Flows.collectAsState(audioBarPresenter.uiState, composer, 0).getValue();
+                State value = (State)SnapshotStateKt.collectAsState(audioBarPresenter.uiState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 return value;

@@ -1,8 +1,5 @@
 package c1;
 
-import W.C_2;
-import W.c_2;
-import W.f0_2;
 import W.h0_2;
 
 import a1.i_2;
@@ -11,6 +8,10 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import o0.e_2;
 
@@ -30,15 +31,15 @@ public final class b_2 extends CharacterStyle implements UpdateAppearance {
     public b_2(m_2 a, float b) {
         this.a = a;
         this.b = b;
-        this.c = c_2.r(new e_2(9205357640488583168L));
+        this.c = SnapshotStateKt.mutableStateOf(new e_2(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
         
         // h0_2 receives this, so a, b and c are assigned before d is created.
-        this.d = c_2.n(new h0_2(7, this));
+        this.d = SnapshotStateKt.derivedStateOf(new h0_2(7, this));
     }
 
-    public final f0_2 c;
+    public final MutableState c;
 
     public final float b;
 
-    public final C_2 d;
+    public final State d;
 }

@@ -1,8 +1,8 @@
 package sheet;
 
-import app.functions2.PairHandler;
+import androidx.compose.runtime.MutableState;
 
-import composition.MutableState;
+import app.functions2.PairHandler;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.internal.measurement.u1_2;
@@ -23,7 +24,7 @@ public final class ArgsCall implements R7.f_2 {
         ((Number) obj2).intValue();
         // The second argument is unboxed but ignored. changed gets its low bit forced on per call,
         // while the stored field stays unchanged.
-        int updatedChanged = W.c_2.x(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         u1_2.d(this.firstValue, this.secondValue, this.action, this.modifier, composer, updatedChanged);
         return F7.n_2.a;
     }

@@ -21,7 +21,6 @@ import app.node.NodeFactory;
 import app.node.NodeSetters;
 import app.node.UiNodes;
 import app.runtime.Flows;
-import app.runtime.ValueHolder;
 import app.sync.Alignments;
 import app.text.BasicLabel;
 import app.util.Checks;
@@ -31,6 +30,7 @@ import android.content.Context;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -42,7 +42,7 @@ import net.jalrodex.quran.warsh.R;
 
 /**
  * Renders one of four download UI pieces selected by kind. data must match the type each case
- * casts it to: VectorImage, a ValueHolder of Boolean, StatusMessage, or PageStateDetail for any
+ * casts it to: VectorImage, a State of Boolean, StatusMessage, or PageStateDetail for any
  * other kind.
  */
 public final class DownloadUiComposable implements PairHandler {
@@ -72,7 +72,7 @@ public final class DownloadUiComposable implements PairHandler {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
 					composer2.skipToGroupEnd();
 				} else {
-					CheckIndicator.INSTANCE.render((Boolean) ((androidx.compose.runtime.State) obj3).getValue(), null, composer2, 0);
+					CheckIndicator.INSTANCE.render((Boolean) ((State) obj3).getValue(), null, composer2, 0);
 				}
 				return unit;
 			case 2:

@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.state2.Progress;
@@ -32,7 +33,7 @@ public final class ExecAction implements R7.f_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // changed gets its low bit forced on before the call; the field stays unchanged.
-                int updatedChanged = W.c_2.x(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 e0.c_2 spec = (e0.c_2) this.content;
                 ProgressScreens.progress((Progress) this.subject, this.callback, (Modifier) this.secondary, spec, composer, updatedChanged);
                 return F7.n_2.a;
@@ -40,7 +41,7 @@ public final class ExecAction implements R7.f_2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged = W.c_2.x(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.secondary;
                 ArrayList arrayList = (ArrayList) this.content;
                 R7.d_2 callback = this.callback;

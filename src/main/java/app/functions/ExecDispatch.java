@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.state2.PrimaryProgress;
@@ -34,7 +35,7 @@ public final class ExecDispatch implements R7.f_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Only changed gets its low bit forced on; defaults is passed through as stored.
-                int updatedChanged = W.c_2.x(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.modifier;
                 int defaults = this.defaults;
                 ProgressScreens.primaryProgress((PrimaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
@@ -43,7 +44,7 @@ public final class ExecDispatch implements R7.f_2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged = W.c_2.x(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.modifier;
                 int defaults = this.defaults;
                 ProgressScreens.secondaryProgress((SecondaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);

@@ -1,10 +1,11 @@
 package app.functions;
 
+import androidx.compose.runtime.State;
+
 import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
 import app.functions2.Transformer;
-import app.runtime.ValueHolder;
 
 import java.util.List;
 
@@ -35,8 +36,8 @@ public final class NextItemAction implements Producer {
 			default:
 				// Both holders are read at call time, so the handler sees their current values,
 				// not those at construction.
-				Object value = ((ValueHolder) this.current).getValue();
-				Object value2 = ((ValueHolder) this.target).getValue();
+				Object value = ((State) this.current).getValue();
+				Object value2 = ((State) this.target).getValue();
 				((PairHandler) this.source).combine(value, value2);
 				return Unit.INSTANCE;
 		}

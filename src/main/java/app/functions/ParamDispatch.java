@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.state2.Content;
@@ -36,7 +37,7 @@ public final class ParamDispatch implements R7.f_2 {
                 ((Number) obj2).intValue();
                 // The low bit of the stored number is forced on for each call; the field itself
                 // stays unchanged.
-                int changed = W.c_2.x(this.firstNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 b5.a_2.b((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
@@ -45,7 +46,7 @@ public final class ParamDispatch implements R7.f_2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 u1_2.c((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
@@ -54,7 +55,7 @@ public final class ParamDispatch implements R7.f_2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 i6.r_2.b((Content) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
@@ -63,7 +64,7 @@ public final class ParamDispatch implements R7.f_2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 R7.g_2 content = (R7.g_2) this.extra;
                 int defaults = this.secondNumber;
                 B1.a((String) this.subject, (R7.a_2) this.function, content, composer, changed, defaults);
@@ -74,7 +75,7 @@ public final class ParamDispatch implements R7.f_2 {
                 ((Number) obj2).intValue();
                 // Roles swap here: secondNumber carries the changed flags and firstNumber the
                 // index, matching the five-argument constructor.
-                int changed = W.c_2.x(this.secondNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1);
                 R7.d_2 callback = (R7.d_2) this.function;
                 Modifier modifier = (Modifier) this.extra;
                 i6.s_2.a((c8.b_2) this.subject, this.firstNumber, callback, modifier, composer, changed);

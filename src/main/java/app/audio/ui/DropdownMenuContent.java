@@ -17,9 +17,9 @@ import T.t0_2;
 import T.u1_2;
 import T.z1_2;
 
-import W.S0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import X0.z_2;
 
@@ -47,10 +47,10 @@ public final class DropdownMenuContent implements R7.g_2 {
 	public final MutableState expandedState;
 	public final MutableState pendingState;
 	public final String label;
-	public final S0_2 optionsState;
+	public final State optionsState;
 	public final R7.d_2 onOptionSelected;
 
-	public DropdownMenuContent(MutableState selectedState, MutableState expandedState, MutableState pendingState, String label, S0_2 optionsState, R7.d_2 onOptionSelected) {
+	public DropdownMenuContent(MutableState selectedState, MutableState expandedState, MutableState pendingState, String label, State optionsState, R7.d_2 onOptionSelected) {
 		this.selectedState = selectedState;
 		this.expandedState = expandedState;
 		this.pendingState = pendingState;
@@ -425,7 +425,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				0,
 				0
 			);
-			S0_2 options = optionsState;
+			State options = optionsState;
 			// With an empty option list only the text field is shown, no menu is composed and no
 			// dismiss callback is remembered. The list is reread on every pass.
 			if (!((List) options.getValue()).isEmpty()) {

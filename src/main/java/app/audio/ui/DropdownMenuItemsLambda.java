@@ -3,6 +3,7 @@ package app.audio.ui;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 
 /** The dropdown's menu: an item per option; a tap shows it as the selection, hands it on and closes the menu. */
 public final class DropdownMenuItemsLambda implements R7.g_2 {
-    public final W.S0_2 options;
+    public final State options;
     public final Function1 onOptionSelected;
     public final MutableState selected;
     public final MutableState expanded;
 
-    public DropdownMenuItemsLambda(W.S0_2 options, Function1 onOptionSelected, MutableState selected, MutableState expanded) {
+    public DropdownMenuItemsLambda(State options, Function1 onOptionSelected, MutableState selected, MutableState expanded) {
         this.options = options;
         this.onOptionSelected = onOptionSelected;
         this.selected = selected;
