@@ -1,4 +1,5 @@
-// Stand-in for compose-material3's Icon(ImageVector, ...) under an invented name (JVM name Icon-ww6aTOc).
+// Stand-in for compose-material3's Icon(ImageVector, contentDescription, modifier, tint), whose JVM
+// name (Icon-ww6aTOc) Java cannot call.
 package app.material;
 
 import androidx.compose.material3.IconKt;
@@ -6,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.graphics.VectorImage;
 import app.runtime.Mangled;
 
 import java.lang.reflect.Method;
@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 public final class IconView {
     private static final Method ICON = Mangled.find(IconKt.class, "Icon-ww6aTOc", ImageVector.class);
 
-    public static void render(VectorImage image, String description, Modifier modifier, long tint, Composer composer, int changed, int mask) {
-        Mangled.call(ICON, image.image, description, modifier, tint, composer, changed, mask);
+    public static void render(ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        Mangled.call(ICON, image, description, modifier, tint, composer, changed, mask);
     }
 }

@@ -3,18 +3,11 @@ package audioui;
 import android.content.Context;
 
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextDecoration;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -24,6 +17,7 @@ import app.di.QariRegistry;
 import app.functions.SettingSpecsA;
 import app.functions.SettingSpecsC;
 import app.functions.SettingSpecsD;
+import app.material.TextLabel;
 import app.model.PageInfo;
 import app.state2.Downloading;
 import app.state2.Error;
@@ -38,13 +32,11 @@ import graphics.GraphicsDefaults;
 
 import data.QuranData;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -58,20 +50,6 @@ import net.jalrodex.quran.warsh.R;
  * the line, a row each, and change the playback settings that play starts the recitation with.
  */
 public final class AudioBarContent {
-    // Text's parameters include inline classes, so its JVM name is mangled.
-    private static final Method TEXT;
-
-    static {
-        try {
-            TEXT = TextKt.class.getMethod("Text--4IGK_g", String.class, Modifier.class, long.class, long.class,
-                    FontStyle.class, FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class,
-                    long.class, int.class, boolean.class, int.class, int.class, Function1.class, TextStyle.class,
-                    Composer.class, int.class, int.class, int.class);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     // The bar's colour, as behind its line, with its texts in white.
     private static final long BAR = GraphicsDefaults.color(0xFF009688L);
     private static final long TEXT_COLOR = ColorKt.Color(0xFFFFFFFFL);
@@ -182,12 +160,8 @@ public final class AudioBarContent {
 
     /** Text(value) in the bar's text colour. */
     public static void text(String value, Composer composer) {
-        try {
-            // Default mask: every parameter but the text and its colour.
-            TEXT.invoke(null, value, null, TEXT_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composer, 0, 0, 131066);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // Default mask: every parameter but the text and its colour.
+        TextLabel.render(value, null, TEXT_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 131066);
     }
 }

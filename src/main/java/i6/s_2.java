@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.functions.ParamDispatch;
+import app.material.TextLabel;
 import app.pagestate.PageRow;
 import app.runtime.Mangled;
 
@@ -53,8 +54,8 @@ public final class s_2 {
         Modifier padded = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, tap, 7, null), 16, 8, 16, 8, 0);
         ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             Composer column = (Composer) k;
-            T.C1_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
-            T.C1_2.b(Ea.d_2.v(row.getDownloaded() ? R.string.downloaded : R.string.download, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
+            TextLabel.render(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
+            TextLabel.render(Ea.d_2.v(row.getDownloaded() ? R.string.downloaded : R.string.download, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             return F7.n_2.a;
         }, c, 0, 0);
         ScopeUpdateScope scope = c.endRestartGroup();

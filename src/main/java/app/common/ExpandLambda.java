@@ -2,6 +2,8 @@ package app.common;
 
 import androidx.compose.runtime.Composer;
 
+import app.material.TextLabel;
+
 /** A text field's label (kind 1): its text. */
 public final class ExpandLambda implements R7.f_2 {
     public final String label;
@@ -14,7 +16,7 @@ public final class ExpandLambda implements R7.f_2 {
 
     @Override
     public Object g(Object composer, Object changed) {
-        T.C1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
+        TextLabel.render(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
         return F7.n_2.a;
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import app.material.IconView;
+
 /** The icons of the paired buttons: close, then down and up, then back and forward. */
 public abstract class ComposableActionsU {
     public static final e0.c_2 first = icon(1087236211, CloseKt.getClose(Icons.Filled.INSTANCE));
@@ -19,7 +21,7 @@ public abstract class ComposableActionsU {
 
     private static e0.c_2 icon(int key, ImageVector image) {
         return new e0.c_2(key, (R7.f_2) (composer, changed) -> {
-            T.A0_2.b(image, null, null, 0L, (Composer) composer, 0, 12);
+            IconView.render(image, null, null, 0L, (Composer) composer, 0, 12);
             return F7.n_2.a;
         }, false);
     }

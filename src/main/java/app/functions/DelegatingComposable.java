@@ -2,11 +2,11 @@ package app.functions;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
-import app.graphics.VectorImage;
 import app.pickers.ValuePicker;
 import app.runtime.Flows;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * can re-invoke it.
  */
 public final class DelegatingComposable implements PairHandler {
-	public final VectorImage state;
+	public final ImageVector state;
 	public final List items;
 	public final Number current;
 	public final Number total;
@@ -26,7 +26,7 @@ public final class DelegatingComposable implements PairHandler {
 	public final Transformer onCancel;
 	public final int changedBits;
 
-	public DelegatingComposable(VectorImage state, List items, Number current, Number total, Transformer onSelect, Modifier modifier, Transformer onCancel, int changedBits) {
+	public DelegatingComposable(ImageVector state, List items, Number current, Number total, Transformer onSelect, Modifier modifier, Transformer onCancel, int changedBits) {
 		this.state = state;
 		this.items = items;
 		this.current = current;
@@ -42,7 +42,7 @@ public final class DelegatingComposable implements PairHandler {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
 		int changed = Flows.updateChangedFlags(this.changedBits | 1);
-		VectorImage state = this.state;
+		ImageVector state = this.state;
 		Number current = this.current;
 		Number total = this.total;
 		Modifier modifier = this.modifier;

@@ -5,12 +5,10 @@ import app.download.PageStateDetail;
 import app.download.StatusMessage;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
-import app.graphics.VectorImage;
 import app.helpers.CompositionHelpers;
 import app.layout.Arrangements;
 import app.layout.StackLayouts;
 import app.layout.StackPolicy;
-import app.material.CheckIndicator;
 import app.material.IconView;
 import app.material.ProgressLine;
 import app.material.TextLabel;
@@ -22,17 +20,18 @@ import app.node.NodeSetters;
 import app.node.UiNodes;
 import app.runtime.Flows;
 import app.sync.Alignments;
-import app.text.BasicLabel;
 import app.util.Checks;
 
 import android.content.Context;
 
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.text.DecimalFormat;
@@ -42,7 +41,7 @@ import net.jalrodex.quran.warsh.R;
 
 /**
  * Renders one of four download UI pieces selected by kind. data must match the type each case
- * casts it to: VectorImage, a State of Boolean, StatusMessage, or PageStateDetail for any
+ * casts it to: ImageVector, a State of Boolean, StatusMessage, or PageStateDetail for any
  * other kind.
  */
 public final class DownloadUiComposable implements PairHandler {
@@ -64,7 +63,7 @@ public final class DownloadUiComposable implements PairHandler {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					IconView.render((VectorImage) obj3, "", null, 0L, composer, 0, 12);
+					IconView.render((ImageVector) obj3, "", null, 0L, composer, 0, 12);
 				}
 				return unit;
 			case 1:
@@ -72,7 +71,7 @@ public final class DownloadUiComposable implements PairHandler {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
 					composer2.skipToGroupEnd();
 				} else {
-					CheckIndicator.INSTANCE.render((Boolean) ((State) obj3).getValue(), null, composer2, 0);
+					ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) ((State) obj3).getValue(), null, composer2, 0, 2);
 				}
 				return unit;
 			case 2:
@@ -80,7 +79,7 @@ public final class DownloadUiComposable implements PairHandler {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
 					composer3.skipToGroupEnd();
 				} else {
-					BasicLabel.render(((StatusMessage) obj3).label, null, ((TypeScale) composer3.consume(TypeScales.LOCAL)).textStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
+					TextLabel.render(((StatusMessage) obj3).label, null, ((TypeScale) composer3.consume(TypeScales.LOCAL)).textStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
 				}
 				return unit;
 			default:

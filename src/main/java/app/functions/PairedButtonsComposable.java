@@ -1,12 +1,15 @@
 package app.functions;
 
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
 import app.functions2.Transformer;
-import app.material.ActionButton;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws buttons that all wrap the same content transformer. Kind 0 shows the first label, kind 1
@@ -45,7 +48,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					// Groups must be opened and closed in the same order on every pass, or the
 					// remembered slots no longer line up with their buttons.
 					composer.endReplaceGroup();
-					ActionButton.render(onClick, null, false, null, null, ComposableActionsU.first, composer, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick, null, false, null, null, (Function2) ComposableActionsU.first, composer, 196608, 30);
 				}
 				return Unit.INSTANCE;
 			case 1:
@@ -64,7 +67,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick2 = (Producer) remembered2;
 					composer2.endReplaceGroup();
-					ActionButton.render(onClick2, null, false, null, null, ComposableActionsU.second, composer2, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick2, null, false, null, null, (Function2) ComposableActionsU.second, composer2, 196608, 30);
 					// A separate group gives this button its own remembered slot; sharing the
 					// first group's slot would hand both buttons the same callback.
 					composer2.startReplaceGroup(2113610038);
@@ -76,7 +79,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick3 = (Producer) remembered3;
 					composer2.endReplaceGroup();
-					ActionButton.render(onClick3, null, false, null, null, ComposableActionsU.third, composer2, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick3, null, false, null, null, (Function2) ComposableActionsU.third, composer2, 196608, 30);
 				}
 				return Unit.INSTANCE;
 			default:
@@ -95,7 +98,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick4 = (Producer) remembered4;
 					composer3.endReplaceGroup();
-					ActionButton.render(onClick4, null, false, null, null, ComposableActionsU.fourth, composer3, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick4, null, false, null, null, (Function2) ComposableActionsU.fourth, composer3, 196608, 30);
 					composer3.startReplaceGroup(1961729620);
 					boolean changed5 = composer3.changed(action3);
 					Object remembered5 = composer3.rememberedValue();
@@ -105,7 +108,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick5 = (Producer) remembered5;
 					composer3.endReplaceGroup();
-					ActionButton.render(onClick5, null, false, null, null, ComposableActionsU.fifth, composer3, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick5, null, false, null, null, (Function2) ComposableActionsU.fifth, composer3, 196608, 30);
 				}
 				return Unit.INSTANCE;
 		}

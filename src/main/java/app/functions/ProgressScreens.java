@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import app.material.TextLabel;
 import app.runtime.Mangled;
 import app.state2.PrimaryProgress;
 import app.state2.Progress;
@@ -52,7 +53,7 @@ public final class ProgressScreens {
 
     private static e0.c_2 message(int messageResource, Composer composer) {
         return e0.h.e(-1292826190, (R7.f_2) (k, ch) -> {
-            T.C1_2.b(Ea.d_2.v(messageResource, (Composer) k), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
+            TextLabel.render(Ea.d_2.v(messageResource, (Composer) k), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return F7.n_2.a;
         }, composer);
     }

@@ -2,6 +2,7 @@ package app.input;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -10,8 +11,9 @@ import androidx.compose.ui.Modifier;
 import app.functions.ComposableAction;
 import app.functions.ComposableActionsU;
 import app.functions2.Producer;
-import app.material.ActionButton;
+import app.material.TextLabel;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -20,9 +22,9 @@ public final class KeyCodeConverter {
     public static void show(Producer less, Producer more, String text, boolean enabled, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(1400458339);
         R7.g_2 content = (row, k, ch) -> {
-            ActionButton.render(less, null, enabled, null, null, ComposableActionsU.second, (Composer) k, 0, 26);
-            T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
-            ActionButton.render(more, null, enabled, null, null, ComposableActionsU.third, (Composer) k, 0, 26);
+            IconButtonKt.IconButton((Function0) less, null, enabled, null, null, (Function2) ComposableActionsU.second, (Composer) k, 0, 26);
+            TextLabel.render(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
+            IconButtonKt.IconButton((Function0) more, null, enabled, null, null, (Function2) ComposableActionsU.third, (Composer) k, 0, 26);
             return F7.n_2.a;
         };
         RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);

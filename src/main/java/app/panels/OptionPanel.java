@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.functions.ComposableAction;
 import app.functions2.Transformer;
+import app.material.TextLabel;
 import app.model.Choice;
 import app.runtime.Mangled;
 
@@ -22,7 +23,7 @@ public final class OptionPanel {
         Composer c = composer.startRestartGroup(-1329866443);
         R7.a_2 tap = () -> onChoose.transform(choice);
         Modifier clickable = (Modifier) Mangled.call(CLICKABLE, modifier, enabled, null, null, tap, 6, null);
-        T.C1_2.b(choice.label, clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
+        TextLabel.render(choice.label, clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) new ComposableAction(choice, enabled, onChoose, modifier, changed));

@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import E.b0_2;
 
-import P.V_2;
-
-import T.C1_2;
 import T.X_2;
 
 import java.util.Locale;
 
 import net.jalrodex.quran.warsh.R;
+
+import app.material.TextLabel;
 
 /**
  * One content class for several dialog buttons. index picks the label and the text call, and the
@@ -48,7 +47,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				if ((i & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					C1_2.b
+					TextLabel.render
 					(
 						Ea.d_2.v(android.R.string.ok, composer),
 						null,
@@ -84,7 +83,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					composer2.skipToGroupEnd();
 					return F7.n_2.a;
 				}
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(R.string.cancel, composer2),
 					null,
@@ -119,9 +118,9 @@ public final class DialogButtonContent implements R7.g_2 {
 					composer3.skipToGroupEnd();
 					return F7.n_2.a;
 				}
-				// Indices 2 and 3 draw through V_2.b and the rest through C1_2.b. Index 4 shows
-				// the same label as 0, and index 5 the same as 1.
-				V_2.b
+				// Indices 2 and 3 draw through TextLabel.renderMaterial2 and the rest through
+				// TextLabel.render. Index 4 shows the same label as 0, and index 5 the same as 1.
+				TextLabel.renderMaterial2
 				(
 					Ea.d_2.v(R.string.remove_button, composer3),
 					null,
@@ -156,7 +155,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					composer4.skipToGroupEnd();
 					return F7.n_2.a;
 				}
-				V_2.b
+				TextLabel.renderMaterial2
 				(
 					Ea.d_2.v(R.string.cancel, composer4),
 					null,
@@ -191,7 +190,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					composer5.skipToGroupEnd();
 					return F7.n_2.a;
 				}
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(android.R.string.ok, composer5),
 					null,
@@ -226,7 +225,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					composer6.skipToGroupEnd();
 					return F7.n_2.a;
 				}
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(R.string.cancel, composer6),
 					null,
@@ -267,7 +266,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					S7.j_2.d(upperCase, "toUpperCase(...)");
 					// The third argument supplies the theme's a colour. 131066 is 131070 with the
 					// 4 bit cleared, matching that supplied argument.
-					C1_2.b
+					TextLabel.render
 					(
 						upperCase,
 						null,

@@ -1,12 +1,14 @@
 package app.audio.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import T.A0_2;
-import T.C1_2;
-
 import net.jalrodex.quran.warsh.R;
+
+import app.material.IconView;
+import app.material.TextLabel;
 
 /**
  * Two-argument counterpart of DialogButtonContent. index picks the text, and the flags are masked
@@ -35,7 +37,7 @@ public final class DialogTextContent implements R7.f_2 {
 				if (($changed & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					C1_2.b
+					TextLabel.render
 					(
 						Ea.d_2.v(R.string.downloading, composer),
 						null,
@@ -79,7 +81,7 @@ public final class DialogTextContent implements R7.f_2 {
 				}
 				// Same text as index 0 plus a padding modifier with 16 in its second position.
 				// Mask 131068 clears the 2 bit so the supplied modifier is used.
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(R.string.downloading, composer3),
 					androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f, 13),
@@ -112,7 +114,7 @@ public final class DialogTextContent implements R7.f_2 {
 					composer4.skipToGroupEnd();
 					return F7.n_2.a;
 				}
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(R.string.audio_manager_post_notifications_permission_title, composer4),
 					null,
@@ -145,7 +147,7 @@ public final class DialogTextContent implements R7.f_2 {
 					composer5.skipToGroupEnd();
 					return F7.n_2.a;
 				}
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(R.string.audio_manager_post_notifications_permission_description, composer5),
 					null,
@@ -178,11 +180,11 @@ public final class DialogTextContent implements R7.f_2 {
 					composer6.skipToGroupEnd();
 					return F7.n_2.a;
 				}
-				// The default case draws through A0_2.b with U5.a_2.p() and the delete-selection
-				// label.
-				A0_2.b
+				// The default case draws through IconView.render with the Delete icon and the
+				// delete-selection label.
+				IconView.render
 				(
-					U5.a_2.p(),
+					DeleteKt.getDelete(Icons.Filled.INSTANCE),
 					Ea.d_2.v(R.string.audio_manager_delete_selection, composer6),
 					null,
 					0L,

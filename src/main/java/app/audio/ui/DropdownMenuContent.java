@@ -10,11 +10,9 @@ import O.d0_2;
 
 import T.V_2;
 import T.X_2;
-import T.m0_2;
 import T.o1_2;
 import T.q0_2;
 import T.t0_2;
-import T.u1_2;
 import T.z1_2;
 
 import androidx.compose.runtime.Composer;
@@ -79,7 +77,6 @@ public final class DropdownMenuContent implements R7.g_2 {
 		// gives dirty 4.
 		if ((dirty & 19) != 18 || !composer.getSkipping()) {
 			z_2 value = (z_2) selectedState.getValue();
-			m0_2 menuDefaults = m0_2.a;
 			// Each disabled colour combines a base colour with a separate token value through
 			// p0.p_2.b, so it depends on two tokens rather than one.
 			long focusedTextColor = X_2.d(V.f_2.v, composer);
@@ -134,7 +131,6 @@ public final class DropdownMenuContent implements R7.g_2 {
 			long unfocusedSuffixColor = X_2.d(inputColorToken, composer);
 			long disabledSuffixColor = p0.p_2.b(disabledInputAlpha, X_2.d(disabledInputColorToken, composer));
 			long errorSuffixColor = X_2.d(inputColorToken, composer);
-			u1_2 exposedMenuDefaults = u1_2.a;
 			// Supporting-text colours have no token of their own. They come from this value alone
 			// and take the cached defaults only when it equals 16.
 			long unspecifiedColor = p0.p_2.g;

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import app.material.TextLabel;
+
 /** The dropdown's menu: an item per option; a tap shows it as the selection, hands it on and closes the menu. */
 public final class DropdownMenuItemsLambda implements R7.g_2 {
     public final State options;
@@ -30,7 +32,7 @@ public final class DropdownMenuItemsLambda implements R7.g_2 {
         for (Object option : (List<?>) options.getValue()) {
             String text = String.valueOf(option);
             R7.f_2 label = (k, c) -> {
-                T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
+                TextLabel.render(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
                 return F7.n_2.a;
             };
             R7.a_2 pick = () -> {

@@ -39,6 +39,7 @@ import app.download.state.Idle;
 import app.functions.ClickCallback;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
+import app.material.TextLabel;
 import app.pagestate.PageInfo;
 import app.pagestate.PageRow;
 import app.pagestate.PageStateFailed;
@@ -258,7 +259,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     /** A dialog's text. */
     private static R7.f_2 text(String value) {
         return (k, ch) -> {
-            T.C1_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
+            TextLabel.render(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return F7.n_2.a;
         };
     }

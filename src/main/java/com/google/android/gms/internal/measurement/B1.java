@@ -20,6 +20,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.functions.ParamDispatch;
+import app.material.IconView;
+import app.material.TextLabel;
 import app.runtime.Mangled;
 
 import java.lang.reflect.Method;
@@ -63,11 +65,11 @@ public final class B1 {
         R7.f_2 frame = (f, fc) -> {
           ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (R7.g_2) (scope, k, ch) -> {
             R7.f_2 titleText = (t, tc) -> {
-                T.C1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) t, 0, 0, 131070);
+                TextLabel.render(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) t, 0, 0, 131070);
                 return F7.n_2.a;
             };
             R7.f_2 backIcon = (i, ic) -> {
-                T.A0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, (Composer) i, 0, 12);
+                IconView.render(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, (Composer) i, 0, 12);
                 return F7.n_2.a;
             };
             R7.f_2 backButton = (b, bc) -> {

@@ -14,6 +14,7 @@ import app.functions.ComposableAction;
 import app.functions.ComposableInvoker;
 import app.functions.PairedButtonsComposable;
 import app.functions2.Transformer;
+import app.material.TextLabel;
 import app.widgets.ContentSlot;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ public final class W1_2 {
         Composer c = composer.startRestartGroup(-1045262571);
         R7.a_2 tap = () -> content.transform(slot);
         R7.g_2 label = (row, k, ch) -> {
-            T.C1_2.b(slot.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
+            TextLabel.render(slot.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return F7.n_2.a;
         };
         ButtonKt.TextButton((Function0) tap, modifier, enabled, null, null, null, null, null, null, (Function3) label, c, 0, 504);

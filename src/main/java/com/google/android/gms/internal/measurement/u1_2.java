@@ -13,6 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.functions.ArgsCall;
 import app.functions.ParamDispatch;
+import app.material.TextLabel;
 import app.runtime.Mangled;
 import app.state2.Loading;
 
@@ -34,7 +35,7 @@ public final class u1_2 {
     public static void c(Loading loading, R7.d_2 onEvent, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(-1906212542);
         String message = StringResources_androidKt.stringResource(loading.messageResource, c, 0);
-        T.C1_2.b(message + " " + loading.progress + "%", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
+        TextLabel.render(message + " " + loading.progress + "%", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ParamDispatch(loading, onEvent, modifier, changed, defaults, 1));
@@ -47,9 +48,9 @@ public final class u1_2 {
         Modifier row = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, onClick, 7, null), 16, 12, 16, 12, 0);
         ColumnKt.Column(row, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             Composer column = (Composer) k;
-            T.C1_2.b(Ea.d_2.v(nameRes, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
+            TextLabel.render(Ea.d_2.v(nameRes, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             String count = StringResources_androidKt.stringResource(R.string.audio_manager_surahs_downloaded, new Object[] {downloaded}, column, 0);
-            T.C1_2.b(count, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
+            TextLabel.render(count, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             return F7.n_2.a;
         }, c, 0, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
