@@ -3,11 +3,11 @@ package app.helpers;
 
 import androidx.compose.runtime.Composer;
 
-import app.node.KeyHashSetter;
+import kotlin.jvm.functions.Function2;
 
 public final class CompositionHelpers {
-    public static void applyKeyHash(int remembered, Composer composer, int hash, KeyHashSetter setter) {
+    public static void applyKeyHash(int remembered, Composer composer, int hash, Function2 setter) {
         composer.updateRememberedValue(remembered);
-        composer.apply(hash, (kotlin.jvm.functions.Function2) setter);
+        composer.apply(hash, setter);
     }
 }

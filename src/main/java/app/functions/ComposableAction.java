@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.core.Lambda;
@@ -11,7 +12,6 @@ import app.functions2.Transformer;
 import app.input.KeyCodeConverter;
 import app.model.Choice;
 import app.panels.OptionPanel;
-import app.runtime.Flows;
 import app.widgets.ContentSlot;
 
 import com.google.android.gms.internal.measurement.W1_2;
@@ -65,7 +65,7 @@ public final class ComposableAction implements PairHandler {
 			case 0:
 				Composer composer = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed = Flows.updateChangedFlags(this.flags | 1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				ContentSlot slot = (ContentSlot) this.value;
 				Transformer content = (Transformer) this.first;
 				boolean enabled = this.enabled;
@@ -74,7 +74,7 @@ public final class ComposableAction implements PairHandler {
 			case 1:
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed2 = Flows.updateChangedFlags(this.flags | 1);
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				String text = (String) this.value;
 				boolean enabled2 = this.enabled;
 				KeyCodeConverter.show((Producer) this.first, (Producer) this.second, text, enabled2, composer2, changed2);
@@ -83,7 +83,7 @@ public final class ComposableAction implements PairHandler {
 			default:
 				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed3 = Flows.updateChangedFlags(this.flags | 1);
+				int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				Transformer action = (Transformer) this.first;
 				Modifier modifier = (Modifier) this.second;
 				OptionPanel.render((Choice) this.value, this.enabled, action, modifier, composer3, changed3);

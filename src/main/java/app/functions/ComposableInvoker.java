@@ -1,12 +1,12 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
-import app.runtime.Flows;
 
 import com.google.android.gms.internal.measurement.W1_2;
 
@@ -38,7 +38,7 @@ public final class ComposableInvoker implements PairHandler {
 				Composer composer = (Composer) obj;
 				((Integer) obj2).intValue();
 				// Bit 1 is always forced on before the stored bits go through updateChangedFlags.
-				int changed = Flows.updateChangedFlags(this.changedBits | 1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 				Modifier modifier = this.state;
 				int flags = this.flags;
 				W1_2.f(this.first, this.second, modifier, composer, changed, flags);
@@ -46,7 +46,7 @@ public final class ComposableInvoker implements PairHandler {
 			case 1:
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed2 = Flows.updateChangedFlags(this.changedBits | 1);
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 				Modifier modifier2 = this.state;
 				int flags2 = this.flags;
 				W1_2.e(this.first, this.second, modifier2, composer2, changed2, flags2);
@@ -54,7 +54,7 @@ public final class ComposableInvoker implements PairHandler {
 			default:
 				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed3 = Flows.updateChangedFlags(this.changedBits | 1);
+				int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 				Modifier modifier3 = this.state;
 				int flags3 = this.flags;
 				W1_2.d(this.first, this.second, modifier3, composer3, changed3, flags3);

@@ -1,6 +1,7 @@
 package app.functions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -8,7 +9,6 @@ import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
 import app.pickers.ValuePicker;
-import app.runtime.Flows;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class DelegatingComposable implements PairHandler {
 	public final Object combine(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
-		int changed = Flows.updateChangedFlags(this.changedBits | 1);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 		ImageVector state = this.state;
 		Number current = this.current;
 		Number total = this.total;

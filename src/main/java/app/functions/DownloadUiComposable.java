@@ -6,36 +6,37 @@ import app.download.StatusMessage;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
 import app.helpers.CompositionHelpers;
-import app.layout.Arrangements;
-import app.layout.StackLayouts;
-import app.layout.StackPolicy;
 import app.material.IconView;
 import app.material.ProgressLine;
 import app.material.TextLabel;
 import app.material.TypeScale;
 import app.material.TypeScales;
-import app.node.KeyHashSetter;
-import app.node.NodeFactory;
-import app.node.NodeSetters;
-import app.node.UiNodes;
-import app.runtime.Flows;
-import app.sync.Alignments;
+import app.runtime.Updaters;
 import app.util.Checks;
 
 import android.content.Context;
 
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import net.jalrodex.quran.warsh.R;
 
@@ -95,16 +96,16 @@ public final class DownloadUiComposable implements PairHandler {
 					}
 					Modifier base = Modifier.Companion;
 					Modifier sized = androidx.compose.foundation.layout.c_2.b(base, 56);
-					StackPolicy policy = StackLayouts.columnPolicy(Arrangements.VERTICAL, Alignments.HORIZONTAL, composer4, 0);
+					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
 					int keyHash = composer4.getCompoundKeyHash();
 					CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materializeModifier(composer4, sized);
-					UiNodes.INSTANCE.getClass();
-					NodeFactory factory = NodeSetters.CONSTRUCTOR;
+					ComposeUiNode.Companion.getClass();
+					Function0 factory = ComposeUiNode.Companion.getConstructor();
 					// The node can only be created through an Applier; any other applier ends
 					// composition here.
 					if (!(composer4.getApplier() instanceof Applier)) {
-						Flows.invalidApplier();
+						ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer4.startReusableNode();
@@ -113,15 +114,15 @@ public final class DownloadUiComposable implements PairHandler {
 					} else {
 						composer4.useNode();
 					}
-					Flows.update(NodeSetters.SET_POLICY, composer4, policy);
-					Flows.update(NodeSetters.SET_LOCALS, composer4, locals);
-					KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+					Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, policy);
+					Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, locals);
+					Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The key hash is written on first insertion, and afterwards only when it
 					// differs from the remembered one.
 					if (composer4.getInserting() || !Checks.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
 						CompositionHelpers.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
 					}
-					Flows.update(NodeSetters.SET_MODIFIER, composer4, materialized);
+					Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized);
 					Context context = (Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 					// No integer digits are mandatory, so 524,288 bytes (0.5 MB) formats as ".50"
 					// and 5,242,880 bytes as "5.00". Separators follow the default locale.
