@@ -6,8 +6,6 @@ import androidx.compose.runtime.CompositionKt;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableBlock;
-
 import molecules.NoOpApplier;
 
 public final class CompositionHandle {
@@ -17,7 +15,7 @@ public final class CompositionHandle {
         composition = CompositionKt.Composition(applier, recomposer.recomposer);
     }
 
-    public void setContent(ComposableBlock content) {
+    public void setContent(e0.c_2 content) {
         composition.setContent((Function2) content);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for compose-foundation's LimitedWindowInsets: insets.only(sides), sides being
-// WindowInsetsSides bits (0xf | 0x20 is Horizontal + Bottom).
+// Stand-in for compose-foundation-layout's WindowInsets.only(sides), whose sides (WindowInsetsSides
+// bits, an inline class; 0xf | 0x20 is Horizontal + Bottom) mangle the JVM name Java would call.
 package insets;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.WindowInsetsKt;
 import java.lang.reflect.Method;
 
 public final class LimitedInsets {
-    // only() takes the sides as an inline class, so its JVM name is mangled.
     private static final Method ONLY;
 
     static {
@@ -19,11 +18,9 @@ public final class LimitedInsets {
         }
     }
 
-    public final WindowInsets insets;
-
-    public LimitedInsets(UnionInsets insets, int sides) {
+    public static WindowInsets only(WindowInsets insets, int sides) {
         try {
-            this.insets = (WindowInsets) ONLY.invoke(null, insets.insets, sides);
+            return (WindowInsets) ONLY.invoke(null, insets, sides);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

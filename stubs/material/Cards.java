@@ -9,11 +9,9 @@ import androidx.compose.ui.Modifier;
 
 import graphics.UiShape;
 
-import lambdas.ComposableBlock;
-
 public final class Cards {
     public static void card(Modifier modifier, UiShape shape, Object colors, Object elevation, Object border,
-            ComposableBlock content, Composer composer, int changed) {
+            e0.c_2 content, Composer composer, int changed) {
         // Default mask: colors (4), elevation (8) and border (16).
         CardKt.Card(modifier, shape.shape, null, null, null, (kotlin.jvm.functions.Function3) content, composer, changed, 28);
     }

@@ -1,12 +1,6 @@
 package audiobar;
 
-import insets.CardScope;
-import insets.ContentPadding;
-import insets.InsetsAccess;
-import insets.InsetsHolder;
-import insets.InsetsPadding;
 import insets.LimitedInsets;
-import insets.UnionInsets;
 
 import unit.Unit;
 
@@ -23,21 +17,28 @@ import material.SheetPosition;
 
 import sheet.SheetWatchEffect;
 
-
-import java.util.WeakHashMap;
-
 import net.jalrodex.quran.warsh.R;
 
-import graphics.GraphicsDefaults;
-
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+
+import app.layout.Backgrounds;
+import app.layout.Paddings;
+import app.layout.Sizes;
 
 import audioui.AudioBarContent;
 
@@ -67,7 +68,7 @@ public final class AudioBarCardContent implements TripleHandler {
         Unit unit = Unit.INSTANCE;
         switch(index) {
             case 0: {
-                CardScope card = (CardScope) receiver;
+                ColumnScope card = (ColumnScope) receiver;
                 Composer composer = (Composer) composerValue;
                 int flags = ((Number) flagsValue).intValue();
 
@@ -78,22 +79,21 @@ public final class AudioBarCardContent implements TripleHandler {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier source = Modifier.Companion;
-                    WeakHashMap map = InsetsHolder.holders;
-                    InsetsHolder first = InsetsAccess.current(composer);
-                    InsetsHolder second = InsetsAccess.current(composer);
+                    WindowInsetsHolder first = WindowInsetsHolder.Companion.current(composer, 0);
+                    WindowInsetsHolder second = WindowInsetsHolder.Companion.current(composer, 0);
 
-                    // Takes the primary insets of one holder and the secondary insets of the
+                    // Takes the navigation bars of one holder and the display cutout of the
                     // other; both are read from the same composer.
-                    UnionInsets padding = new UnionInsets(first.primaryInsets, second.secondaryInsets);
-                    LimitedInsets shape = new LimitedInsets(padding, 0xf | 0x20);
+                    WindowInsets padding = WindowInsetsKt.union(first.getNavigationBars(), second.getDisplayCutout());
+                    WindowInsets shape = LimitedInsets.only(padding, 0xf | 0x20);
                     CompositionLocal densityLocal;
-                    Modifier padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.b_2.d(source, new InsetsPadding(shape, (Density) composer.consume(densityLocal = CompositionLocalsKt.getLocalDensity()))), 0.0f, 8, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
+                    Modifier padded = Paddings.padding(Paddings.padding(PaddingKt.padding(source, WindowInsetsKt.asPaddingValues(shape, (Density) composer.consume(densityLocal = CompositionLocalsKt.getLocalDensity()))), 0.0f, 8, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
                     // densityLocal is assigned inside the arguments of the previous statement, and
                     // this read depends on that assignment.
                     Density density = (Density) composer.consume(densityLocal);
                     // The dimension resource is in pixels and is divided by density, e.g. 168 px
                     // at density 3.0 gives a height of 56.
-                    Modifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), GraphicsDefaults.color(4278228616L), GraphicsDefaults.RECTANGLE);
+                    Modifier background = Backgrounds.background(Sizes.height(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), ColorKt.Color(4278228616L), RectangleShapeKt.getRectangleShape());
 
                     AudioBarState state = (AudioBarState)capturedValue;
                     AudioBarContent.render((AudioBarModel)data, state, background, composer, 0);
@@ -101,7 +101,7 @@ public final class AudioBarCardContent implements TripleHandler {
                 return unit;
             }
             default: {
-                ContentPadding it = (ContentPadding) receiver;
+                PaddingValues it = (PaddingValues) receiver;
                 Composer composer = (Composer) composerValue;
                 int flags = ((Number) flagsValue).intValue();
 

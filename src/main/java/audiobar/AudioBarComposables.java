@@ -1,7 +1,9 @@
 package audiobar;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
 
 import app.bookmark.PageLoader;
 
@@ -41,9 +43,6 @@ import snapshots.Snapshots;
 import audiomodel.AudioBarModel;
 
 import graphics.UiShape;
-
-import lambdas.ComposableBlock;
-import lambdas.ComposableBlocks;
 
 import layouts.AudioLayout;
 
@@ -137,7 +136,7 @@ public final class AudioBarComposables implements PairHandler {
                         // handle only here.
                         holder2.value = dispose;
                         AudioLayout audioLayout = new AudioLayout(4, loader, composables);
-                        ComposableBlock layout = new ComposableBlock(742595968, audioLayout, true);
+                        e0.c_2 layout = new e0.c_2(742595968, audioLayout, true);
                         handle.setContent(layout);
 
                         // The model is read right after setContent. If holder is still null,
@@ -160,8 +159,8 @@ public final class AudioBarComposables implements PairHandler {
                     }
                     // Card content 0 draws the bar from this model and the flow-backed state.
                     AudioBarCardContent card = new AudioBarCardContent(0, content, state);
-                    ComposableBlock composable = ComposableBlocks.remember(2026703293, card, composer);
-                    Cards.card(androidx.compose.foundation.layout.c_2.a, shape, null, null, null, composable, composer, 196614);
+                    e0.c_2 composable = e0.h.e(2026703293, card, composer);
+                    Cards.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, null, null, null, composable, composer, 196614);
                 }
                 return Unit.INSTANCE;
             }

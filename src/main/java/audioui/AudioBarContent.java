@@ -12,11 +12,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import app.di.QariRegistry;
 import app.functions.SettingSpecsA;
 import app.functions.SettingSpecsC;
 import app.functions.SettingSpecsD;
+import app.layout.Backgrounds;
+import app.layout.Paddings;
 import app.material.TextLabel;
 import app.model.PageInfo;
 import app.state2.Downloading;
@@ -27,8 +30,6 @@ import app.state2.Progress;
 import audiomodel.AudioBarModel;
 
 import audiostate.AudioBarState;
-
-import graphics.GraphicsDefaults;
 
 import data.QuranData;
 
@@ -51,7 +52,7 @@ import net.jalrodex.quran.warsh.R;
  */
 public final class AudioBarContent {
     // The bar's colour, as behind its line, with its texts in white.
-    private static final long BAR = GraphicsDefaults.color(0xFF009688L);
+    private static final long BAR = ColorKt.Color(0xFF009688L);
     private static final long TEXT_COLOR = ColorKt.Color(0xFFFFFFFFL);
 
     public static void render(AudioBarModel model, AudioBarState state, Modifier modifier, Composer composer, int changed) {
@@ -133,8 +134,8 @@ public final class AudioBarContent {
 
     private static Modifier rowModifier() {
         // Inset as the bar's line is.
-        Modifier padded = androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2);
-        return androidx.compose.foundation.a_2.a(padded, BAR, GraphicsDefaults.RECTANGLE);
+        Modifier padded = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2);
+        return Backgrounds.background(padded, BAR, RectangleShapeKt.getRectangleShape());
     }
 
     private static void step(MutableStateFlow<Integer> setting, int delta, int first, int last, Runnable then) {

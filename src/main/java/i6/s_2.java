@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.functions.ParamDispatch;
+import app.layout.Paddings;
 import app.material.TextLabel;
 import app.pagestate.PageRow;
 import app.runtime.Mangled;
@@ -51,7 +52,7 @@ public final class s_2 {
         Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String name = row.getSurah() + ". " + context.getResources().getStringArray(R.array.sura_names)[row.getSurah() - 1];
         R7.a_2 tap = () -> onClick.a(row);
-        Modifier padded = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, tap, 7, null), 16, 8, 16, 8, 0);
+        Modifier padded = Paddings.padding((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, tap, 7, null), 16, 8, 16, 8, 0);
         ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             Composer column = (Composer) k;
             TextLabel.render(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);

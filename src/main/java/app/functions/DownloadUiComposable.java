@@ -6,6 +6,8 @@ import app.download.StatusMessage;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
 import app.helpers.CompositionHelpers;
+import app.layout.Paddings;
+import app.layout.Sizes;
 import app.material.IconView;
 import app.material.ProgressLine;
 import app.material.TextLabel;
@@ -95,7 +97,7 @@ public final class DownloadUiComposable implements PairHandler {
 						i = 0;
 					}
 					Modifier base = Modifier.Companion;
-					Modifier sized = androidx.compose.foundation.layout.c_2.b(base, 56);
+					Modifier sized = Sizes.height(base, 56);
 					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
 					int keyHash = composer4.getCompoundKeyHash();
 					CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
@@ -138,7 +140,7 @@ public final class DownloadUiComposable implements PairHandler {
 					// without sizes. Otherwise the sura is shown with both sizes.
 					String string = i2 < 1 ? context.getString(R.string.download_progress, downloaded, total) : m.ayah > 0 ? context.getString(R.string.download_sura_ayah_progress, Integer.valueOf(i2), Integer.valueOf(m.ayah)) : context.getString(R.string.download_sura_progress, downloaded, total, Integer.valueOf(i2));
 					Checks.checkNotNull(string);
-					TextLabel.render(string, androidx.compose.foundation.layout.b_2.h(base, 0.0f, 0.0f, 16, 8, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131068);
+					TextLabel.render(string, Paddings.padding(base, 0.0f, 0.0f, 16, 8, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131068);
 					composer4.startReplaceGroup(-1978594514);
 					boolean changed = composer4.changed(i);
 					Object remembered = composer4.rememberedValue();

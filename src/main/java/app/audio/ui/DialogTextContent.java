@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import net.jalrodex.quran.warsh.R;
 
+import app.layout.Paddings;
 import app.material.IconView;
 import app.material.TextLabel;
 
@@ -84,7 +85,7 @@ public final class DialogTextContent implements R7.f_2 {
 				TextLabel.render
 				(
 					Ea.d_2.v(R.string.downloading, composer3),
-					androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f, 13),
+					Paddings.padding(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f, 13),
 					0L,
 					0L,
 					null,

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import app.common.ExpandLambda;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
+import app.layout.Sizes;
 
 /**
  * Content block for an ExposedDropdownMenuBox scope: a text field anchored to the box, then the
@@ -440,7 +441,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				(
 					isExpanded,
 					onDismiss,
-					androidx.compose.foundation.layout.c_2.d(modifier, 0.0f, 150, 1),
+					Sizes.heightIn(modifier, 0.0f, 150, 1),
 					null,
 					false,
 					null,

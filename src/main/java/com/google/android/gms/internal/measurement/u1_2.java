@@ -13,6 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.functions.ArgsCall;
 import app.functions.ParamDispatch;
+import app.layout.Paddings;
 import app.material.TextLabel;
 import app.runtime.Mangled;
 import app.state2.Loading;
@@ -45,7 +46,7 @@ public final class u1_2 {
     /** A reciter's row: its name and how many surahs are on disk; a tap runs onClick. */
     public static void d(int nameRes, int downloaded, R7.a_2 onClick, Modifier modifier, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1390427862);
-        Modifier row = androidx.compose.foundation.layout.b_2.h((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, onClick, 7, null), 16, 12, 16, 12, 0);
+        Modifier row = Paddings.padding((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, onClick, 7, null), 16, 12, 16, 12, 0);
         ColumnKt.Column(row, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
             Composer column = (Composer) k;
             TextLabel.render(Ea.d_2.v(nameRes, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);

@@ -1,13 +1,13 @@
-// Stand-in for compose-foundation-layout's SizeKt: a is fillMaxWidth(), b height, d heightIn$default.
-package androidx.compose.foundation.layout;
+// Stand-in for compose-foundation-layout's SizeKt, whose Dp parameters (an inline class) mangle the
+// JVM names Java would call: height, and heightIn with its defaults mask.
+package app.layout;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import java.lang.reflect.Method;
 
-public final class c_2 {
-    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-    // The Dp parameter is an inline class, so the JVM name is mangled.
+public final class Sizes {
     private static final Method HEIGHT;
     private static final Method HEIGHT_IN;
 
@@ -20,7 +20,7 @@ public final class c_2 {
         }
     }
 
-    public static Modifier b(Modifier modifier, float height) {
+    public static Modifier height(Modifier modifier, float height) {
         try {
             return (Modifier) HEIGHT.invoke(null, modifier, height);
         } catch (ReflectiveOperationException e) {
@@ -28,7 +28,7 @@ public final class c_2 {
         }
     }
 
-    public static Modifier d(Modifier modifier, float min, float max, int mask) {
+    public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
         try {
             return (Modifier) HEIGHT_IN.invoke(null, modifier, min, max, mask, null);
         } catch (ReflectiveOperationException e) {

@@ -1,13 +1,14 @@
-// Stand-in for compose-foundation's BackgroundKt: a is background(color, shape).
-package androidx.compose.foundation;
+// Stand-in for compose-foundation's background(color, shape), whose Color parameter (an inline
+// class) mangles the JVM name Java would call.
+package app.layout;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import java.lang.reflect.Method;
 
-public final class a_2 {
-    // The Color parameter is an inline class, so the JVM name is mangled.
+public final class Backgrounds {
     private static final Method BACKGROUND;
 
     static {
@@ -18,7 +19,7 @@ public final class a_2 {
         }
     }
 
-    public static Modifier a(Modifier modifier, long color, Shape shape) {
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
         try {
             return (Modifier) BACKGROUND.invoke(null, modifier, color, shape);
         } catch (ReflectiveOperationException e) {

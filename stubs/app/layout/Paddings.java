@@ -1,13 +1,14 @@
-// Stand-in for compose-foundation-layout's PaddingKt: d is padding(PaddingValues), g
-// padding$default(horizontal, vertical), h padding$default(start, top, end, bottom).
-package androidx.compose.foundation.layout;
+// Stand-in for compose-foundation-layout's PaddingKt, whose Dp parameters (an inline class) mangle
+// the JVM names Java would call: padding(horizontal, vertical) and padding(start, top, end,
+// bottom), each with its defaults mask.
+package app.layout;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import java.lang.reflect.Method;
 
-public final class b_2 {
-    // The Dp parameters are an inline class, so the JVM names are mangled.
+public final class Paddings {
     private static final Method SIDES;
     private static final Method AXES;
 
@@ -20,15 +21,11 @@ public final class b_2 {
         }
     }
 
-    public static Modifier d(Modifier modifier, insets.InsetsPadding padding) {
-        return PaddingKt.padding(modifier, padding.padding);
-    }
-
-    public static Modifier g(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
         return call(AXES, modifier, horizontal, vertical, mask, null);
     }
 
-    public static Modifier h(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return call(SIDES, modifier, start, top, end, bottom, mask, null);
     }
 
