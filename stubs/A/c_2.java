@@ -4,13 +4,13 @@
 // that flips the menu.
 package A;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.asn1.AnyValue;
 import app.encoding.Writer;
 
-import I0.T0_2;
 import I0.s0_2;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class c_2 implements Function1<Object, Object> {
         this(kind, writer, value, false, null, null, null, null);
     }
 
-    public c_2(boolean expanded, String expandedLabel, String collapsedLabel, String toggleLabel, s0_2 onClick, T0_2 keyboard) {
+    public c_2(boolean expanded, String expandedLabel, String collapsedLabel, String toggleLabel, s0_2 onClick, SoftwareKeyboardController keyboard) {
         this(0, null, null, expanded, expandedLabel, collapsedLabel, toggleLabel, onClick);
     }
 

@@ -23,7 +23,7 @@ public final class o1_2 {
     public final long h_2;
     public final long i;
     public final long j;
-    public final O.c0_2 k;
+    public final TextSelectionColors k;
     public final long l_3;
     public final long m;
     public final long n;
@@ -57,7 +57,7 @@ public final class o1_2 {
     public final long P;
     public final long Q;
 
-    public o1_2(long a, long b, long c, long d, long e, long f, long g, long h_2, long i, long j, O.c0_2 k, long l_3, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O, long P, long Q) {
+    public o1_2(long a, long b, long c, long d, long e, long f, long g, long h_2, long i, long j, TextSelectionColors k, long l_3, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O, long P, long Q) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -104,7 +104,7 @@ public final class o1_2 {
     }
 
     public TextFieldColors real(Composer composer) {
-        TextSelectionColors selection = k != null ? k.colors : (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
+        TextSelectionColors selection = k != null ? k : (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
         try {
             return (TextFieldColors) REAL.newInstance(a, b, c, d, e, f, g, h_2, i, j, selection, l_3, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q, null);
         } catch (ReflectiveOperationException e) {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.runtime.Mangled;
 
@@ -37,11 +38,11 @@ public final class q0_2 {
     public final String c;
     public final String d;
     public final String e;
-    public final I0.T0_2 f;
+    public final SoftwareKeyboardController f;
     public final MutableState g;
     public final R7.d_2 h_2;
 
-    public q0_2(FocusRequester a, boolean b, String c, String d, String e, I0.T0_2 f, MutableState g, R7.d_2 h_2) {
+    public q0_2(FocusRequester a, boolean b, String c, String d, String e, SoftwareKeyboardController f, MutableState g, R7.d_2 h_2) {
         this.a = a;
         this.b = b;
         this.c = c;

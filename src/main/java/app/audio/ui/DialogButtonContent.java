@@ -2,8 +2,7 @@ package app.audio.ui;
 
 import androidx.compose.runtime.Composer;
 
-import E.b0_2;
-
+import androidx.compose.foundation.layout.RowScope;
 import T.X_2;
 
 import java.util.Locale;
@@ -38,7 +37,7 @@ public final class DialogButtonContent implements R7.g_2 {
 	public final Object e(Object obj, Object obj1, Object obj2) {
 		switch (index) {
 			case 0: {
-				b0_2 TextButton = (b0_2) obj;
+				RowScope TextButton = (RowScope) obj;
 				Composer composer = (Composer) obj1;
 				int i = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton, "$this$TextButton");
@@ -75,7 +74,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 1: {
-				b0_2 TextButton2 = (b0_2) obj;
+				RowScope TextButton2 = (RowScope) obj;
 				Composer composer2 = (Composer) obj1;
 				int $changed = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton2, "$this$TextButton");
@@ -110,7 +109,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 2: {
-				b0_2 TextButton3 = (b0_2) obj;
+				RowScope TextButton3 = (RowScope) obj;
 				Composer composer3 = (Composer) obj1;
 				int $changed2 = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton3, "$this$TextButton");
@@ -147,7 +146,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 3: {
-				b0_2 TextButton4 = (b0_2) obj;
+				RowScope TextButton4 = (RowScope) obj;
 				Composer composer4 = (Composer) obj1;
 				int $changed3 = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton4, "$this$TextButton");
@@ -182,7 +181,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 4: {
-				b0_2 TextButton5 = (b0_2) obj;
+				RowScope TextButton5 = (RowScope) obj;
 				Composer composer5 = (Composer) obj1;
 				int $changed4 = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton5, "$this$TextButton");
@@ -217,7 +216,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 5: {
-				b0_2 TextButton6 = (b0_2) obj;
+				RowScope TextButton6 = (RowScope) obj;
 				Composer composer6 = (Composer) obj1;
 				int $changed5 = ((Number) obj2).intValue();
 				S7.j_2.e(TextButton6, "$this$TextButton");
@@ -252,7 +251,7 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			default: {
-				b0_2 TextButton7 = (b0_2) obj;
+				RowScope TextButton7 = (RowScope) obj;
 				Composer composer7 = (Composer) obj1;
 				final int changed = ((Number) obj2).intValue();
 

@@ -1,12 +1,6 @@
 package app.audio.ui;
 
-import B0.y_2;
-
-import I0.T0_2;
 import I0.s0_2;
-
-import O.c0_2;
-import O.d0_2;
 
 import T.V_2;
 import T.X_2;
@@ -17,6 +11,8 @@ import T.z1_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.runtime.State;
 
 import X0.z_2;
@@ -25,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import java.util.List;
@@ -94,7 +91,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			long errorContainerColor = X_2.d(containerColorToken, composer);
 			long cursorColor = X_2.d(V.f_2.g, composer);
 			long errorCursorColor = X_2.d(V.f_2.p, composer);
-			c0_2 selectionColors = (c0_2) composer.consume(d0_2.a);
+			TextSelectionColors selectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
 			long focusedIndicatorColor = X_2.d(V.f_2.u, composer);
 			long unfocusedIndicatorColor = X_2.d(V.f_2.f, composer);
 			long disabledIndicatorBaseColor = X_2.d(V.f_2.i, composer);
@@ -155,7 +152,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				long defaultErrorContainerColor = X_2.c(ExposedMenuTheme, 39);
 				long defaultCursorColor = X_2.c(ExposedMenuTheme, 26);
 				long defaultErrorCursorColor = X_2.c(ExposedMenuTheme, 2);
-				c0_2 defaultSelectionColors = (c0_2) composer.consume(d0_2.a);
+				TextSelectionColors defaultSelectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
 				long defaultFocusedIndicatorColor = X_2.c(ExposedMenuTheme, 26);
 				long defaultUnfocusedIndicatorColor = X_2.c(ExposedMenuTheme, 19);
 				long defaultDisabledIndicatorColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
@@ -253,7 +250,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			long resolvedErrorCursorColor = errorCursorColor == 16 ? exposedMenuColors.j : errorCursorColor;
 			// Selection colours are an object rather than a packed long, so null triggers the
 			// fallback instead of 16.
-			c0_2 resolvedSelectionColors = selectionColors == null ? exposedMenuColors.k : selectionColors;
+			TextSelectionColors resolvedSelectionColors = selectionColors == null ? exposedMenuColors.k : selectionColors;
 			long resolvedFocusedIndicatorColor = focusedIndicatorColor == 16 ? exposedMenuColors.l_3 : focusedIndicatorColor;
 			long resolvedUnfocusedIndicatorColor = unfocusedIndicatorColor == 16 ? exposedMenuColors.m : unfocusedIndicatorColor;
 			long resolvedDisabledIndicatorColor = disabledIndicatorColor == 16 ? exposedMenuColors.n : disabledIndicatorColor;
@@ -338,21 +335,20 @@ public final class DropdownMenuContent implements R7.g_2 {
 
 			Modifier modifier = Modifier.Companion;
 			// The anchor joins the scope's focus modifier with a pointer-input element built from
-			// the scope's state, callback and expanded flag. The scope's labels and anchor type go
-			// into the A.c_2 passed with it.
+			// the scope's state, callback and expanded flag. The scope's labels and keyboard
+			// controller go into the A.c_2 passed with it.
 			Modifier focusModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, ExposedDropdownMenuBox.a);
 			MutableState scopeState = ExposedDropdownMenuBox.g;
 			R7.d_2 onExpandedChange = ExposedDropdownMenuBox.h_2;
 			boolean menuExpanded = ExposedDropdownMenuBox.b;
 			s0_2 pointerState = new s0_2(scopeState, onExpandedChange, menuExpanded);
 			t0_2 dragHandler = new t0_2(pointerState, null);
-			y_2 inputHandler = new y_2(dragHandler);
-			SuspendPointerInputElement element = new SuspendPointerInputElement(pointerState, null, null, inputHandler);
+			SuspendPointerInputElement element = new SuspendPointerInputElement(pointerState, null, null, dragHandler);
 			String toggleLabel = ExposedDropdownMenuBox.e;
-			T0_2 anchorType = ExposedDropdownMenuBox.f;
+			SoftwareKeyboardController keyboardController = ExposedDropdownMenuBox.f;
 			String expandedLabel = ExposedDropdownMenuBox.c;
 			String collapsedLabel = ExposedDropdownMenuBox.d;
-			Modifier pointerModifier = SemanticsModifierKt.semantics(element, false, (Function1) new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, anchorType));
+			Modifier pointerModifier = SemanticsModifierKt.semantics(element, false, (Function1) new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, keyboardController));
 			Modifier anchorModifier = focusModifier.then(pointerModifier);
 			composer.startReplaceGroup(-501299249);
 			// The callback is created only when rememberedValue() yields the Composer.Empty

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
@@ -183,7 +182,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         B1.a(title, finish, (column, k, changed) -> {
             Composer c = (Composer) k;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
-                ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, rowContent(DownloadButtonComposables.downloadSelectionLambda), (Composer) rk, 0, 510);
+                ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, (Function3) DownloadButtonComposables.downloadSelectionLambda, (Composer) rk, 0, 510);
                 R7.a_2 removeAll = () -> {
                     dialogSurahs = downloaded(rows);
                     dialog.setValue(DIALOG_REMOVE);
@@ -271,20 +270,15 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         };
     }
 
-    /** A TextButton's content: the code's button blocks take the button's row as E.b0_2. */
-    private static Function3 rowContent(e0.c_2 label) {
-        return (R7.g_2) (row, k, changed) -> label.e(new E.b0_2((RowScope) row), k, changed);
-    }
-
     /** An AlertDialog whose buttons show confirmLabel and dismissLabel (none when null). */
     private void alert(R7.a_2 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, Composer composer) {
         R7.a_2 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
         R7.f_2 confirmButton = (k, c) -> {
-            ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, rowContent(confirmLabel), (Composer) k, 0, 510);
+            ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, (Function3) confirmLabel, (Composer) k, 0, 510);
             return F7.n_2.a;
         };
         R7.f_2 dismissButton = dismissLabel == null ? null : (k, c) -> {
-            ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, rowContent(dismissLabel), (Composer) k, 0, 510);
+            ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, (Function3) dismissLabel, (Composer) k, 0, 510);
             return F7.n_2.a;
         };
         Mangled.call(ALERT_DIALOG, dismiss, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
