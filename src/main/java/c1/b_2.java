@@ -2,8 +2,6 @@ package c1;
 
 import W.h0_2;
 
-import a1.i_2;
-
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -12,6 +10,7 @@ import android.text.style.UpdateAppearance;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.platform.AndroidTextPaint_androidKt;
 
 import o0.e_2;
 
@@ -20,8 +19,8 @@ import p0.m_2;
 public final class b_2 extends CharacterStyle implements UpdateAppearance {
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        // b goes to i_2.b before the shader is set.
-        i_2.b(textPaint, b);
+        // b goes to setAlpha before the shader is set.
+        AndroidTextPaint_androidKt.setAlpha(textPaint, b);
         // The shader is read from d on every draw, not stored when the span is created.
         textPaint.setShader((Shader) d.getValue());
     }

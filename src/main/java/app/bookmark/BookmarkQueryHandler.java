@@ -11,9 +11,10 @@ import app.state.KeyCodes;
 import cursor.RowCursor;
 import cursor.RowStore;
 
-import drawing.IndicatorScope;
 
 import android.content.Context;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import net.jalrodex.data.model.bookmark.Tag;
 import net.jalrodex.quran.warsh.R;
@@ -160,7 +161,7 @@ public final class BookmarkQueryHandler implements Transformer {
                 return Unit.INSTANCE;
             }
             case 26: {
-                Checks.checkParameter(((IndicatorScope)input), "$this$LinearProgressIndicator");
+                Checks.checkParameter(((DrawScope)input), "$this$LinearProgressIndicator");
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -1,7 +1,8 @@
 package app.compose;
 
-import W.S_2;
-import W.z_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Shared default value built from {@link NullFunction}.
@@ -9,11 +10,12 @@ import W.z_2;
 public abstract class ComposeDefaults {
 
     /**
-     * Built once when the class loads, from the shared NullFunction and S_2.C.
+     * Built once when the class loads, from the structural equality policy and the shared
+     * NullFunction.
      */
-    public static final z_2 defaultLocals =
-            new z_2(
-                    NullFunction.INSTANCE,
-                    S_2.C
+    public static final ProvidableCompositionLocal defaultLocals =
+            CompositionLocalKt.compositionLocalOf(
+                    SnapshotStateKt.structuralEqualityPolicy(),
+                    NullFunction.INSTANCE
             );
 }

@@ -2,9 +2,9 @@
 
 package app.popup
 
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.window.PopupLayout
-import app.flows.Flows
-import app.keys.Keys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -14,12 +14,12 @@ class PopupPositionTracker(private val popupLayout: PopupLayout) {
         while (isActive) {
             val context = currentCoroutineContext()
             // an element under this key is not supported here
-            if (context[Keys.contextKey] != null) {
+            if (context[InfiniteAnimationPolicy] != null) {
                 throw ClassCastException()
             }
             // Suspends until the next frame, so the position is checked once per frame until
             // cancelled.
-            Flows.clockOf(context).withFrame(FrameAction.INSTANCE)
+            withFrameNanos(FrameAction.INSTANCE)
 
             // Read before getLocationOnScreen overwrites both entries.
             val oldx = popupLayout.a0[0]

@@ -14,10 +14,10 @@ import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupLayout;
 
-import app.keys.Keys;
 import app.runtime.Mangled;
 
 import java.time.Duration;
@@ -91,7 +91,7 @@ public class PopupPositionTrackerTest {
         assertEquals(x + 5, popup[0].getParams$ui_release().x);
 
         // An infinite-animation policy in the context is not supported.
-        AbstractCoroutineContextElement policy = new AbstractCoroutineContextElement(Keys.contextKey) {};
+        AbstractCoroutineContextElement policy = new AbstractCoroutineContextElement(InfiniteAnimationPolicy.Key) {};
         assertThrows(ClassCastException.class, () -> BuildersKt.runBlocking(new Frames().plus(policy),
                 (scope, continuation) -> tracker.track(scope, continuation)));
     }

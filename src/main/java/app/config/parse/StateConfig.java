@@ -2,7 +2,6 @@ package app.config.parse;
 
 import accessibility.ViewCommand;
 
-import anim.Easings;
 import anim.Keyframe;
 
 import codec.CodecCatalog;
@@ -32,6 +31,8 @@ import android.util.SparseArray;
 import android.util.Xml;
 import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.compose.animation.core.EasingKt;
 
 import androidx.media3.session.MediaSessionService;
 
@@ -193,7 +194,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    }
 
    public Keyframe addState(Float value, int timeStamp) {
-      Keyframe keyframe = new Keyframe(value, Easings.DEFAULT);
+      Keyframe keyframe = new Keyframe(value, EasingKt.getLinearEasing());
       keyframe.mode = 0;
       ((IntObjectTable)this.target).put(timeStamp, keyframe);
       return keyframe;
