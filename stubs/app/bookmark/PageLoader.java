@@ -3,12 +3,13 @@
 // (holder.value), later ones set it.
 package app.bookmark;
 
-import audiomodel.AudioBarModel;
-
 import checks.FailureHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public class PageLoader implements Function1<Object, Unit> {
     public final int kind;
@@ -23,9 +24,9 @@ public class PageLoader implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         FailureHolder holder = (FailureHolder) captured;
         if (holder.value == null) {
-            holder.value = new AudioBarModel(value);
+            holder.value = StateFlowKt.MutableStateFlow(value);
         } else {
-            ((AudioBarModel) holder.value).flow.setValue(value);
+            ((MutableStateFlow) holder.value).setValue(value);
         }
         return Unit.INSTANCE;
     }

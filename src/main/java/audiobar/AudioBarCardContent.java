@@ -42,9 +42,9 @@ import app.layout.Sizes;
 
 import audioui.AudioBarContent;
 
-import audiomodel.AudioBarModel;
-
 import utils.SharedUtils;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable body chosen by index. 0 draws the audio bar card; any other value watches a bottom
@@ -96,7 +96,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     Modifier background = Backgrounds.background(Sizes.height(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), ColorKt.Color(4278228616L), RectangleShapeKt.getRectangleShape());
 
                     AudioBarState state = (AudioBarState)capturedValue;
-                    AudioBarContent.render((AudioBarModel)data, state, background, composer, 0);
+                    AudioBarContent.render((StateFlow)data, state, background, composer, 0);
                 }
                 return unit;
             }

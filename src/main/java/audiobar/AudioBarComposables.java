@@ -40,8 +40,6 @@ import jobs.CoroutineLaunchKt;
 import snapshots.ObserverHandle;
 import snapshots.Snapshots;
 
-import audiomodel.AudioBarModel;
-
 import graphics.UiShape;
 
 import layouts.AudioLayout;
@@ -57,6 +55,8 @@ import net.jalrodex.mobile.feature.audiobar.AudioBarWrapper;
 import molecules.NoOpApplier;
 import molecules.RecomposeTask;
 import molecules.WriteObserver;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Index 0 reads the presenter's UI state inside a composition. Any other index builds the audio
@@ -145,7 +145,7 @@ public final class AudioBarComposables implements PairHandler {
                         composer.updateRememberedValue(value);
                     }
                     Checks.checkNotNull(value);
-                    AudioBarModel content = (AudioBarModel)value;
+                    StateFlow content = (StateFlow)value;
                     AudioBarWrapper wrapper1 = this.wrapper;
                     UiShape shape = ShapeResolver.resolve(ShapeTokens.DEFAULT, composer);
                     wrapper1.getClass();

@@ -27,8 +27,6 @@ import app.state2.Error;
 import app.state2.Loading;
 import app.state2.Progress;
 
-import audiomodel.AudioBarModel;
-
 import audiostate.AudioBarState;
 
 import data.QuranData;
@@ -55,10 +53,10 @@ public final class AudioBarContent {
     private static final long BAR = ColorKt.Color(0xFF009688L);
     private static final long TEXT_COLOR = ColorKt.Color(0xFFFFFFFFL);
 
-    public static void render(AudioBarModel model, AudioBarState state, Modifier modifier, Composer composer, int changed) {
+    public static void render(StateFlow model, AudioBarState state, Modifier modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Every flow is read on each composition, so the bar follows each of them.
-        Object shown = collect(model.flow, composer);
+        Object shown = collect(model, composer);
         boolean rangeEnabled = collect(state.rangeEnabled, composer);
         boolean playing = collect(state.playing, composer);
         boolean settingsShown = collect(state.settingsShown, composer);
