@@ -13,6 +13,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.firebase.encoders.EncodingException;
@@ -338,11 +342,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         return String.format(Locale.US, settings.source.labelFormat, Arrays.copyOf(args, 2));
     }
 
-    public p0.n_2 getStreamConfig() {
+    public Canvas getStreamConfig() {
         return ((r0.b_2) this.tertiary).x.c;
     }
 
-    public void setStreamConfig(p0.n_2 config) {
+    public void setStreamConfig(Canvas config) {
         ((r0.b_2) this.tertiary).x.c = config;
     }
 
@@ -364,20 +368,20 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         }
     }
 
-    public s0.b_2 getLoaderSource() {
+    public GraphicsLayer getLoaderSource() {
 
-        return (s0.b_2) this.secondary;
+        return (GraphicsLayer) this.secondary;
     }
 
-    public void setDrmSession(s0.b_2 source) {
+    public void setDrmSession(GraphicsLayer source) {
         this.secondary = source;
     }
 
-    public e1.m_2 getLayoutInfo() {
+    public LayoutDirection getLayoutInfo() {
         return ((r0.b_2) this.tertiary).x.b;
     }
 
-    public void setLayoutInfo(e1.m_2 info) {
+    public void setLayoutInfo(LayoutDirection info) {
         ((r0.b_2) this.tertiary).x.b = info;
     }
 
@@ -701,11 +705,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         return ((PlaybackInfo) this.tertiary).currentAyah.surah;
     }
 
-    public e1.c_2 getTextStyle() {
+    public Density getTextStyle() {
         return ((r0.b_2) this.tertiary).x.a;
     }
 
-    public void setTextStyle(e1.c_2 style) {
+    public void setTextStyle(Density style) {
         ((r0.b_2) this.tertiary).x.a = style;
     }
 
