@@ -2,11 +2,11 @@
 // disposes the composition and the snapshot write observer (snapshotHandle.value).
 package molecules;
 
+import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 
 import checks.FailureHolder;
 
-import composition.CompositionHandle;
 import composition.RecomposerHost;
 
 import kotlin.ResultKt;
@@ -15,11 +15,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
     public final RecomposerHost recomposer;
-    public final CompositionHandle composition;
+    public final Composition composition;
     public final FailureHolder snapshotHandle;
     private int label;
 
-    public RecomposeTask(RecomposerHost recomposer, CompositionHandle composition, FailureHolder snapshotHandle, J7.d_2 completion) {
+    public RecomposeTask(RecomposerHost recomposer, Composition composition, FailureHolder snapshotHandle, J7.d_2 completion) {
         super(2, completion);
         this.recomposer = recomposer;
         this.composition = composition;
@@ -52,7 +52,7 @@ public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
             return Unit.INSTANCE;
         } finally {
             if (!suspended) {
-                composition.composition.dispose();
+                composition.dispose();
                 ((ObserverHandle) snapshotHandle.value).dispose();
             }
         }

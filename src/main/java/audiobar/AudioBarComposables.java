@@ -1,9 +1,15 @@
 package audiobar;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ShapesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import app.bookmark.PageLoader;
 
@@ -28,10 +34,6 @@ import checks.FailureHolder;
 
 import unit.Unit;
 
-import material.Cards;
-import material.ShapeResolver;
-
-import composition.CompositionHandle;
 import composition.RecomposerHost;
 
 import jobs.StartMode;
@@ -40,8 +42,6 @@ import jobs.CoroutineLaunchKt;
 import snapshots.ObserverHandle;
 import snapshots.Snapshots;
 
-import graphics.UiShape;
-
 import layouts.AudioLayout;
 
 import scopes.ContextScope;
@@ -49,6 +49,9 @@ import scopes.ContextScope;
 import tokens.ShapeTokens;
 
 import java.util.Collection;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import net.jalrodex.mobile.feature.audiobar.AudioBarWrapper;
 
@@ -119,7 +122,7 @@ public final class AudioBarComposables implements PairHandler {
                         CoroutineContext context = scope.coroutineContext.plus(emptyContext).plus(emptyContext);
                         RecomposerHost recomposer = new RecomposerHost(context);
                         NoOpApplier dispatcher = NoOpApplier.INSTANCE;
-                        CompositionHandle handle = new CompositionHandle(recomposer, dispatcher);
+                        Composition handle = CompositionKt.Composition(dispatcher, recomposer.recomposer);
                         FailureHolder holder2 = new FailureHolder();
                         RecomposeTask coroutine = new RecomposeTask(recomposer, handle, holder2, null);
                         CoroutineLaunchKt.launch(scope, context, start, coroutine);
@@ -137,7 +140,7 @@ public final class AudioBarComposables implements PairHandler {
                         holder2.value = dispose;
                         AudioLayout audioLayout = new AudioLayout(4, loader, composables);
                         e0.c_2 layout = new e0.c_2(742595968, audioLayout, true);
-                        handle.setContent(layout);
+                        handle.setContent((Function2) layout);
 
                         // The model is read right after setContent. If holder is still null,
                         // checkNotNull throws.
@@ -147,12 +150,12 @@ public final class AudioBarComposables implements PairHandler {
                     Checks.checkNotNull(value);
                     StateFlow content = (StateFlow)value;
                     AudioBarWrapper wrapper1 = this.wrapper;
-                    UiShape shape = ShapeResolver.resolve(ShapeTokens.DEFAULT, composer);
+                    Shape shape = ShapesKt.getValue(ShapeTokens.DEFAULT, composer, 0);
                     wrapper1.getClass();
-                    // Only a CornerShape is rebuilt, with corner sizes of 0; any other shape is
+                    // Only a CornerBasedShape is rebuilt, with corner sizes of 0; any other shape is
                     // used as it is.
-                    if (shape instanceof CornerShape) {
-                        CornerShape cornerShape = (CornerShape) shape;
+                    if (shape instanceof CornerBasedShape) {
+                        CornerBasedShape cornerShape = (CornerBasedShape) shape;
                         float size = 0;
                         CornerSize corner = new CornerSize(size);
                         shape = CornerShape.copy(cornerShape, null, new CornerSize(size), corner, 3);
@@ -160,7 +163,8 @@ public final class AudioBarComposables implements PairHandler {
                     // Card content 0 draws the bar from this model and the flow-backed state.
                     AudioBarCardContent card = new AudioBarCardContent(0, content, state);
                     e0.c_2 composable = e0.h.e(2026703293, card, composer);
-                    Cards.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, null, null, null, composable, composer, 196614);
+                    // Default mask: colors (4), elevation (8) and border (16).
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, null, null, null, (Function3) composable, composer, 196614, 28);
                 }
                 return Unit.INSTANCE;
             }
