@@ -63,8 +63,6 @@ public final class AudioBarCardContent implements TripleHandler {
 
     @Override
     public final Object combine3(Object receiver, Object composerValue, Object flagsValue) {
-        Object capturedValue = captured;
-        Object data = this.data;
         Unit unit = Unit.INSTANCE;
         switch(index) {
             case 0: {
@@ -95,7 +93,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     // at density 3.0 gives a height of 56.
                     Modifier background = Backgrounds.background(Sizes.height(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), ColorKt.Color(4278228616L), RectangleShapeKt.getRectangleShape());
 
-                    AudioBarState state = (AudioBarState)capturedValue;
+                    AudioBarState state = (AudioBarState)captured;
                     AudioBarContent.render((StateFlow)data, state, background, composer, 0);
                 }
                 return unit;
@@ -137,7 +135,7 @@ public final class AudioBarCardContent implements TripleHandler {
                     EffectsKt.LaunchedEffect(unit, effect, composer, 0);
                     // Runs the callback once the flag is set while the sheet is partially expanded.
                     if (((Boolean)visible.getValue()).booleanValue() && ((SheetPosition)sheetState.draggable.positionState.currentValue.getValue()) == SheetPosition.PartiallyExpanded)
-                        ((Producer) capturedValue).produce();
+                        ((Producer) captured).produce();
                 }
             }
         }

@@ -6,6 +6,9 @@ import java.util.List;
 
 import app.model.PageInfo;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import net.jalrodex.quran.warsh.R;
 
 import qari.QariSource;
@@ -14,7 +17,7 @@ public final class QariRegistry implements QariSource {
    /**
     * Created through factory type 0 instead of being built directly.
     */
-   public static final F7.l_2 QARIS = i6.s_2.E(new QuranProviderFactory(0));
+   public static final Lazy QARIS = LazyKt.lazy(new QuranProviderFactory(0));
 
    // The reciters' audio server: the setting audio.baseUrl points it elsewhere (the stand-in).
    public static String AUDIO_BASE_URL = System.getProperty("audio.baseUrl", "https://mirrors.quranicaudio.com/");
@@ -24,7 +27,7 @@ public final class QariRegistry implements QariSource {
     * a slash.
     */
    public List getQaris() {
-      PageInfo[] pageInfos = new PageInfo[]{
+      PageInfo[] qaris = new PageInfo[]{
          new PageInfo(1, R.string.qari_husari, AUDIO_BASE_URL + "islamway/warsh/husary/64kbps/", "husary_warsh", "husary_warsh"),
          new PageInfo(2, R.string.qari_abdul_basit, AUDIO_BASE_URL + "alsabeel/warsh/abdulbasit_abdulsamad/", "abdulbasit_abdulsamad", "abdulbasit_abdulsamad"),
          new PageInfo(3, R.string.qari_yacin_jazairi, AUDIO_BASE_URL + "mp3quran/warsh/yasser_jazairy/", "yassin_eljzairy", "yassin_eljzairy"),
@@ -34,6 +37,6 @@ public final class QariRegistry implements QariSource {
          new PageInfo(7, R.string.qari_mustapha_gharbi, AUDIO_BASE_URL + "alsabeel/warsh/mustapha_gharbi/", "mustapha_gharbi", "mustapha_gharbi"),
          new PageInfo(8, R.string.qari_omar_qazabri, AUDIO_BASE_URL + "tvquran/warsh/omar_alqazabri/", "omar_qazabri", "omar_qazabri")
       };
-      return ArrayLists.listOf(pageInfos);
+      return ArrayLists.listOf(qaris);
    }
 }

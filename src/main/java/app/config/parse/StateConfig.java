@@ -15,8 +15,6 @@ import constraint.Styleables;
 
 import extract.InputSource;
 
-import guard.Guards;
-
 import host.HostComponent;
 
 import android.content.ComponentName;
@@ -40,6 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -61,7 +60,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    }
 
    public StateConfig(HostComponent host, int index) {
-      Guards.requirePresent(host);
+      Objects.requireNonNull(host);
       this.target = host;
       this.index = index;
    }

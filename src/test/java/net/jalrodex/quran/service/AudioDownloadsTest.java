@@ -50,6 +50,8 @@ import audioserver.AudioServer;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
+import dagger.internal.InstanceFactory;
+
 import download.DownloadListener;
 
 import java.io.File;
@@ -162,7 +164,7 @@ public class AudioDownloadsTest {
         assertEquals("AudioDownload.DownloadKey.13, 2", intent.getStringExtra("downloadKey"));
         assertArrayEquals(new int[] {3, 2}, intent.getIntArrayExtra("batchAudio"));
         assertTrue(intent.getBooleanExtra("isGapless", false));
-        assertEquals(1, ((AudioMetadata) intent.getSerializableExtra("metadata")).surahNumber);
+        assertEquals(1, ((AudioMetadata) intent.getSerializableExtra("metadata")).qariNumber);
         assertEquals(husary.url + "husary_warsh.db", intent.getStringExtra("downloadDatabase"));
         assertTrue(manager.getProgressState().getValue() instanceof DownloadProgress);
     }
@@ -187,7 +189,7 @@ public class AudioDownloadsTest {
         assertEquals(2, done.getIntExtra("downloadType", 0));
         assertEquals(3, done.getIntExtra("downloadedFiles", 0));
         assertEquals(3, done.getIntExtra("totalFiles", 0));
-        assertEquals(1, ((AudioMetadata) done.getSerializableExtra("metadata")).surahNumber);
+        assertEquals(1, ((AudioMetadata) done.getSerializableExtra("metadata")).qariNumber);
     }
 
     @Test
@@ -254,8 +256,8 @@ public class AudioDownloadsTest {
     @Test
     public void serviceFactoryHandsTheManagerAndThePagesPresenterTheirSlots() {
         DownloadManager2 storage = new DownloadManager2("/data");
-        AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(store)), new i7.d_2(new SettingsStore(app)),
-                (Supplier) () -> storage, new i7.d_2(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
+        AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(InstanceFactory.create(new AudioDatabase(store)), InstanceFactory.create(new SettingsStore(app)),
+                (Supplier) () -> storage, InstanceFactory.create(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
         assertSame(storage, built.getStorage());
         assertSame(store, built.getDownloadTracker().getStore());
         assertSame(app, built.getServiceStarter().getContext());
@@ -264,8 +266,8 @@ public class AudioDownloadsTest {
         QuranSettings settings = QuranSettings.getInstance(app);
         QuranPageLoader loader = new QuranPageLoader(app);
         int[] pages = {3};
-        PagesPresenter presenter = (PagesPresenter) new ServiceFactory(new i7.d_2(settings), new i7.d_2(loader),
-                new i7.d_2(new data.QuranInfo()), (Supplier) () -> coordinates, new i7.d_2(pages), 2).get();
+        PagesPresenter presenter = (PagesPresenter) new ServiceFactory(InstanceFactory.create(settings), InstanceFactory.create(loader),
+                InstanceFactory.create(new data.QuranInfo()), (Supplier) () -> coordinates, InstanceFactory.create(pages), 2).get();
         assertSame(coordinates, presenter.coordinatesModel);
         assertSame(settings, presenter.quranSettings);
         assertSame(loader, presenter.quranPageLoader);
@@ -345,7 +347,7 @@ public class AudioDownloadsTest {
         assertEquals(PageStateEmpty.INSTANCE, manager.getProgressState().getValue());
         service().onHandleIntent(start(false, 4));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(QuranDownloadService.ERROR_NETWORK, ((PageStateFailed) manager.getProgressState().getValue()).getPage());
+        assertEquals(QuranDownloadService.ERROR_NETWORK, ((PageStateFailed) manager.getProgressState().getValue()).getErrorCode());
         job.cancel(null);
     }
 
@@ -405,7 +407,7 @@ public class AudioDownloadsTest {
     @Test
     public void anUpdateWithoutItsMd5IsRefused() throws Exception {
         try {
-            new AudioFileUpdateJsonAdapter(new f7.C_2(new Moshi.Builder().build())).fromJson("{\"filename\":\"001.mp3\"}");
+            new AudioFileUpdateJsonAdapter(new Moshi.Builder().build()).fromJson("{\"filename\":\"001.mp3\"}");
             throw new AssertionError("an update without md5 was read");
         } catch (JsonDataException expected) {
         }

@@ -67,7 +67,7 @@ import kotlinx.coroutines.CoroutineStart;
 import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
 
-import s4.f_2;
+import s4.OptionsDropdown;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
@@ -197,7 +197,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             };
             Function1<LazyListScope, Object> list = lazy -> {
                 lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
-                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), Modifier.Companion, (Composer) ik, 0);
+                    i6.SurahRow.surahRow(items, (Integer) index, new ClickCallback(2, onSurah), Modifier.Companion, (Composer) ik, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;
@@ -216,7 +216,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, DownloadDialogComposables.downloadingLambda, text, composer);
         } else if (status instanceof PageStateFailed) {
             // The service's error shows until the user dismisses it; then the refresher runs.
-            String error = getString(QuranDownloadService.errorMessage(((PageStateFailed) status).getPage()));
+            String error = getString(QuranDownloadService.errorMessage(((PageStateFailed) status).getErrorCode()));
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, null, text(error), composer);
         } else if (!(status instanceof Idle)) {
             // The download ended: once this is shown, the refresher shows what it added and returns
@@ -240,11 +240,11 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         } else if (shown == DIALOG_SELECTION) {
             ArrayList<Integer> all = selection(1, 114);
             R7.f_2 pickers = (k, ch) -> {
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return F7.n_2.a;
                 }, (Composer) k, 0);
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
                     return F7.n_2.a;
                 }, (Composer) k, 0);
