@@ -2,7 +2,7 @@ package app.pageload;
 
 import G7.k;
 
-import W5.g_2;
+import W5.AyahCoordinatesMapper;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public final class PageLoadObserver extends z7.b_2 {
     s7.c_2 timer = U7.a_2.I(TimeUnit.MILLISECONDS);
     Integer[] pageNumbers = k.Z(pages);
     e_2 o = e_2.c(Arrays.copyOf(pageNumbers, pageNumbers.length));
-    e_2 i = new u7.b_2(0, timer, o).a(new g_2(12, presenter), Integer.MAX_VALUE).e(k7.b_2.a());
+    e_2 i = new u7.b_2(0, timer, o).a(new AyahCoordinatesMapper(12, presenter), Integer.MAX_VALUE).e(k7.b_2.a());
     PageResponseObserver observer = new PageResponseObserver(presenter, 1);
     i.f(observer);
     // Kept in the presenter's subscriptions alongside the page-load observers.

@@ -67,7 +67,7 @@ public final class PagesPresenter {
     Integer[] array = r.toArray(new Integer[0]);
     QuranPageLoader l = quranPageLoader;
     e_2 o = e_2.c(Arrays.copyOf(array, array.length))
-        .a(new j4.a_2(14, l), Integer.MAX_VALUE)
+        .a(new j4.PageImageMapper(14, l), Integer.MAX_VALUE)
         .i(C7.e_2.b)
         .e(k7.b_2.a());
     // The observer is kind 0, so each item must be a PageResponse.

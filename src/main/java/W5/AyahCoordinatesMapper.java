@@ -8,11 +8,11 @@ import functions.ValueMapper;
  * R8-merged rx Function group. Kind 12 (target a PagesPresenter) maps a page number to the stream
  * of its AyahCoordinates: MultiTypeCallback.apply is that function.
  */
-public final class g_2 implements ValueMapper {
+public final class AyahCoordinatesMapper implements ValueMapper {
     public final int kind;
     public final Object target;
 
-    public g_2(int kind, Object target) {
+    public AyahCoordinatesMapper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

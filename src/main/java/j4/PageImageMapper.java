@@ -10,11 +10,11 @@ import loader.QuranPageLoader;
  * R8-merged rx Function group. Kind 14 (target a QuranPageLoader) maps a page number to the stream
  * of its PageResponse.
  */
-public final class a_2 implements ValueMapper {
+public final class PageImageMapper implements ValueMapper {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public PageImageMapper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
