@@ -1,5 +1,5 @@
 package filter;
 
-/** The item filter that TranslationRepositoryProvider hands to the translation data source. */
+/** The item filter that TranslationDataSourceProvider hands to the translation data source. */
 public final class ItemFilter {
 }

@@ -22,7 +22,7 @@ import app.quran.listeners.ConfirmDialogClickListener;
 import app.quran.listeners.TranslationListUpdate;
 import app.translation.ShowTranslationErrorContinuation;
 import app.translation.TranslationDataSource;
-import app.translation.TranslationRepositoryProvider;
+import app.translation.TranslationDataSourceProvider;
 import dispatch.AppDispatchers;
 import filter.ItemFilter;
 import i7.d_2;
@@ -84,7 +84,7 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         recycler.setAdapter(adapter);
         translationRecycler = recycler;
         repository = new TranslationRepository(this, scope);
-        presenter = new TranslationListHolder(repository, (TranslationDataSource) new TranslationRepositoryProvider(
+        presenter = new TranslationListHolder(repository, (TranslationDataSource) new TranslationDataSourceProvider(
                 new d_2(new AppDispatchers()), new d_2(repository.settings), new d_2(new ItemFilter()), new d_2(new AppClock()),
                 new TranslationApiFactory(repository.translationListAdapter), new d_2(new int[0])).get());
         translationSwipeRefresh.setOnRefreshListener(() -> refresh(true));

@@ -13,30 +13,27 @@ import settings.QuranSettings;
 /**
  * Factory that creates {@link TranslationDataSource} instances.
  */
-public final class TranslationRepositoryProvider implements c_2 {
+public final class TranslationDataSourceProvider implements c_2 {
 
     public final f_2 dispatchers;
     public final f_2 settings;
-    /**
-     * Despite its name, this provider supplies the ItemFilter argument.
-     */
-    public final f_2 preferences;
+    public final f_2 filter;
     public final f_2 clock;
     public final TranslationApiFactory api;
     /**
      * Only its field a is used, cast to int[].
      */
-    public final d_2 filter;
+    public final d_2 unused;
 
-    public TranslationRepositoryProvider(f_2 dispatchers, f_2 settings,
-                                         f_2 preferences, f_2 clock,
-                                         TranslationApiFactory api, d_2 filter) {
+    public TranslationDataSourceProvider(f_2 dispatchers, f_2 settings,
+                                         f_2 filter, f_2 clock,
+                                         TranslationApiFactory api, d_2 unused) {
         this.dispatchers = dispatchers;
         this.settings = settings;
-        this.preferences = preferences;
+        this.filter = filter;
         this.clock = clock;
         this.api = api;
-        this.filter = filter;
+        this.unused = unused;
     }
 
     @Override
@@ -46,10 +43,10 @@ public final class TranslationRepositoryProvider implements c_2 {
         return new TranslationDataSource(
                 (AppDispatchers) dispatchers.get(),
                 (QuranSettings) settings.get(),
-                (ItemFilter) preferences.get(),
+                (ItemFilter) filter.get(),
                 (AppClock) clock.get(),
                 (TranslationApi) api.get(),
-                (int[]) filter.a
+                (int[]) unused.a
         );
     }
 }
