@@ -11,7 +11,6 @@ public final class FetchTranslationsContinuation extends c_2 {
     public final TranslationListHolder owner;
     public TranslationListHolder fetcher;
     public TranslationList cache;
-    public int counter;
     public Object result;
     public int label;
 

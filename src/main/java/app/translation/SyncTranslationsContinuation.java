@@ -1,33 +1,20 @@
 package app.translation;
 
 import L7.c_2;
-import translation.TranslationItem;
 
-import java.io.File;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * Continuation state for {@link TranslationRepository#updateTranslations}.
  *
- * Tracks: result, list collections, cache file, iterator,
- * current item, label, and re-enters the repository via p().
+ * Tracks: result, the translations, label, and re-enters the repository via p().
  */
 public final class SyncTranslationsContinuation extends c_2 {
 
     public final TranslationRepository repository;
-    public TranslationItem current;
-    public Collection collected;
     public Object result;
-    public Iterator iterator;
     public List translations;
-    public Collection pending;
-    public File cacheFile;
-    public TranslationItem next;
     public int label;
-    public Object value;
-    public Object input;
     public int flags;
 
     public SyncTranslationsContinuation(TranslationRepository repository, c_2 completion) {

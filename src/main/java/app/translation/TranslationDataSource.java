@@ -25,13 +25,13 @@ public final class TranslationDataSource {
 
     /** Fetches the server's list on the IO dispatcher. */
     public Object load(Continuation completion) {
-        FetchLanguagesContinuation state;
-        if (completion instanceof FetchLanguagesContinuation
-                && (((FetchLanguagesContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
-            state = (FetchLanguagesContinuation) completion;
+        FetchServerListContinuation state;
+        if (completion instanceof FetchServerListContinuation
+                && (((FetchServerListContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
+            state = (FetchServerListContinuation) completion;
             state.flags -= Integer.MIN_VALUE;
         } else {
-            state = new FetchLanguagesContinuation(this, L7.c_2.of(completion));
+            state = new FetchServerListContinuation(this, L7.c_2.of(completion));
         }
         if (state.label == 1) {
             ResultKt.throwOnFailure(state.result);

@@ -2,24 +2,18 @@ package app.translation;
 
 import L7.c_2;
 
-import java.util.Collection;
-
 /**
  * Continuation state for {@link TranslationDataSource#load}.
  */
-public final class FetchLanguagesContinuation extends c_2 {
+public final class FetchServerListContinuation extends c_2 {
 
     public final TranslationDataSource owner;
     public Object result;
     public int label;
     public int flags;
-    public Collection languages;
     public TranslationDataSource source;
-    public Collection pending;
-    public int count;
-    public int[] flags2;
 
-    public FetchLanguagesContinuation(TranslationDataSource owner, c_2 completion) {
+    public FetchServerListContinuation(TranslationDataSource owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }
