@@ -11,14 +11,14 @@ import app.coroutine.h;
  */
 public final class LoadSettingsContinuation extends c_2 {
 
-    public final LambdaDispatcher loader;
-    public h settings;
+    public final LambdaDispatcher dispatcher;
+    public h collector;
     public Object result;
     public int label;
 
-    public LoadSettingsContinuation(LambdaDispatcher loader, d_2 completion) {
+    public LoadSettingsContinuation(LambdaDispatcher dispatcher, d_2 completion) {
         super(completion);
-        this.loader = loader;
+        this.dispatcher = dispatcher;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class LoadSettingsContinuation extends c_2 {
         // Sets only the sign bit, so the lower bits of label are kept.
         this.label |= Integer.MIN_VALUE;
         // Re-enters invoke with a null first argument and this object as state.
-        return loader.invoke(null, this);
+        return dispatcher.invoke(null, this);
     }
 }

@@ -120,9 +120,9 @@ public final class LambdaDispatcher implements Function2, i8.h {
             state = new LoadSettingsContinuation(this, L7.c_2.of((Continuation) completion));
         }
         if (state.label == 0) {
-            state.settings = new h((FlowCollector) collector);
+            state.collector = new h((FlowCollector) collector);
             state.label = 1;
-            Object result = state.settings.emit(settings.preferences.getLong("lastTranslationsUpdate", 0), state);
+            Object result = state.collector.emit(settings.preferences.getLong("lastTranslationsUpdate", 0), state);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
