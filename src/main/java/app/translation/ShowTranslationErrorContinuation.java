@@ -14,7 +14,7 @@ import net.jalrodex.quran.ui.TranslationManagerActivity;
 import net.jalrodex.quran.warsh.R;
 
 /**
- * Coroutine block with two uses, chosen by {@link #label}:
+ * Coroutine block with two uses, chosen by {@link #kind}:
  *   0: logs a caught throwable.
  *   1: stops the refresh indicator of a {@link TranslationManagerActivity}
  *      and shows an error message.
@@ -25,39 +25,37 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
      * Fixed per instance: the arity constructor sets 0, and the activity constructor sets 1 with
      * arity 3.
      */
-    public final int label;
+    public final int kind;
     public Object payload;
 
     public ShowTranslationErrorContinuation(int arity, d_2 completion) {
         super(arity, completion);
-        this.label = 0;
+        this.kind = 0;
     }
 
     public ShowTranslationErrorContinuation(TranslationManagerActivity activity, d_2 completion) {
         super(3, completion);
-        this.label = 1;
+        this.kind = 1;
         this.payload = activity;
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
-        // p1 = collector, p2 = throwable, p3 = continuation
-        switch (label) {
+    public final Object e(Object collector, Object throwable, Object continuation) {
+        switch (kind) {
             case 0: {
-                Throwable throwable = (Throwable) p2;
                 // Case 0 builds a block holding just the throwable; the collector and this
                 // instance's payload are not used.
-                ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(3, (d_2) p3);
+                ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(3, (d_2) continuation);
                 inst.payload = throwable;
                 Object unit = n_2.a;
                 inst.p(unit);
                 return unit;
             }
             default: {
-                // Any other label hands this instance's activity to a fresh block; the throwable
+                // Any other kind hands this instance's activity to a fresh block; the throwable
                 // is dropped, so the user always sees the same message.
                 ShowTranslationErrorContinuation inst = new ShowTranslationErrorContinuation(
-                        (TranslationManagerActivity) payload, (d_2) p3);
+                        (TranslationManagerActivity) payload, (d_2) continuation);
                 Object unit = n_2.a;
                 inst.p(unit);
                 return unit;
@@ -67,12 +65,11 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
 
     @Override
     public final Object p(Object result) {
-        switch (label) {
+        switch (kind) {
             case 0: {
                 // Log the caught error
                 F_2.U(result);
-                Throwable t = (Throwable) payload;
-                c_2.a.d(t);
+                c_2.a.d((Throwable) payload);
                 return n_2.a;
             }
             default: {
@@ -93,7 +90,6 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
 
                 View recycler = activity.translationRecycler;
                 if (recycler != null) {
-                    int[] styleAttributes = k.C;
                     CharSequence message = recycler.getResources().getText(R.string.error_getting_translation_list);
                     k.f(recycler, message, -1).g();
                 } else {
