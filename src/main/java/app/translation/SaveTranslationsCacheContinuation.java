@@ -10,7 +10,6 @@ import S7.j_2;
 import f7.k;
 import j4.F_2;
 import net.jalrodex.quran.dao.translation.TranslationList;
-import settings.QuranSettings;
 
 import java.io.File;
 
@@ -29,19 +28,17 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        // p1 = the translation list, p2 = the continuation
-        TranslationList list = (TranslationList) p1;
-        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((d_2) p2, list);
+    public final Object g(Object list, Object continuation) {
+        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((d_2) continuation, list);
         Object unit = n_2.a;
         inst.p(unit);
         return unit;
     }
 
     @Override
-    public final d_2 n(d_2 completion, Object result) {
+    public final d_2 n(d_2 completion, Object list) {
         SaveTranslationsCacheContinuation inst = new SaveTranslationsCacheContinuation(repository, completion);
-        inst.list = result;
+        inst.list = list;
         return inst;
     }
 
@@ -50,11 +47,9 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
         F_2.U(result);
         TranslationList list = (TranslationList) this.list;
 
-        TranslationRepository repo = repository;
-
         // Save to file cache
         j_2.e(list, "list");
-        File cacheDir = repo.fileManager.getCacheDirectory();
+        File cacheDir = repository.fileManager.getCacheDirectory();
         // The name is fixed, so each save replaces the previous cache file.
         File cacheFile = new File(cacheDir, "translations.v7.cache");
         C_2 writer = null;
@@ -66,14 +61,12 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
                 // The old file is removed before writing starts.
                 if (cacheFile.exists()) cacheFile.delete();
                 writer = F_2.e(F_2.Q(cacheFile));
-                k adapter = (k) repo.translationListAdapter.getValue();
+                k adapter = (k) repository.translationListAdapter.getValue();
                 adapter.toJson(writer, list);
                 writer.close();
-                QuranSettings settings = repo.settings;
-                long now = System.currentTimeMillis();
                 // Reached only after the writer closes without error, so the timestamp marks a
                 // complete write.
-                settings.preferences.edit().putLong("lastTranslationsUpdate", now).apply();
+                repository.settings.preferences.edit().putLong("lastTranslationsUpdate", System.currentTimeMillis()).apply();
             }
         } catch (Exception ex) {
             // Any failure closes the writer, deletes the file and logs the exception; the timestamp

@@ -6,9 +6,7 @@ import L7.i_2;
 import R7.f_2;
 import translation.TranslationItem;
 import j4.F_2;
-import settings.QuranSettings;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -26,19 +24,17 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        // p1 = the translation list, p2 = the continuation
-        List list = (List) p1;
-        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((d_2) p2, list);
+    public final Object g(Object list, Object continuation) {
+        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((d_2) continuation, list);
         Object unit = n_2.a;
         inst.p(unit);
         return unit;
     }
 
     @Override
-    public final d_2 n(d_2 completion, Object result) {
+    public final d_2 n(d_2 completion, Object list) {
         SaveUpdateFlagContinuation inst = new SaveUpdateFlagContinuation(repository, completion);
-        inst.list = result;
+        inst.list = list;
         return inst;
     }
 
@@ -48,12 +44,11 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
         List list = (List) this.list;
 
         boolean hasUpdates = false;
-        Collection items = (Collection) list;
         // An empty list skips the loop, so false is stored and any earlier flag is cleared.
-        if (!(items instanceof Collection) || !items.isEmpty()) {
-            for (Object obj : items) {
+        if (!list.isEmpty()) {
+            for (Object item : list) {
                 // Every element must be a TranslationItem, or the cast throws ClassCastException.
-                if (((TranslationItem) obj).needsUpdate()) {
+                if (((TranslationItem) item).needsUpdate()) {
                     hasUpdates = true;
                     // Stops at the first item needing an update; later items are not checked.
                     break;
@@ -62,10 +57,9 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
         }
 
         // Store "have updated translations" flag
-        QuranSettings repo = repository.settings;
         // The flag is overwritten on every call; apply() updates memory at once and writes to disk
         // later.
-        repo.preferences.edit().putBoolean("haveUpdatedTranslations", hasUpdates).apply();
+        repository.settings.preferences.edit().putBoolean("haveUpdatedTranslations", hasUpdates).apply();
         return n_2.a;
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import loader.TranslationsLoader;
 import net.jalrodex.quran.dao.translation.Translation;
 import net.jalrodex.quran.dao.translation.TranslationList;
+import presenter.TranslationListView;
 import translation.TranslationItem;
 
 /** Loads the translation list: the server's (or a recent cache of it) merged with the device's. */
@@ -20,7 +21,7 @@ public final class TranslationListHolder {
     public final TranslationRepository repository;
     public final TranslationDataSource source;
     public List translations;
-    public Object listener;
+    public TranslationListView listener;
 
     public TranslationListHolder(TranslationRepository repository, TranslationDataSource source) {
         this.repository = repository;

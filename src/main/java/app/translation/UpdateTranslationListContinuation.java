@@ -24,21 +24,19 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        // p1 = the translation list, p2 = the continuation
-        List list = (List) p1;
+    public final Object g(Object list, Object continuation) {
         // Builds a new instance holding the list, so this object's own list field is never written
         // here.
-        UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((d_2) p2, list);
+        UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((d_2) continuation, list);
         Object unit = n_2.a;
         inst.p(unit);
         return unit;
     }
 
     @Override
-    public final d_2 n(d_2 completion, Object result) {
+    public final d_2 n(d_2 completion, Object list) {
         UpdateTranslationListContinuation inst = new UpdateTranslationListContinuation(owner, completion);
-        inst.list = result;
+        inst.list = list;
         return inst;
     }
 
@@ -49,7 +47,7 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
         // The holder keeps the latest list even when no listener is attached.
         owner.translations = list;
 
-        TranslationListView callback = (TranslationListView) owner.listener;
+        TranslationListView callback = owner.listener;
         // With a null listener the list is only stored, not shown.
         if (callback != null) {
             callback.showTranslations(list);
