@@ -10,9 +10,11 @@ import app.di.QariRegistry;
 import app.download.AudioDownloadManager;
 import app.download.ServiceFactory;
 import app.settings.SettingsStore;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
+
+import dagger.internal.InstanceFactory;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -50,12 +52,12 @@ public final class QuranComponent {
     /** The reciters' download manager; made on first use, when the folder scan starts too. */
     public synchronized AudioDownloadManager audioDownloadManager() {
         if (audioDownloadManager == null) {
-            DownloadManager2 storage = new DownloadManager2(downloadPath());
+            AudioStorage storage = new AudioStorage(downloadPath());
             Supplier files = () -> storage;
             DownloaderFactory starter = () -> new AudioServiceStarter(application, storage);
             // Built by its DI factory (ServiceFactory kind 0).
-            audioDownloadManager = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(pageGroupStore)),
-                    new i7.d_2(new SettingsStore(application)), files, new i7.d_2(new DownloadTracker(pageGroupStore)), starter).get();
+            audioDownloadManager = (AudioDownloadManager) new ServiceFactory(InstanceFactory.create(new AudioDatabase(pageGroupStore)),
+                    InstanceFactory.create(new SettingsStore(application)), files, InstanceFactory.create(new DownloadTracker(pageGroupStore)), starter).get();
             ScanContext scan = new ScanContext(new ScanSettings(StateFlowKt.MutableStateFlow(downloadPath())), qariScanner, pageGroupStore);
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ScanLauncher(scan).run(c));
         }

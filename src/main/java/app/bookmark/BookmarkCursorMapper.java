@@ -8,7 +8,7 @@ import collections.Empty;
 
 import cursor.RowCursor;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -65,9 +65,9 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long timestamp = row.getLong(4);
                 Checks.checkNotNull(timestamp);
                 Long tagId = row.getLong(5);
-                // A null tag id gives an empty list. Otherwise the list is built from that id by
-                // u1_2.t.
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(tagId);
+                // A null tag id gives an empty list. Otherwise the list holds that id
+                // alone.
+                List tagIds = tagId == null ? Empty.LIST : CollectionsKt.listOf(tagId);
                 return new Bookmark(id, start, end, page, timestamp, tagIds, null);
             }
             case 2: {
@@ -88,7 +88,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long timestamp = row.getLong(4);
                 Checks.checkNotNull(timestamp);
                 Long tagId = row.getLong(5);
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(tagId);
+                List tagIds = tagId == null ? Empty.LIST : CollectionsKt.listOf(tagId);
                 return new Bookmark(id, start, end, page, timestamp, tagIds, null);
             }
             // The default kind uses the same six columns, but start and end must also be non-null.
@@ -111,7 +111,7 @@ public final class BookmarkCursorMapper implements Transformer {
                 Long timestamp = row.getLong(4);
                 Checks.checkNotNull(timestamp);
                 Long tagId = row.getLong(5);
-                List tagIds = tagId == null ? Empty.LIST : u1_2.t(tagId);
+                List tagIds = tagId == null ? Empty.LIST : CollectionsKt.listOf(tagId);
                 return new Bookmark(id, start, end, page, timestamp, tagIds, null);
             }
         }

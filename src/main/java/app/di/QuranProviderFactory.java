@@ -2,9 +2,6 @@ package app.di;
 
 import analytics.AnalyticsHolder;
 
-import api.ApiClient;
-import api.ServiceFactory;
-
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
@@ -13,13 +10,13 @@ import androidx.media3.common.MediaMetadata;
 
 import app.functions2.Producer;
 
-import appinit.AppInstance;
-
 import audio.AudioModule;
 
 import catalog.QariCatalog;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.moshi.Moshi;
 
 import net.jalrodex.quran.dao.translation.TranslationList;
 
@@ -76,17 +73,16 @@ public final class QuranProviderFactory implements Producer {
             MediaItem.LiveConfiguration liveConfiguration2 = live.build();
             return new MediaItem.Builder().setMediaId("__ROOT__").setClippingConfiguration(clippingConfiguration2).setLiveConfiguration(liveConfiguration2).setMediaMetadata(metadata).setRequestMetadata(requestMetadata).build();
          case 3:
-            ApiClient client = new ApiClient(1);
-            return new ServiceFactory(client).create(TranslationList.class);
+            return new Moshi.Builder().build().adapter(TranslationList.class);
          case 4:
             // Double-checked locking. The second check inside the lock keeps two threads from both
             // creating the instance.
             if (AnalyticsHolder.instance == null) {
                synchronized (AnalyticsHolder.lock) {
                   if (AnalyticsHolder.instance == null) {
-                     AppInstance app = AppInstance.getInstance();
-                     app.ensureActive();
-                     Context context = app.context;
+                     FirebaseApp app = FirebaseApp.getInstance();
+                     app.checkNotDeleted();
+                     Context context = app.applicationContext;
                      AnalyticsHolder.instance = FirebaseAnalytics.getInstance(context);
                   }
                }

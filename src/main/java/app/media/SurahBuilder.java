@@ -12,6 +12,9 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import qari.QariSource;
 
 /**
@@ -22,7 +25,7 @@ public final class SurahBuilder {
     public final Context context;
     public final QariSource registry;
     // The "__QARI__" item, the only child of the root.
-    public final F7.l_2 qariFolder = i6.s_2.E(new QuranProviderFactory(1));
+    public final Lazy qariFolder = LazyKt.lazy(new QuranProviderFactory(1));
 
     public SurahBuilder(Context context, QariSource registry) {
         this.context = context;

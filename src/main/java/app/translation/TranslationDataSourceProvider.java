@@ -3,9 +3,8 @@ package app.translation;
 import api.TranslationApi;
 import dispatch.AppDispatchers;
 import filter.ItemFilter;
-import i7.c_2;
-import i7.d_2;
-import i7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import network.TranslationApiFactory;
 import settings.AppClock;
 import settings.QuranSettings;
@@ -13,21 +12,21 @@ import settings.QuranSettings;
 /**
  * Factory that creates {@link TranslationDataSource} instances.
  */
-public final class TranslationDataSourceProvider implements c_2 {
+public final class TranslationDataSourceProvider implements Factory {
 
-    public final f_2 dispatchers;
-    public final f_2 settings;
-    public final f_2 filter;
-    public final f_2 clock;
+    public final Provider dispatchers;
+    public final Provider settings;
+    public final Provider filter;
+    public final Provider clock;
     public final TranslationApiFactory api;
     /**
-     * Only its field a is used, cast to int[].
+     * Only its instance is used, cast to int[].
      */
-    public final d_2 unused;
+    public final Factory unused;
 
-    public TranslationDataSourceProvider(f_2 dispatchers, f_2 settings,
-                                         f_2 filter, f_2 clock,
-                                         TranslationApiFactory api, d_2 unused) {
+    public TranslationDataSourceProvider(Provider dispatchers, Provider settings,
+                                         Provider filter, Provider clock,
+                                         TranslationApiFactory api, Factory unused) {
         this.dispatchers = dispatchers;
         this.settings = settings;
         this.filter = filter;
@@ -46,7 +45,7 @@ public final class TranslationDataSourceProvider implements c_2 {
                 (ItemFilter) filter.get(),
                 (AppClock) clock.get(),
                 (TranslationApi) api.get(),
-                (int[]) unused.a
+                (int[]) unused.get()
         );
     }
 }

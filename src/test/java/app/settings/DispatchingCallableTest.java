@@ -9,10 +9,10 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
 
 import app.core.ConfigHolder;
-import app.state3.SessionCallbackBuilder;
+import app.state3.CrashlyticsFileMarker;
 import app.state3.TaggedHolder;
 
-import crash.AppType;
+import crash.InstallIdProvider;
 import crash.CrashController;
 import crash.CrashCore;
 
@@ -60,7 +60,7 @@ public class DispatchingCallableTest {
     }
 
     private static AppData appData(String appId, String osBuildVersion) {
-        return new AppData(appId, "Pixel 8", osBuildVersion, "UQ1A", () -> new AppType.InstallIds("install-1"), "", "2.1", "build 7", 1);
+        return new AppData(appId, "Pixel 8", osBuildVersion, "UQ1A", () -> new InstallIdProvider.InstallIds("install-1"), "", "2.1", "build 7", 1);
     }
 
     @Test
@@ -113,7 +113,7 @@ public class DispatchingCallableTest {
         new File((File) files.notifierCallback, "session-1").mkdir();
         new File((File) files.directory, "crash_marker").createNewFile();
         Set<String> nativeCrashes = new HashSet<>();
-        CrashCore core = new CrashCore(new CrashController(new SessionCallbackBuilder("crash_marker", files), nativeCrashes::contains,
+        CrashCore core = new CrashCore(new CrashController(new CrashlyticsFileMarker("crash_marker", files), nativeCrashes::contains,
                 new SessionEventStore(files, null, null)));
         assertEquals(true, new DispatchingCallable(5, core).call());
         assertEquals(false, new DispatchingCallable(5, core).call());

@@ -65,7 +65,7 @@ import net.jalrodex.quran.service.util.DefaultDownloadReceiver;
 
 import net.jalrodex.quran.warsh.R;
 
-import presenters.DownloadViewModel;
+import presenters.AudioBarPresenter;
 
 import screen.PageScreen;
 
@@ -81,7 +81,7 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
     public BackCallback onEndSessionBackCallback;
     // The toolbar's page bookmark icon.
     public Host bookmarkHost;
-    public DownloadViewModel audioBarPresenter;
+    public AudioBarPresenter audioBarPresenter;
     public QuranComponent component;
     // Audio downloads' broadcasts while the screen is shown: their dialog, and how they end.
     public DefaultDownloadReceiver downloadReceiver;
@@ -129,7 +129,7 @@ public class PagerActivity extends AppCompatActivity implements DownloadListener
         component.audioDownloadManager();
         downloadReceiver = new DefaultDownloadReceiver(this, 2);
         downloadReceiver.cancelable = true;
-        audioBarPresenter = new DownloadViewModel();
+        audioBarPresenter = new AudioBarPresenter();
         ((ViewGroup) viewPager.getParent()).addView(new AudioBarWrapper(this, audioBarPresenter));
         showAudioBarPage(viewPager.getCurrentItem() + 1);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

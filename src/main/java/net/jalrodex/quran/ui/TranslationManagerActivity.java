@@ -25,7 +25,7 @@ import app.translation.TranslationDataSource;
 import app.translation.TranslationDataSourceProvider;
 import dispatch.AppDispatchers;
 import filter.ItemFilter;
-import i7.d_2;
+import dagger.internal.InstanceFactory;
 import network.TranslationApiFactory;
 import settings.AppClock;
 import app.translation.TranslationListHolder;
@@ -41,6 +41,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import net.jalrodex.quran.dao.translation.Translation;
 import net.jalrodex.quran.warsh.R;
+import timber.log.Timber;
+
 import translation.TranslationItem;
 import util.QuranFileUtils;
 
@@ -85,8 +87,8 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         translationRecycler = recycler;
         repository = new TranslationRepository(this, scope);
         presenter = new TranslationListHolder(repository, (TranslationDataSource) new TranslationDataSourceProvider(
-                new d_2(new AppDispatchers()), new d_2(repository.settings), new d_2(new ItemFilter()), new d_2(new AppClock()),
-                new TranslationApiFactory(repository.translationListAdapter), new d_2(new int[0])).get());
+                InstanceFactory.create(new AppDispatchers()), InstanceFactory.create(repository.settings), InstanceFactory.create(new ItemFilter()), InstanceFactory.create(new AppClock()),
+                new TranslationApiFactory(repository.translationListAdapter), InstanceFactory.create(new int[0])).get());
         translationSwipeRefresh.setOnRefreshListener(() -> refresh(true));
         refresh(false);
     }
@@ -124,7 +126,7 @@ public final class TranslationManagerActivity extends AppCompatActivity {
                     refreshItems();
                 });
             } catch (RuntimeException e) {
-                Ra.c_2.a.d(e);
+                Timber.d(e);
             }
             return kotlin.Unit.INSTANCE;
         };

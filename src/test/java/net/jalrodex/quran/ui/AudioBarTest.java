@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import pageserver.PageServer;
 
-import presenters.DownloadViewModel;
+import presenters.AudioBarPresenter;
 
 import settings.PlaybackSettings;
 
@@ -169,7 +169,7 @@ public class AudioBarTest {
         QariRegistry.AUDIO_BASE_URL = audio.baseUrl();
         try {
             PagerActivity activity = open(3);
-            waitFor(() -> ((List<?>) activity.component.pageGroupStore.getQaris().getValue()).size() == 8);
+            waitFor(() -> ((List<?>) activity.component.pageGroupStore.getPageGroups().getValue()).size() == 8);
             click(activity, "Play", 0);
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
             Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -267,7 +267,7 @@ public class AudioBarTest {
     @Test
     public void theLineShowsTheDownloadOrLoadingStateInPlaceOfTheVerse() {
         PagerActivity activity = open(3);
-        DownloadViewModel presenter = activity.audioBarPresenter;
+        AudioBarPresenter presenter = activity.audioBarPresenter;
         presenter.uiState.setValue(new Loading(40, R.string.downloading));
         idle();
         assertEquals("Downloading 40%", texts(activity).get(1));
