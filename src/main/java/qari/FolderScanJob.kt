@@ -5,14 +5,14 @@ import app.coroutine.b0_2
 import okio.Path.Companion.toPath
 import operators.FlowOperator
 import operators.FlowStage
-import app.storage.DownloadManager2
+import app.storage.AudioStorage
 
 internal class FolderScanJob(
     private val scanContext: ScanContext
 ) {
     suspend fun run() {
 
-        val downloadPath = DownloadManager2.rootPath(scanContext.settings.downloadPath)
+        val downloadPath = AudioStorage.rootPath(scanContext.settings.downloadPath)
         // When no download path resolves, the stored qari list is left as it was, but the flow
         // collection below still runs.
         if (downloadPath != null) {
@@ -35,7 +35,7 @@ internal class FolderScanJob(
                 scanner.toQariInfo(qari, folder)
             }
 
-            scanContext.store.qaris.value = qaris
+            scanContext.store.pageGroups.value = qaris
         }
 
         // Join both state flows and keep handing their updates to the context

@@ -17,7 +17,7 @@ import java.util.List;
  * can re-invoke it.
  */
 public final class DelegatingComposable implements PairHandler {
-	public final ImageVector state;
+	public final ImageVector icon;
 	public final List items;
 	public final Number current;
 	public final Number total;
@@ -26,8 +26,8 @@ public final class DelegatingComposable implements PairHandler {
 	public final Transformer onCancel;
 	public final int changedBits;
 
-	public DelegatingComposable(ImageVector state, List items, Number current, Number total, Transformer onSelect, Modifier modifier, Transformer onCancel, int changedBits) {
-		this.state = state;
+	public DelegatingComposable(ImageVector icon, List items, Number current, Number total, Transformer onSelect, Modifier modifier, Transformer onCancel, int changedBits) {
+		this.icon = icon;
 		this.items = items;
 		this.current = current;
 		this.total = total;
@@ -42,12 +42,12 @@ public final class DelegatingComposable implements PairHandler {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
 		int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-		ImageVector state = this.state;
+		ImageVector icon = this.icon;
 		Number current = this.current;
 		Number total = this.total;
 		Modifier modifier = this.modifier;
 		Transformer onCancel = this.onCancel;
-		ValuePicker.render(state, this.items, current, total, this.onSelect, modifier, onCancel, composer, changed);
+		ValuePicker.render(icon, this.items, current, total, this.onSelect, modifier, onCancel, composer, changed);
 		return Unit.INSTANCE;
 	}
 }

@@ -42,10 +42,10 @@ public final class ExecAction implements R7.f_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                String str = (String) this.secondary;
-                ArrayList arrayList = (ArrayList) this.content;
+                String selected = (String) this.secondary;
+                ArrayList options = (ArrayList) this.content;
                 R7.d_2 callback = this.callback;
-                s4.OptionsDropdown.optionsDropdown((String) this.subject, str, arrayList, callback, composer, updatedChanged);
+                s4.OptionsDropdown.optionsDropdown((String) this.subject, selected, options, callback, composer, updatedChanged);
                 return F7.n_2.a;
             }
         }
@@ -63,11 +63,11 @@ public final class ExecAction implements R7.f_2 {
     /**
      * The caller's list reference is stored as given, not copied here.
      */
-    public ExecAction(String str, String str2, ArrayList arrayList, R7.d_2 callback, int changed) {
+    public ExecAction(String label, String selected, ArrayList options, R7.d_2 callback, int changed) {
         this.kind = 1;
-        this.subject = str;
-        this.secondary = str2;
-        this.content = arrayList;
+        this.subject = label;
+        this.secondary = selected;
+        this.content = options;
         this.callback = callback;
         this.changed = changed;
     }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws buttons that all wrap the same content transformer. Kind 0 shows the first label, kind 1
- * the second and third, and any other kind the fourth and fifth.
+ * Draws buttons that all wrap the same content transformer. Kind 0 shows the close icon, kind 1
+ * down and up, and any other kind back and forward.
  */
 public final class PairedButtonsComposable implements PairHandler {
 	public final int kind;
@@ -48,7 +48,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					// Groups must be opened and closed in the same order on every pass, or the
 					// remembered slots no longer line up with their buttons.
 					composer.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) onClick, null, false, null, null, (Function2) ComposableActionsU.first, composer, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick, null, false, null, null, (Function2) ButtonIcons.close, composer, 196608, 30);
 				}
 				return Unit.INSTANCE;
 			case 1:
@@ -67,7 +67,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick2 = (Producer) remembered2;
 					composer2.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) onClick2, null, false, null, null, (Function2) ComposableActionsU.second, composer2, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick2, null, false, null, null, (Function2) ButtonIcons.down, composer2, 196608, 30);
 					// A separate group gives this button its own remembered slot; sharing the
 					// first group's slot would hand both buttons the same callback.
 					composer2.startReplaceGroup(2113610038);
@@ -79,7 +79,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick3 = (Producer) remembered3;
 					composer2.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) onClick3, null, false, null, null, (Function2) ComposableActionsU.third, composer2, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick3, null, false, null, null, (Function2) ButtonIcons.up, composer2, 196608, 30);
 				}
 				return Unit.INSTANCE;
 			default:
@@ -98,7 +98,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick4 = (Producer) remembered4;
 					composer3.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) onClick4, null, false, null, null, (Function2) ComposableActionsU.fourth, composer3, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick4, null, false, null, null, (Function2) ButtonIcons.back, composer3, 196608, 30);
 					composer3.startReplaceGroup(1961729620);
 					boolean changed5 = composer3.changed(action3);
 					Object remembered5 = composer3.rememberedValue();
@@ -108,7 +108,7 @@ public final class PairedButtonsComposable implements PairHandler {
 					}
 					Producer onClick5 = (Producer) remembered5;
 					composer3.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) onClick5, null, false, null, null, (Function2) ComposableActionsU.fifth, composer3, 196608, 30);
+					IconButtonKt.IconButton((Function0) onClick5, null, false, null, null, (Function2) ButtonIcons.forward, composer3, 196608, 30);
 				}
 				return Unit.INSTANCE;
 		}

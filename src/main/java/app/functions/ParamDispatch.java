@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import app.state2.Content;
 
-import com.google.android.gms.internal.measurement.B1;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.DownloadScreens;
+import com.google.android.gms.internal.measurement.DownloadRows;
 
 /** Forwards the composer to one of several composable functions, chosen by {@code kind}. */
 public final class ParamDispatch implements R7.f_2 {
@@ -40,7 +40,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
-                b5.a_2.b((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
+                b5.ErrorMessage.render((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
-                u1_2.c((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
+                DownloadRows.loading((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
             }
             case 2: {
@@ -67,7 +67,7 @@ public final class ParamDispatch implements R7.f_2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 R7.g_2 content = (R7.g_2) this.extra;
                 int defaults = this.secondNumber;
-                B1.a((String) this.subject, (R7.a_2) this.function, content, composer, changed, defaults);
+                DownloadScreens.screen((String) this.subject, (R7.a_2) this.function, content, composer, changed, defaults);
                 return F7.n_2.a;
             }
             default: {

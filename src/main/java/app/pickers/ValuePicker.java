@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.functions.ComposableActionsU;
+import app.functions.ButtonIcons;
 import app.functions.DelegatingComposable;
 import app.functions.NextItemAction;
 import app.functions2.Producer;
@@ -39,7 +39,7 @@ public final class ValuePicker {
         R7.g_2 content = (row, k, ch) -> {
             IconButtonKt.IconButton((Function0) next, null, false, null, null, (Function2) image, (Composer) k, 0, 30);
             TextLabel.render(current + " / " + total, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
-            IconButtonKt.IconButton((Function0) cancel, null, false, null, null, (Function2) ComposableActionsU.first, (Composer) k, 0, 30);
+            IconButtonKt.IconButton((Function0) cancel, null, false, null, null, (Function2) ButtonIcons.close, (Composer) k, 0, 30);
             return F7.n_2.a;
         };
         RowKt.Row(modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);

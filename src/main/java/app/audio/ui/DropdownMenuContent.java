@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.ExpandLambda;
+import app.common.TextFieldLabel;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
 import app.layout.Sizes;
@@ -376,7 +376,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			composer.endReplaceGroup();
 
 			String $label = label;
-			e0.c_2 labelContent = e0.h.e(1022521641, new ExpandLambda($label, 1), composer);
+			e0.c_2 labelContent = e0.h.e(1022521641, new TextFieldLabel($label, 1), composer);
 			MutableState expanded = expandedState;
 			// The shown value comes from selectedState, while edits go through onValueChange,
 			// which also holds pendingState. colors replaces the defaults object.

@@ -41,7 +41,7 @@ import app.pagestate.PageRow;
 import app.pagestate.PageStateEmpty;
 import app.pagestate.PageStateFailed;
 import app.settings.SettingsStore;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
 
@@ -117,7 +117,7 @@ public class AudioDownloadsTest {
         server = new AudioServer(data);
         QariRegistry.AUDIO_BASE_URL = server.baseUrl();
         husary = (PageInfo) new QariRegistry().getQaris().get(0);
-        DownloadManager2 storage = new DownloadManager2(app.getFilesDir().getPath());
+        AudioStorage storage = new AudioStorage(app.getFilesDir().getPath());
         folder = new File(app.getFilesDir(), "audio/husary_warsh");
         store = new PageGroupStore();
         manager = new AudioDownloadManager(new AudioDatabase(store), new SettingsStore(app), storage,
@@ -249,13 +249,13 @@ public class AudioDownloadsTest {
         assertEquals(Idle.INSTANCE, manager.getProgressState().getValue());
 
         MutableStateFlow<Object> reciters = StateFlowKt.MutableStateFlow(null);
-        run(c -> FlowKt.take(store.getQaris(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
+        run(c -> FlowKt.take(store.getPageGroups(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
         assertEquals(store.getPageGroups().getValue(), reciters.getValue());
     }
 
     @Test
     public void serviceFactoryHandsTheManagerAndThePagesPresenterTheirSlots() {
-        DownloadManager2 storage = new DownloadManager2("/data");
+        AudioStorage storage = new AudioStorage("/data");
         AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(InstanceFactory.create(new AudioDatabase(store)), InstanceFactory.create(new SettingsStore(app)),
                 (Supplier) () -> storage, InstanceFactory.create(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
         assertSame(storage, built.getStorage());
@@ -421,7 +421,7 @@ public class AudioDownloadsTest {
     }
 
     private List<Integer> surahsOf(int reciter) throws InterruptedException {
-        PageGroup group = (PageGroup) ((List<?>) store.getQaris().getValue()).get(reciter - 1);
+        PageGroup group = (PageGroup) ((List<?>) store.getPageGroups().getValue()).get(reciter - 1);
         return (List<Integer>) group.getPages();
     }
 
@@ -433,11 +433,11 @@ public class AudioDownloadsTest {
                 new QariScanner(new QariCatalog(new QariRegistry())), store);
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
                 (scope, c) -> new ScanLauncher(context).run(c));
-        waitFor(() -> ((List<?>) store.getQaris().getValue()).size() == 8);
+        waitFor(() -> ((List<?>) store.getPageGroups().getValue()).size() == 8);
         assertEquals(Arrays.asList(1, 3), surahsOf(1));
         assertTrue(surahsOf(2).isEmpty());
         run(c -> manager.clearDownloads(1, new ArrayList<>(Arrays.asList(1)), false, c));
-        waitFor(() -> ((PageGroup) ((List<?>) store.getQaris().getValue()).get(0)).getPages().size() == 1);
+        waitFor(() -> ((PageGroup) ((List<?>) store.getPageGroups().getValue()).get(0)).getPages().size() == 1);
         assertEquals(Arrays.asList(3), surahsOf(1));
         job.cancel(null);
     }

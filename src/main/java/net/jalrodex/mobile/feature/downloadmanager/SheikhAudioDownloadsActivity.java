@@ -44,7 +44,7 @@ import app.pagestate.PageRow;
 import app.pagestate.PageStateFailed;
 import app.runtime.Mangled;
 
-import com.google.android.gms.internal.measurement.B1;
+import com.google.android.gms.internal.measurement.DownloadScreens;
 
 import injection.QuranComponent;
 
@@ -66,6 +66,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
+import net.jalrodex.quran.warsh.R;
 
 import s4.OptionsDropdown;
 
@@ -143,7 +144,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     }
 
     private boolean canNotify() {
-        return Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void tapped(PageRow row) {
@@ -179,7 +180,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         }
         c8.b_2 items = new c8.b_2(rows);
         String title = info == null ? "" : getString(info.getQari().nameRes);
-        B1.a(title, finish, (column, k, changed) -> {
+        DownloadScreens.screen(title, finish, (column, k, changed) -> {
             Composer c = (Composer) k;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
                 ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, (Function3) DownloadButtonComposables.downloadSelectionLambda, (Composer) rk, 0, 510);
@@ -228,7 +229,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             // The surahs to remove, by name.
             StringBuilder names = new StringBuilder();
             for (int surah : dialogSurahs) {
-                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(net.jalrodex.quran.warsh.R.array.sura_names)[surah - 1]);
+                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(R.array.sura_names)[surah - 1]);
             }
             alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, text(names.toString()), composer);
         } else if (shown == DIALOG_PERMISSION) {
@@ -240,11 +241,11 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         } else if (shown == DIALOG_SELECTION) {
             ArrayList<Integer> all = selection(1, 114);
             R7.f_2 pickers = (k, ch) -> {
-                OptionsDropdown.optionsDropdown(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return F7.n_2.a;
                 }, (Composer) k, 0);
-                OptionsDropdown.optionsDropdown(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
                     return F7.n_2.a;
                 }, (Composer) k, 0);

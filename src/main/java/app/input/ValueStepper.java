@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.functions.ComposableAction;
-import app.functions.ComposableActionsU;
+import app.functions.ButtonIcons;
 import app.functions2.Producer;
 import app.material.TextLabel;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** A value between a down button (less) and an up button (more). */
-public final class KeyCodeConverter {
+public final class ValueStepper {
     public static void show(Producer less, Producer more, String text, boolean enabled, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(1400458339);
         R7.g_2 content = (row, k, ch) -> {
-            IconButtonKt.IconButton((Function0) less, null, enabled, null, null, (Function2) ComposableActionsU.second, (Composer) k, 0, 26);
+            IconButtonKt.IconButton((Function0) less, null, enabled, null, null, (Function2) ButtonIcons.down, (Composer) k, 0, 26);
             TextLabel.render(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
-            IconButtonKt.IconButton((Function0) more, null, enabled, null, null, (Function2) ComposableActionsU.third, (Composer) k, 0, 26);
+            IconButtonKt.IconButton((Function0) more, null, enabled, null, null, (Function2) ButtonIcons.up, (Composer) k, 0, 26);
             return F7.n_2.a;
         };
         RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);

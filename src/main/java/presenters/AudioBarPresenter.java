@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The audio bar's presenter. uiState is the download or loading state the bar shows (null while
- * there is none); the eleven bar flows are the bar's state, in AudioBarState's order.
+ * there is none); the eleven flows after it are the bar's state, in AudioBarState's order.
  */
-public final class DownloadViewModel {
+public final class AudioBarPresenter {
     public final MutableStateFlow<State> uiState = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Integer> qari = StateFlowKt.MutableStateFlow(1);
     public final MutableStateFlow<Integer> surah = StateFlowKt.MutableStateFlow(1);

@@ -1,4 +1,4 @@
-// The app's own composable under a merged host's name: the error state.
+// The app's own composable for the error state.
 package b5;
 
 import androidx.compose.runtime.Composer;
@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier;
 import app.functions.ParamDispatch;
 import app.material.TextLabel;
 
-public final class a_2 {
+public final class ErrorMessage {
     /** An error: its message. */
-    public static void b(app.state2.Error error, R7.d_2 onEvent, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void render(app.state2.Error error, R7.d_2 onEvent, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(-2024399514);
         TextLabel.render(Ea.d_2.v(error.messageResource, c), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068);
         ScopeUpdateScope scope = c.endRestartGroup();

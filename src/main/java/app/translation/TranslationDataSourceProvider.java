@@ -12,30 +12,27 @@ import settings.QuranSettings;
 /**
  * Factory that creates {@link TranslationDataSource} instances.
  */
-public final class TranslationRepositoryProvider implements Factory {
+public final class TranslationDataSourceProvider implements Factory {
 
     public final Provider dispatchers;
     public final Provider settings;
-    /**
-     * Despite its name, this provider supplies the ItemFilter argument.
-     */
-    public final Provider preferences;
+    public final Provider filter;
     public final Provider clock;
     public final TranslationApiFactory api;
     /**
      * Only its instance is used, cast to int[].
      */
-    public final Factory filter;
+    public final Factory unused;
 
-    public TranslationRepositoryProvider(Provider dispatchers, Provider settings,
-                                         Provider preferences, Provider clock,
-                                         TranslationApiFactory api, Factory filter) {
+    public TranslationDataSourceProvider(Provider dispatchers, Provider settings,
+                                         Provider filter, Provider clock,
+                                         TranslationApiFactory api, Factory unused) {
         this.dispatchers = dispatchers;
         this.settings = settings;
-        this.preferences = preferences;
+        this.filter = filter;
         this.clock = clock;
         this.api = api;
-        this.filter = filter;
+        this.unused = unused;
     }
 
     @Override
@@ -45,10 +42,10 @@ public final class TranslationRepositoryProvider implements Factory {
         return new TranslationDataSource(
                 (AppDispatchers) dispatchers.get(),
                 (QuranSettings) settings.get(),
-                (ItemFilter) preferences.get(),
+                (ItemFilter) filter.get(),
                 (AppClock) clock.get(),
                 (TranslationApi) api.get(),
-                (int[]) filter.get()
+                (int[]) unused.get()
         );
     }
 }
