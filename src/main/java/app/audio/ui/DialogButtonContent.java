@@ -37,13 +37,13 @@ public final class DialogButtonContent implements R7.g_2 {
 	public final Object e(Object obj, Object obj1, Object obj2) {
 		switch (index) {
 			case 0: {
-				b0_2 TextButton = (b0_2) obj;
+				b0_2 row = (b0_2) obj;
 				W.o_2 composer = (W.o_2) obj1;
-				int i = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton, "$this$TextButton");
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
 				// Nothing is emitted when the masked flags equal 16 and x() returns true. Cases 1
 				// to 5 return early on the same condition.
-				if ((i & 17) == 16 && composer.x()) {
+				if ((changed & 17) == 16 && composer.x()) {
 					composer.N();
 				} else {
 					C1_2.b
@@ -74,17 +74,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 1: {
-				b0_2 TextButton2 = (b0_2) obj;
-				W.o_2 composer2 = (W.o_2) obj1;
-				int $changed = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton2, "$this$TextButton");
-				if (($changed & 17) == 16 && composer2.x()) {
-					composer2.N();
+				b0_2 row = (b0_2) obj;
+				W.o_2 composer = (W.o_2) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.N();
 					return F7.n_2.a;
 				}
 				C1_2.b
 				(
-					Ea.d_2.v(R.string.cancel, composer2),
+					Ea.d_2.v(R.string.cancel, composer),
 					null,
 					0L,
 					0L,
@@ -101,7 +101,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer2,
+					composer,
 					0,
 					0,
 					131070
@@ -109,19 +109,19 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 2: {
-				b0_2 TextButton3 = (b0_2) obj;
-				W.o_2 composer3 = (W.o_2) obj1;
-				int $changed2 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton3, "$this$TextButton");
-				if (($changed2 & 17) == 16 && composer3.x()) {
-					composer3.N();
+				b0_2 row = (b0_2) obj;
+				W.o_2 composer = (W.o_2) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.N();
 					return F7.n_2.a;
 				}
 				// Indices 2 and 3 draw through V_2.b and the rest through C1_2.b. Index 4 shows
 				// the same label as 0, and index 5 the same as 1.
 				V_2.b
 				(
-					Ea.d_2.v(R.string.remove_button, composer3),
+					Ea.d_2.v(R.string.remove_button, composer),
 					null,
 					0L,
 					0L,
@@ -138,7 +138,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer3,
+					composer,
 					0,
 					0,
 					131070
@@ -146,17 +146,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 3: {
-				b0_2 TextButton4 = (b0_2) obj;
-				W.o_2 composer4 = (W.o_2) obj1;
-				int $changed3 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton4, "$this$TextButton");
-				if (($changed3 & 17) == 16 && composer4.x()) {
-					composer4.N();
+				b0_2 row = (b0_2) obj;
+				W.o_2 composer = (W.o_2) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.N();
 					return F7.n_2.a;
 				}
 				V_2.b
 				(
-					Ea.d_2.v(R.string.cancel, composer4),
+					Ea.d_2.v(R.string.cancel, composer),
 					null,
 					0L,
 					0L,
@@ -173,7 +173,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer4,
+					composer,
 					0,
 					0,
 					131070
@@ -181,17 +181,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 4: {
-				b0_2 TextButton5 = (b0_2) obj;
-				W.o_2 composer5 = (W.o_2) obj1;
-				int $changed4 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton5, "$this$TextButton");
-				if (($changed4 & 17) == 16 && composer5.x()) {
-					composer5.N();
+				b0_2 row = (b0_2) obj;
+				W.o_2 composer = (W.o_2) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.N();
 					return F7.n_2.a;
 				}
 				C1_2.b
 				(
-					Ea.d_2.v(android.R.string.ok, composer5),
+					Ea.d_2.v(android.R.string.ok, composer),
 					null,
 					0L,
 					0L,
@@ -208,7 +208,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer5,
+					composer,
 					0,
 					0,
 					131070
@@ -216,17 +216,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 5: {
-				b0_2 TextButton6 = (b0_2) obj;
-				W.o_2 composer6 = (W.o_2) obj1;
-				int $changed5 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton6, "$this$TextButton");
-				if (($changed5 & 17) == 16 && composer6.x()) {
-					composer6.N();
+				b0_2 row = (b0_2) obj;
+				W.o_2 composer = (W.o_2) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.N();
 					return F7.n_2.a;
 				}
 				C1_2.b
 				(
-					Ea.d_2.v(R.string.cancel, composer6),
+					Ea.d_2.v(R.string.cancel, composer),
 					null,
 					0L,
 					0L,
@@ -243,7 +243,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer6,
+					composer,
 					0,
 					0,
 					131070
@@ -251,17 +251,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			default: {
-				b0_2 TextButton7 = (b0_2) obj;
-				W.o_2 composer7 = (W.o_2) obj1;
-				final int changed = ((Number) obj2).intValue();
+				b0_2 row = (b0_2) obj;
+				W.o_2 composer = (W.o_2) obj1;
+				int changed = ((Number) obj2).intValue();
 
-				S7.j_2.e(TextButton7, "$this$TextButton");
-				if ((changed & 17) == 16 && composer7.x()) { 
-					composer7.N();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.x()) { 
+					composer.N();
 				} else {
 					// Locale.ROOT keeps the upper-casing independent of the device language, so
 					// letters such as i map the same way everywhere.
-					String upperCase = Ea.d_2.v(R.string.audio_manager_download_selection, composer7).toUpperCase(Locale.ROOT);
+					String upperCase = Ea.d_2.v(R.string.audio_manager_download_selection, composer).toUpperCase(Locale.ROOT);
 					S7.j_2.d(upperCase, "toUpperCase(...)");
 					// The third argument supplies the theme's a colour. 131066 is 131070 with the
 					// 4 bit cleared, matching that supplied argument.
@@ -269,7 +269,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					(
 						upperCase,
 						null,
-						((T.V_2) composer7.k(X_2.a)).a,
+						((T.V_2) composer.k(X_2.a)).a,
 						0L,
 						null,
 						null,
@@ -284,7 +284,7 @@ public final class DialogButtonContent implements R7.g_2 {
 						0,
 						null,
 						null,
-						composer7,
+						composer,
 						0,
 						0,
 						131066

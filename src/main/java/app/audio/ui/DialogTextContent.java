@@ -28,8 +28,8 @@ public final class DialogTextContent implements R7.f_2 {
 		switch (index) {
 			case 0:
 				W.o_2 composer = (W.o_2) obj;
-				int $changed = ((Number) obj1).intValue();
-				if (($changed & 3) == 2 && composer.x()) {
+				int changed = ((Number) obj1).intValue();
+				if ((changed & 3) == 2 && composer.x()) {
 					composer.N();
 				} else {
 					C1_2.b
@@ -61,16 +61,16 @@ public final class DialogTextContent implements R7.f_2 {
 			// Index 1 draws nothing, whatever the flags.
 			case 1: {
 				W.o_2 composer2 = (W.o_2) obj;
-				int $changed2 = ((Number) obj1).intValue();
-				if (($changed2 & 3) == 2 && composer2.x()) {
+				int changed2 = ((Number) obj1).intValue();
+				if ((changed2 & 3) == 2 && composer2.x()) {
 					composer2.N();
 				}
 				return F7.n_2.a;
 			}
 			case 2: {
 				W.o_2 composer3 = (W.o_2) obj;
-				int $changed3 = ((Number) obj1).intValue();
-				if (($changed3 & 3) == 2 && composer3.x()) {
+				int changed3 = ((Number) obj1).intValue();
+				if ((changed3 & 3) == 2 && composer3.x()) {
 					composer3.N();
 					return F7.n_2.a;
 				}
@@ -104,8 +104,8 @@ public final class DialogTextContent implements R7.f_2 {
 			}
 			case 3: {
 				W.o_2 composer4 = (W.o_2) obj;
-				int $changed4 = ((Number) obj1).intValue();
-				if (($changed4 & 3) == 2 && composer4.x()) {
+				int changed4 = ((Number) obj1).intValue();
+				if ((changed4 & 3) == 2 && composer4.x()) {
 					composer4.N();
 					return F7.n_2.a;
 				}
@@ -137,8 +137,8 @@ public final class DialogTextContent implements R7.f_2 {
 			}
 			case 4: {
 				W.o_2 composer5 = (W.o_2) obj;
-				int $changed5 = ((Number) obj1).intValue();
-				if (($changed5 & 3) == 2 && composer5.x()) {
+				int changed5 = ((Number) obj1).intValue();
+				if ((changed5 & 3) == 2 && composer5.x()) {
 					composer5.N();
 					return F7.n_2.a;
 				}
@@ -170,8 +170,8 @@ public final class DialogTextContent implements R7.f_2 {
 			}
 			default: {
 				W.o_2 composer6 = (W.o_2) obj;
-				int $changed6 = ((Number) obj1).intValue();
-				if (($changed6 & 3) == 2 && composer6.x()) {
+				int changed6 = ((Number) obj1).intValue();
+				if ((changed6 & 3) == 2 && composer6.x()) {
 					composer6.N();
 					return F7.n_2.a;
 				}

@@ -61,17 +61,17 @@ public final class DropdownMenuContent implements R7.g_2 {
 	 */
 	@Override
 	public final Object e(Object obj, Object obj1, Object obj2) {
-		q0_2 ExposedDropdownMenuBox = (q0_2) obj;
+		q0_2 scope = (q0_2) obj;
 		W.o_2 composer = (W.o_2) obj1;
-		final int $changed = ((Number) obj2).intValue();
+		final int changed = ((Number) obj2).intValue();
 
-		S7.j_2.e(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
+		S7.j_2.e(scope, "$this$ExposedDropdownMenuBox");
 
 		// Compose change flags, extended with whether the receiver scope changed
-		int dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? composer.g(ExposedDropdownMenuBox) : composer.i(ExposedDropdownMenuBox)) ? 4 : 2) : $changed;
+		int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.g(scope) : composer.i(scope)) ? 4 : 2) : changed;
 		// The body is skipped through N() only when the masked flags equal 18 and x() returns
 		// true. Once 4 has been OR-ed into dirty, the 2 bit stays clear, so dirty & 19 cannot be
-		// 18 and the body runs. For example, $changed 0 with g() true gives dirty 4.
+		// 18 and the body runs. For example, changed 0 with g() true gives dirty 4.
 		if ((dirty & 19) != 18 || !composer.x()) {
 			z_2 value = (z_2) selectedState.getValue();
 			m0_2 menuDefaults = m0_2.a;
@@ -133,8 +133,8 @@ public final class DropdownMenuContent implements R7.g_2 {
 			// Supporting-text colours have no token of their own. They come from this value alone
 			// and take the cached defaults only when it equals 16.
 			long unspecifiedColor = p0.p_2.g;
-			V_2 ExposedMenuTheme = (V_2) composer.k(X_2.a);
-			o1_2 exposedMenuColors = ExposedMenuTheme.P;
+			V_2 colorScheme = (V_2) composer.k(X_2.a);
+			o1_2 exposedMenuColors = colorScheme.P;
 			// Each S(...) call here is closed by the next p(false); keep that pairing when moving
 			// code between them.
 			composer.S(27085453);
@@ -143,49 +143,49 @@ public final class DropdownMenuContent implements R7.g_2 {
 				// Defaults come from theme roles 18, 39, 26, 2 and 19 via X_2.c. Every disabled
 				// default combines 0.38F with role 18, except prefix and suffix, which use role
 				// 19.
-				long defaultFocusedTextColor = X_2.c(ExposedMenuTheme, 18);
-				long defaultUnfocusedTextColor = X_2.c(ExposedMenuTheme, 18);
-				long defaultDisabledTextColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorTextColor = X_2.c(ExposedMenuTheme, 18);
-				long defaultFocusedContainerColor = X_2.c(ExposedMenuTheme, 39);
-				long defaultUnfocusedContainerColor = X_2.c(ExposedMenuTheme, 39);
-				long defaultDisabledContainerColor = X_2.c(ExposedMenuTheme, 39);
-				long defaultErrorContainerColor = X_2.c(ExposedMenuTheme, 39);
-				long defaultCursorColor = X_2.c(ExposedMenuTheme, 26);
-				long defaultErrorCursorColor = X_2.c(ExposedMenuTheme, 2);
+				long defaultFocusedTextColor = X_2.c(colorScheme, 18);
+				long defaultUnfocusedTextColor = X_2.c(colorScheme, 18);
+				long defaultDisabledTextColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorTextColor = X_2.c(colorScheme, 18);
+				long defaultFocusedContainerColor = X_2.c(colorScheme, 39);
+				long defaultUnfocusedContainerColor = X_2.c(colorScheme, 39);
+				long defaultDisabledContainerColor = X_2.c(colorScheme, 39);
+				long defaultErrorContainerColor = X_2.c(colorScheme, 39);
+				long defaultCursorColor = X_2.c(colorScheme, 26);
+				long defaultErrorCursorColor = X_2.c(colorScheme, 2);
 				c0_2 defaultSelectionColors = (c0_2) composer.k(d0_2.a);
-				long defaultFocusedIndicatorColor = X_2.c(ExposedMenuTheme, 26);
-				long defaultUnfocusedIndicatorColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledIndicatorColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorIndicatorColor = X_2.c(ExposedMenuTheme, 2);
-				long defaultFocusedLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledLeadingIconColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultFocusedTrailingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedTrailingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledTrailingIconColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorTrailingIconColor = X_2.c(ExposedMenuTheme, 2);
-				long defaultFocusedLabelColor = X_2.c(ExposedMenuTheme, 26);
-				long defaultUnfocusedLabelColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledLabelColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorLabelColor = X_2.c(ExposedMenuTheme, 2);
-				long defaultFocusedPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledPlaceholderColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultFocusedSupportingTextColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedSupportingTextColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledSupportingTextColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorSupportingTextColor = X_2.c(ExposedMenuTheme, 2);
-				long defaultFocusedPrefixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedPrefixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledPrefixColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 19));
-				long defaultErrorPrefixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultFocusedSuffixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedSuffixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledSuffixColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 19));
-				long defaultErrorSuffixColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultFocusedIndicatorColor = X_2.c(colorScheme, 26);
+				long defaultUnfocusedIndicatorColor = X_2.c(colorScheme, 19);
+				long defaultDisabledIndicatorColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorIndicatorColor = X_2.c(colorScheme, 2);
+				long defaultFocusedLeadingIconColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedLeadingIconColor = X_2.c(colorScheme, 19);
+				long defaultDisabledLeadingIconColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorLeadingIconColor = X_2.c(colorScheme, 19);
+				long defaultFocusedTrailingIconColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedTrailingIconColor = X_2.c(colorScheme, 19);
+				long defaultDisabledTrailingIconColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorTrailingIconColor = X_2.c(colorScheme, 2);
+				long defaultFocusedLabelColor = X_2.c(colorScheme, 26);
+				long defaultUnfocusedLabelColor = X_2.c(colorScheme, 19);
+				long defaultDisabledLabelColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorLabelColor = X_2.c(colorScheme, 2);
+				long defaultFocusedPlaceholderColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedPlaceholderColor = X_2.c(colorScheme, 19);
+				long defaultDisabledPlaceholderColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorPlaceholderColor = X_2.c(colorScheme, 19);
+				long defaultFocusedSupportingTextColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedSupportingTextColor = X_2.c(colorScheme, 19);
+				long defaultDisabledSupportingTextColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorSupportingTextColor = X_2.c(colorScheme, 2);
+				long defaultFocusedPrefixColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedPrefixColor = X_2.c(colorScheme, 19);
+				long defaultDisabledPrefixColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 19));
+				long defaultErrorPrefixColor = X_2.c(colorScheme, 19);
+				long defaultFocusedSuffixColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedSuffixColor = X_2.c(colorScheme, 19);
+				long defaultDisabledSuffixColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 19));
+				long defaultErrorSuffixColor = X_2.c(colorScheme, 19);
 				exposedMenuColors = new o1_2
 				(
 					defaultFocusedTextColor,
@@ -234,7 +234,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				);
 				// Every caller holding this theme instance sees this cache, and it keeps the
 				// values read on the first pass because it is only written while null.
-				ExposedMenuTheme.P = exposedMenuColors;
+				colorScheme.P = exposedMenuColors;
 			}
 			composer.p(false);
 
@@ -338,18 +338,18 @@ public final class DropdownMenuContent implements R7.g_2 {
 			// The anchor joins the scope's focus modifier with a pointer-input element built from
 			// the scope's state, callback and expanded flag. The scope's labels and anchor type go
 			// into the A.c_2 passed with it.
-			i0.r_2 focusModifier = androidx.compose.ui.focus.a_2.a(ExposedDropdownMenuBox.a);
-			MutableState scopeState = ExposedDropdownMenuBox.g;
-			R7.d_2 onExpandedChange = ExposedDropdownMenuBox.h_2;
-			boolean menuExpanded = ExposedDropdownMenuBox.b;
+			i0.r_2 focusModifier = androidx.compose.ui.focus.a_2.a(scope.a);
+			MutableState scopeState = scope.g;
+			R7.d_2 onExpandedChange = scope.h_2;
+			boolean menuExpanded = scope.b;
 			s0_2 pointerState = new s0_2(scopeState, onExpandedChange, menuExpanded);
 			t0_2 dragHandler = new t0_2(pointerState, null);
 			y_2 inputHandler = new y_2(dragHandler);
 			SuspendPointerInputElement element = new SuspendPointerInputElement(pointerState, null, null, inputHandler);
-			String toggleLabel = ExposedDropdownMenuBox.e;
-			T0_2 anchorType = ExposedDropdownMenuBox.f;
-			String expandedLabel = ExposedDropdownMenuBox.c;
-			String collapsedLabel = ExposedDropdownMenuBox.d;
+			String toggleLabel = scope.e;
+			T0_2 anchorType = scope.f;
+			String expandedLabel = scope.c;
+			String collapsedLabel = scope.d;
 			i0.r_2 pointerModifier = P0.k.a(element, false, new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, anchorType));
 			i0.r_2 anchorModifier = X0.q_2.d((Z_2) focusModifier, pointerModifier);
 			composer.S(-501299249);
@@ -377,8 +377,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			R7.d_2 onValueChange = (R7.d_2) rememberedValueCallback;
 			composer.p(false);
 
-			String $label = label;
-			e0.c_2 labelContent = e0.h.e(1022521641, new TextFieldLabel($label, 1), composer);
+			e0.c_2 labelContent = e0.h.e(1022521641, new TextFieldLabel(label, 1), composer);
 			MutableState expanded = expandedState;
 			// The shown value comes from selectedState, while edits go through onValueChange,
 			// which also holds pendingState. colors replaces the defaults object.
@@ -435,7 +434,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				}
 				R7.a_2 onDismiss = (R7.a_2) rememberedDismiss;
 				composer.p(false);
-				ExposedDropdownMenuBox.a
+				scope.a
 				(
 					isExpanded,
 					onDismiss,
