@@ -11,7 +11,7 @@ final public class FieldDescriptor {
     final public String name;
     final public Map properties;
 
-    public static FieldDescriptor a(String name) {
+    public static FieldDescriptor of(String name) {
         return new FieldDescriptor(name, Collections.EMPTY_MAP);
     }
 
