@@ -6,8 +6,8 @@ import java.io.FilenameFilter;
 public final class EventFileFilter implements FilenameFilter {
     public final int mode;
 
-    public EventFileFilter(int i) {
-        this.mode = i;
+    public EventFileFilter(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.io.FilenameFilter;
 public final class PrefixFileFilter implements FilenameFilter {
     public final String prefix;
 
-    public PrefixFileFilter(String str) {
-        this.prefix = str;
+    public PrefixFileFilter(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override

@@ -34,7 +34,11 @@ public final class SessionEventStore {
 
     public static final EventFileFilter eventFilter;
 
-    public static final int maxEvents;
+    /**
+     * The length of an event file's name without the retained suffix: "event" and a ten-digit
+     * sequence number.
+     */
+    public static final int eventNameLength;
 
     public static final EventSerializer serializer;
 
@@ -56,7 +60,7 @@ public final class SessionEventStore {
 
     static {
         utf8 = Charset.forName("UTF-8");
-        maxEvents = 15;
+        eventNameLength = 15;
         serializer = new EventSerializer();
         reverseOrder = new SortComparator(2);
         eventFilter = new EventFileFilter(0);
@@ -127,10 +131,9 @@ public final class SessionEventStore {
         ArrayList files = new ArrayList();
         files.addAll(CrashlyticsFiles.toListOrEmpty(((File) this.fileStore.databaseName).listFiles()));
         files.addAll(CrashlyticsFiles.toListOrEmpty(((File) this.fileStore.downloader).listFiles()));
-        SortComparator sortComparator = reverseOrder;
-        Collections.sort(files, sortComparator);
+        Collections.sort(files, reverseOrder);
         List listOrEmpty = CrashlyticsFiles.toListOrEmpty(((File) this.fileStore.progress).listFiles());
-        Collections.sort(listOrEmpty, sortComparator);
+        Collections.sort(listOrEmpty, reverseOrder);
         files.addAll(listOrEmpty);
         return files;
     }

@@ -48,36 +48,36 @@ public final class SortComparator implements Comparator {
                 RankedEntry rankedEntry = (RankedEntry) obj;
                 RankedEntry rankedEntry2 = (RankedEntry) obj2;
                 // Highest score first, then name ascending, then key ascending.
-                int iCompare = Integer.compare(rankedEntry2.score, rankedEntry.score);
-                return iCompare == 0 ? rankedEntry.name.compareTo(rankedEntry2.name) != 0 ? rankedEntry.name.compareTo(rankedEntry2.name) : rankedEntry.key.compareTo(rankedEntry2.key) : iCompare;
+                int byScore = Integer.compare(rankedEntry2.score, rankedEntry.score);
+                return byScore == 0 ? rankedEntry.name.compareTo(rankedEntry2.name) != 0 ? rankedEntry.name.compareTo(rankedEntry2.name) : rankedEntry.key.compareTo(rankedEntry2.key) : byScore;
             case 1:
                 RankedEntry rankedEntry3 = (RankedEntry) obj;
                 RankedEntry rankedEntry4 = (RankedEntry) obj2;
                 // Arguments are swapped throughout: highest count first, then name and key
                 // descending.
-                int iCompare2 = Integer.compare(rankedEntry4.count, rankedEntry3.count);
-                return iCompare2 == 0 ? rankedEntry4.name.compareTo(rankedEntry3.name) != 0 ? rankedEntry4.name.compareTo(rankedEntry3.name) : rankedEntry4.key.compareTo(rankedEntry3.key) : iCompare2;
+                int byCount = Integer.compare(rankedEntry4.count, rankedEntry3.count);
+                return byCount == 0 ? rankedEntry4.name.compareTo(rankedEntry3.name) != 0 ? rankedEntry4.name.compareTo(rankedEntry3.name) : rankedEntry4.key.compareTo(rankedEntry3.key) : byCount;
             case 2:
                 // Names in descending order.
                 return ((File) obj2).getName().compareTo(((File) obj).getName());
             case 3:
                 File file = (File) obj;
                 File file2 = (File) obj2;
-                int prefixLength = SessionEventStore.maxEvents;
-                // Compares only the first maxEvents characters of each name. A shorter name throws
+                int prefixLength = SessionEventStore.eventNameLength;
+                // Compares only the first eventNameLength characters of each name. A shorter name throws
                 // StringIndexOutOfBoundsException.
                 return file.getName().substring(0, prefixLength).compareTo(file2.getName().substring(0, prefixLength));
             case 4:
-                byte[] bArr = (byte[]) obj;
-                byte[] bArr2 = (byte[]) obj2;
+                byte[] bytes = (byte[]) obj;
+                byte[] bytes2 = (byte[]) obj2;
                 // A shorter array sorts first regardless of content. Equal lengths compare signed
                 // bytes, so 0x80 sorts before 0x00.
-                if (bArr.length != bArr2.length) {
-                    return bArr.length - bArr2.length;
+                if (bytes.length != bytes2.length) {
+                    return bytes.length - bytes2.length;
                 }
-                for (int index = 0; index < bArr.length; index++) {
-                    byte b = bArr[index];
-                    byte b2 = bArr2[index];
+                for (int index = 0; index < bytes.length; index++) {
+                    byte b = bytes[index];
+                    byte b2 = bytes2[index];
                     if (b != b2) {
                         return b - b2;
                     }
@@ -173,8 +173,8 @@ public final class SortComparator implements Comparator {
                 // Lowest weight first; label breaks ties.
                 WeightedLabel weightedLabel = (WeightedLabel) obj;
                 WeightedLabel weightedLabel2 = (WeightedLabel) obj2;
-                int iCompare3 = Integer.compare(weightedLabel.weight, weightedLabel2.weight);
-                return iCompare3 == 0 ? weightedLabel.label.compareTo(weightedLabel2.label) : iCompare3;
+                int byWeight = Integer.compare(weightedLabel.weight, weightedLabel2.weight);
+                return byWeight == 0 ? weightedLabel.label.compareTo(weightedLabel2.label) : byWeight;
         }
     }
 }
