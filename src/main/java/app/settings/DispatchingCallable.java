@@ -59,8 +59,8 @@ public final class DispatchingCallable implements Callable {
             case 0: {
                 // Fetches the remote settings JSON; null when the request fails
                 SettingsFetcher fetcher = (SettingsFetcher) ((ValueHolder) this.payload).value;
-                final AppData appData = (AppData) fetcher.appData;
-                final ConfigHolder configHolder = (ConfigHolder) fetcher.configHolder;
+                final AppData appData = fetcher.appData;
+                final ConfigHolder configHolder = fetcher.configHolder;
                 final String url = configHolder.value;
                 // The settings request blocks, so this asserts that blocking is allowed on the
                 // current thread before doing any I/O.
@@ -77,12 +77,12 @@ public final class DispatchingCallable implements Callable {
                     ConfigHolder.addHeaders(request, appData);
                     String requestMessage = "Requesting settings from " + url;
                     // The message strings are built even when logging is off. Only the Log calls
-                    // are gated, at level 3 (DEBUG) and 2 (VERBOSE).
-                    if(Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    // are gated, at DEBUG and VERBOSE.
+                    if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", requestMessage, null);
                     }
                     String paramsMessage = "Settings query params were: " + params;
-                    if(Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if(Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", paramsMessage, null);
                     }
                     settings = configHolder.parseSettings(request.executeGetRequest());
@@ -98,10 +98,9 @@ public final class DispatchingCallable implements Callable {
                     // Dereferencing tagQueries makes a null fail here, before the query is built.
                     tagQueries.getClass();
                     String[] tables = new String[]{"tags"};
-                    int mapperKind = 19;
-                    BookmarkQueryHandler mapper = new BookmarkQueryHandler(mapperKind);
+                    BookmarkQueryHandler mapper = new BookmarkQueryHandler(19);
                     int queryId = 1903116358;
-                    Driver driver = (Driver) tagQueries.driver;
+                    Driver driver = tagQueries.driver;
                     // Tags come back ordered by name, ascending. Mapper kind 19 builds each Tag
                     // from the _ID and name columns.
                     return QueryFactory.create(queryId, tables, driver, "Tag.sq", "getTags", "SELECT _ID, name, added_date FROM tags ORDER BY name ASC", mapper).executeAsList();
@@ -133,7 +132,7 @@ public final class DispatchingCallable implements Callable {
                     }
                     // A missing key starts at 0. For example, stored 5 returns 5 and saves 6,
                     // while stored 2147483647 returns it and saves 0.
-                    if(currentId != 0x7FFFFFFF) {
+                    if(currentId != Integer.MAX_VALUE) {
                         nextId = currentId + 1;
                     } else {
                         nextId = 0;
@@ -162,11 +161,10 @@ public final class DispatchingCallable implements Callable {
                             found = false;
                         }
                     } else {
-                        if(Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        if(Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
                         }
-                        String name = (String) marker.name;
-                        new File((File) files.directory, name).delete();
+                        new File((File) files.directory, markerName).delete();
                     }
                     return found;
                 }
