@@ -76,15 +76,15 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
      * when it is null or empty.
      */
     public static HashMap buildQueryParams(AppData appData) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("build_version", appData.buildId);
-        hashMap.put("display_version", appData.developmentPlatformVersion);
-        hashMap.put("source", Integer.toString(appData.deliveryMechanism));
+        HashMap params = new HashMap();
+        params.put("build_version", appData.buildId);
+        params.put("display_version", appData.developmentPlatformVersion);
+        params.put("source", Integer.toString(appData.deliveryMechanism));
         String instance = appData.developmentPlatform;
         if (!TextUtils.isEmpty(instance)) {
-            hashMap.put("instance", instance);
+            params.put("instance", instance);
         }
-        return hashMap;
+        return params;
     }
 
     // Builds a codec string such as "dvhe.05.06" from a Dolby Vision configuration record.
@@ -242,9 +242,8 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
             return json;
         }
         String failure = "Settings request failed; (status: " + statusCode + ") from " + url;
-        // 6 is Log.ERROR. Both paths return null; the level only decides whether the failure is
-        // logged.
-        if (appLogger.isLoggable(6)) {
+        // Both paths return null; the level only decides whether the failure is logged.
+        if (appLogger.isLoggable(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", failure, null);
             return null;
         }

@@ -414,9 +414,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                     String requestUrl = buildUrl((String) this.primary, (HashMap) this.secondary);
 
                     String message = "GET Request URL: " + requestUrl;
-                    // Level 2 is VERBOSE, so the URL is logged only when that level is enabled for
-                    // the tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    // The URL is logged only when VERBOSE is enabled for the tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", message, null);
                     }
 
@@ -765,7 +764,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             if (times[index * 2] <= timeUs && timeUs < times[(index * 2) + 1]) {
                 u3.c_2 entry = (u3.c_2) ((List) this.primary).get(index);
 
-                if (entry.a.e == -3.4028235E38f) {
+                if (entry.a.e == -Float.MAX_VALUE) {
                     unpositioned.add(entry);
                 } else {
                     cues.add(entry.a);
