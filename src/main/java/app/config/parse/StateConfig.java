@@ -40,6 +40,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.io.IOException;
 import java.util.Collections;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import parse.ScratchBuffer;
@@ -88,12 +89,10 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
       obtainStyledAttributes.recycle();
       StateEntry stateSet = null;
       try {
-         // XmlPullParser event types: 0 start of document, 1 end of document, 2 start tag, 3 end
-         // tag.
-         for (int eventType = xmlResourceParser.getEventType(); eventType != 1; eventType = xmlResourceParser.next()) {
-            if (eventType == 0) {
+         for (int eventType = xmlResourceParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+            if (eventType == XmlPullParser.START_DOCUMENT) {
                xmlResourceParser.getName();
-            } else if (eventType == 2) {
+            } else if (eventType == XmlPullParser.START_TAG) {
                String name = xmlResourceParser.getName();
                int i;
                switch (name) {
@@ -131,7 +130,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
                      ((SparseArray)this.target).put(stateSet.id, stateSet);
                   }
                }
-            } else if (eventType == 3 && "StateSet".equals(xmlResourceParser.getName())) {
+            } else if (eventType == XmlPullParser.END_TAG && "StateSet".equals(xmlResourceParser.getName())) {
                // Stops at the closing StateSet tag, leaving the rest of the document unread.
                return;
             }
@@ -185,7 +184,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    public  MediaCodecInfo getCodecInfoAt(int index) {
       // The codec list is loaded lazily on first use; index is passed to MediaCodecList as its
       // kind.
-      if (((MediaCodecInfo[])this.target ) == null) {
+      if (this.target == null) {
           target = (new MediaCodecList(this.index)).getCodecInfos();
       }
 
@@ -200,12 +199,11 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    }
 
    public Intent buildMediaButtonIntent(PlaybackSession session, int keyCode) {
-      // The intent targets the service's own class and carries the session's uri as data. Key
-      // action 0 is a key press.
-      Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
+      // The intent targets the service's own class and carries the session's uri as data.
+      Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
       intent.setData(session.core.uri);
-      intent.setComponent(new ComponentName((MediaSessionService)this.target, ((MediaSessionService)this.target).getClass()));
-      intent.putExtra("android.intent.extra.KEY_EVENT", new KeyEvent(0, keyCode));
+      intent.setComponent(new ComponentName((MediaSessionService)this.target, this.target.getClass()));
+      intent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
       return intent;
    }
 
@@ -216,7 +214,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
 
    @Override
    public  int getCodecCount() {
-      if (((MediaCodecInfo[])this.target) == null) {
+      if (this.target == null) {
           target = (new MediaCodecList(this.index)).getCodecInfos();
       }
 
@@ -231,7 +229,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
       int firstByte = buffer.data[0] & 255;
       // A zero first byte has no marker bit and yields Long.MIN_VALUE; index is not advanced.
       if (firstByte == 0) {
-         return -9223372036854775808L;
+         return Long.MIN_VALUE;
       } else {
          int mask = 128;
          int extraBytes = 0;
