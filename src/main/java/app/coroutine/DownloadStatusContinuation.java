@@ -8,13 +8,13 @@ import coroutines.ContinuationBase;
  * Resumption frame for LambdaDispatcher.invoke. The flow field keeps the dispatcher reachable
  * while suspended.
  */
-public final class FlowContinuation2 extends ContinuationBase {
+public final class DownloadStatusContinuation extends ContinuationBase {
     public final LambdaDispatcher source;
     public Object result;
     public int label;
     public LambdaDispatcher flow;
 
-    public FlowContinuation2(LambdaDispatcher lambdaDispatcher, Continuation continuation) {
+    public DownloadStatusContinuation(LambdaDispatcher lambdaDispatcher, Continuation continuation) {
         super(continuation);
         this.source = lambdaDispatcher;
     }

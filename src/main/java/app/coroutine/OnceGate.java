@@ -16,16 +16,12 @@ public final class OnceGate extends SlotPolicy {
 
     @Override
     public boolean tryAcquire(SlotRequest slotRequest) {
-        boolean z = false;
+        boolean acquired = false;
         if (this.pending.get() == null) {
-            AtomicReference atomicReference = this.pending;
-
-            Object obj = FlowHelpers.ACQUIRED;
-
-            atomicReference.set(obj);
-            z = true;
+            this.pending.set(FlowHelpers.ACQUIRED);
+            acquired = true;
         }
-        return z;
+        return acquired;
     }
 
     @Override

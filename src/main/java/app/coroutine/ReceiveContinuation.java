@@ -22,8 +22,7 @@ public final class ReceiveContinuation extends ContinuationBase {
         this.result = obj;
         // Flags the state machine as resumed.
         this.label |= Integer.MIN_VALUE;
-        Continuation continuation = this;
         // Re-enters invoke with this frame, so execution continues from the saved label.
-        return this.source.invoke(null, continuation);
+        return this.source.invoke(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.download.flow;
 
-import app.coroutine.FlowContinuation2;
+import app.coroutine.DownloadStatusContinuation;
 import app.coroutine.h;
 import app.download.AudioDownloadManager;
 import app.download.DownloadStateCollector;
@@ -91,12 +91,12 @@ public final class LambdaDispatcher implements Function2, i8.h {
     public Object invoke(Object collector, Object completion) {
         if (kind == 3) {
             // Kind 3 (a flow's body): the download's status once, which then goes back to Idle.
-            FlowContinuation2 frame;
-            if (completion instanceof FlowContinuation2 && (((FlowContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
-                frame = (FlowContinuation2) completion;
+            DownloadStatusContinuation frame;
+            if (completion instanceof DownloadStatusContinuation && (((DownloadStatusContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+                frame = (DownloadStatusContinuation) completion;
                 frame.label -= Integer.MIN_VALUE;
             } else {
-                frame = new FlowContinuation2(this, ContinuationBase.of((Continuation) completion));
+                frame = new DownloadStatusContinuation(this, ContinuationBase.of((Continuation) completion));
             }
             if (frame.label == 0) {
                 frame.flow = this;
