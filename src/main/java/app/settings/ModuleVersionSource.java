@@ -15,12 +15,12 @@ public final class ModuleVersionSource implements VersionLookup {
     }
 
     @Override  // VersionLookup
-    public int getLocalVersion(Context context, String s) {
+    public int getLocalVersion(Context context, String moduleId) {
         return this.version;
     }
 
     @Override  // VersionLookup
-    public int getRemoteVersion(Context context, String s, boolean z) {
+    public int getRemoteVersion(Context context, String moduleId, boolean forceStaging) {
         return 0;
     }
 }

@@ -20,8 +20,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
       // setRevealInfo.
       switch (this.mode) {
          case 0:
-            CircularRevealWidget widget = this.view;
-            widget.destroyCircularRevealCache();
+            this.view.destroyCircularRevealCache();
             break;
          default:
             CircularRevealWidget target = this.view;
@@ -36,8 +35,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
       // Mode 0 builds the cache before animating and drops it at the end.
       switch(this.mode) {
          case 0:
-            CircularRevealWidget widget = this.view;
-            widget.buildCircularRevealCache();
+            this.view.buildCircularRevealCache();
             break;
          default:
             super.onAnimationStart(animator);
