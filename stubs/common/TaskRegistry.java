@@ -1,5 +1,5 @@
 // Shell: crashlytics' UserMetadata.SerializeableKeysMap (not in this build): the fields
-// CrashlyticsFiles.triggerDownload reads.
+// CrashlyticsFiles.setKey reads.
 package common;
 
 import java.util.concurrent.atomic.AtomicMarkableReference;

@@ -386,7 +386,7 @@ public final class CrashlyticsFiles implements DownloadTask {
         return false;
     }
 
-    public void triggerDownload(String key) {
+    public void setKey(String key) {
         TaskRegistry taskRegistry = (TaskRegistry) this.progress;
         // The mark is set to true only when update reports a change, and it is set under the
         // registry lock.
@@ -411,14 +411,14 @@ public final class CrashlyticsFiles implements DownloadTask {
         } while (pendingReference.get() == null);
     }
 
-    public CrashlyticsFiles(String str, CrashlyticsFiles other, TaskExecutor executor) {
+    public CrashlyticsFiles(String sessionId, CrashlyticsFiles fileStore, TaskExecutor executor) {
         // Two registries are created; the second is built with the flag set to true.
         this.notifierCallback = new TaskRegistry(this, false);
         this.progress = new TaskRegistry(this, true);
         this.databaseName = new TaskQueue();
         this.downloader = new AtomicMarkableReference(null, false);
-        this.urlTemplate = str;
-        this.ranges = new TaskHolder(other);
+        this.urlTemplate = sessionId;
+        this.ranges = new TaskHolder(fileStore);
         this.directory = executor;
     }
 
