@@ -66,15 +66,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 MenuItemImpl itemData = navigationMenuItemView.getItemData();
                 boolean performed = menuPresenter.callbacks.performItemAction(itemData, menuPresenter, 0);
-                int checkedChanged = (itemData == null || !itemData.isCheckable() || !performed) ? 0 : 1;
-                if (checkedChanged != 0) {
+                boolean checkedChanged = itemData != null && itemData.isCheckable() && performed;
+                if (checkedChanged) {
                     menuPresenter.updater.setCheckedItem(itemData);
                 }
                 MenuUpdater menuUpdater2 = menuPresenter.updater;
                 if (menuUpdater2 != null) {
                     menuUpdater2.suspended = false;
                 }
-                if (checkedChanged != 0) {
+                if (checkedChanged) {
                     menuPresenter.updateMenuView(false);
                     return;
                 }
