@@ -22,12 +22,12 @@ class PopupPositionTracker(private val popupLayout: PopupLayout) {
             Flows.clockOf(context).withFrame(FrameAction.INSTANCE)
 
             // Read before getLocationOnScreen overwrites both entries.
-            val oldx = popupLayout.a0[0]
-            val oldy = popupLayout.a0[1]
-            popupLayout.I.getLocationOnScreen(popupLayout.a0)
-            // j() runs only when either coordinate changed since the last frame.
-            if (oldx != popupLayout.a0[0] || oldy != popupLayout.a0[1]) {
-                popupLayout.j()
+            val oldx = popupLayout.locationOnScreen[0]
+            val oldy = popupLayout.locationOnScreen[1]
+            popupLayout.composeView.getLocationOnScreen(popupLayout.locationOnScreen)
+            // The parent bounds are updated only when either coordinate changed since the last frame.
+            if (oldx != popupLayout.locationOnScreen[0] || oldy != popupLayout.locationOnScreen[1]) {
+                popupLayout.updateParentBounds()
             }
         }
     }
