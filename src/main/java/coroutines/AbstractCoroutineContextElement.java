@@ -36,7 +36,7 @@ public abstract class AbstractCoroutineContextElement implements Element {
     }
 
     @Override
-    public final Object fold(Object obj, PairHandler pairHandler) {
-        return pairHandler.combine(obj, this);
+    public final Object fold(Object initial, PairHandler pairHandler) {
+        return pairHandler.combine(initial, this);
     }
 }

@@ -10,7 +10,7 @@ public interface CoroutineContext {
     CoroutineContext minusKey(Key key);
 
     /**
-     * Threads obj through the handler; the empty context returns obj unchanged.
+     * Threads initial through the handler; the empty context returns initial unchanged.
      */
-    Object fold(Object obj, PairHandler pairHandler);
+    Object fold(Object initial, PairHandler pairHandler);
 }

@@ -42,8 +42,8 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final Object fold(Object obj, PairHandler pairHandler) {
+    public final Object fold(Object initial, PairHandler pairHandler) {
         // There is nothing to fold, so the start value comes back and the handler is never called.
-        return obj;
+        return initial;
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Each call writes one named field and returns a context, so writes can be chained.
  */
 public interface ObjectEncoderContext {
-	ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException;
+	ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object value) throws IOException;
 
 	ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long value) throws IOException;
 

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Writes a bare value and returns a context for chaining.
  */
 public interface ValueEncoderContext {
-    ValueEncoderContext add(String str) throws IOException;
+    ValueEncoderContext add(String value) throws IOException;
 
     ValueEncoderContext add(boolean value) throws IOException;
 }
