@@ -312,26 +312,26 @@ public final class CrashlyticsFiles implements DownloadTask {
                 producer.produce();
             }
         } else if (itemId == 1) {
-            Producer producer2 = (Producer) this.notifierCallback;
-            if (producer2 != null) {
-                producer2.produce();
+            Producer producer = (Producer) this.notifierCallback;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId == 2) {
-            Producer producer3 = (Producer) this.progress;
-            if (producer3 != null) {
-                producer3.produce();
+            Producer producer = (Producer) this.progress;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId == 3) {
-            Producer producer4 = (Producer) this.databaseName;
-            if (producer4 != null) {
-                producer4.produce();
+            Producer producer = (Producer) this.databaseName;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId != 4) {
             return false;
         } else {
-            Producer producer5 = (Producer) this.downloader;
-            if (producer5 != null) {
-                producer5.produce();
+            Producer producer = (Producer) this.downloader;
+            if (producer != null) {
+                producer.produce();
             }
         }
         if (mode != null) {

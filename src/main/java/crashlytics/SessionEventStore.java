@@ -161,11 +161,11 @@ public final class SessionEventStore {
         sessionDirectory.mkdirs();
         // Mode 1 leaves out retained "_" files, so they are never trimmed here and don't count
         // toward the limit.
-        List listOrEmpty = CrashlyticsFiles.toListOrEmpty(sessionDirectory.listFiles(new EventFileFilter(1)));
-        Collections.sort(listOrEmpty, new SortComparator(3));
-        int size = listOrEmpty.size();
+        List eventFiles = CrashlyticsFiles.toListOrEmpty(sessionDirectory.listFiles(new EventFileFilter(1)));
+        Collections.sort(eventFiles, new SortComparator(3));
+        int size = eventFiles.size();
         // Remove the oldest events beyond the configured limit
-        for (File file : (List<File>) listOrEmpty) {
+        for (File file : (List<File>) eventFiles) {
             // Deletes from the front of the sorted list until the count fits. For example, 18
             // files with a limit of 15 removes the first 3.
             if (size <= versionSource.version) {

@@ -265,11 +265,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
         // Past the surah's last ayah the next surah starts at ayah 1, so 2:286 in a surah of 286
         // ayahs moves to 3:1.
-        boolean greaterThan = (ayah > quranData.ayahCount(surah));
+        boolean pastLastAyah = (ayah > quranData.ayahCount(surah));
 
         Session next;
 
-        if (greaterThan) {
+        if (pastLastAyah) {
             // After the last surah playback wraps around to the first one.
             if (surah < 114) {
                 next = new Session(surah + 1, 1);
@@ -640,7 +640,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             if (limit == -1 || limit > verseRepeat - 1) {
                 info = PlaybackInfo.copyWith(current, null, verseRepeat + 1, false, 5);
 
-                boolean result = info != (PlaybackInfo) this.tertiary ? true : changed;
+                boolean result = info != this.tertiary ? true : changed;
                 this.tertiary = info;
 
                 return result;
