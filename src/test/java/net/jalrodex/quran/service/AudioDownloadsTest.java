@@ -41,7 +41,7 @@ import app.pagestate.PageRow;
 import app.pagestate.PageStateEmpty;
 import app.pagestate.PageStateFailed;
 import app.settings.SettingsStore;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 import app.suppliers.Supplier;
 import app.tracking.DownloadTracker;
 
@@ -49,6 +49,8 @@ import audioserver.AudioServer;
 
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
+
+import dagger.internal.InstanceFactory;
 
 import download.DownloadListener;
 
@@ -115,7 +117,7 @@ public class AudioDownloadsTest {
         server = new AudioServer(data);
         QariRegistry.AUDIO_BASE_URL = server.baseUrl();
         husary = (PageInfo) new QariRegistry().getQaris().get(0);
-        DownloadManager2 storage = new DownloadManager2(app.getFilesDir().getPath());
+        AudioStorage storage = new AudioStorage(app.getFilesDir().getPath());
         folder = new File(app.getFilesDir(), "audio/husary_warsh");
         store = new PageGroupStore();
         manager = new AudioDownloadManager(new AudioDatabase(store), new SettingsStore(app), storage,
@@ -247,15 +249,15 @@ public class AudioDownloadsTest {
         assertEquals(Idle.INSTANCE, manager.getProgressState().getValue());
 
         MutableStateFlow<Object> reciters = StateFlowKt.MutableStateFlow(null);
-        run(c -> FlowKt.take(store.getQaris(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
+        run(c -> FlowKt.take(store.getPageGroups(), 1).collect(new LambdaDispatcher(2, reciters, 0), c));
         assertEquals(store.getPageGroups().getValue(), reciters.getValue());
     }
 
     @Test
     public void serviceFactoryHandsTheManagerAndThePagesPresenterTheirSlots() {
-        DownloadManager2 storage = new DownloadManager2("/data");
-        AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(new i7.d_2(new AudioDatabase(store)), new i7.d_2(new SettingsStore(app)),
-                (Supplier) () -> storage, new i7.d_2(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
+        AudioStorage storage = new AudioStorage("/data");
+        AudioDownloadManager built = (AudioDownloadManager) new ServiceFactory(InstanceFactory.create(new AudioDatabase(store)), InstanceFactory.create(new SettingsStore(app)),
+                (Supplier) () -> storage, InstanceFactory.create(new DownloadTracker(store)), (DownloaderFactory) () -> new AudioServiceStarter(app, storage)).get();
         assertSame(storage, built.getStorage());
         assertSame(store, built.getDownloadTracker().getStore());
         assertSame(app, built.getServiceStarter().getContext());
@@ -264,8 +266,8 @@ public class AudioDownloadsTest {
         QuranSettings settings = QuranSettings.getInstance(app);
         QuranPageLoader loader = new QuranPageLoader(app);
         int[] pages = {3};
-        PagesPresenter presenter = (PagesPresenter) new ServiceFactory(new i7.d_2(settings), new i7.d_2(loader),
-                new i7.d_2(new data.QuranInfo()), (Supplier) () -> coordinates, new i7.d_2(pages), 2).get();
+        PagesPresenter presenter = (PagesPresenter) new ServiceFactory(InstanceFactory.create(settings), InstanceFactory.create(loader),
+                InstanceFactory.create(new data.QuranInfo()), (Supplier) () -> coordinates, InstanceFactory.create(pages), 2).get();
         assertSame(coordinates, presenter.coordinatesModel);
         assertSame(settings, presenter.quranSettings);
         assertSame(loader, presenter.quranPageLoader);
@@ -405,7 +407,7 @@ public class AudioDownloadsTest {
     @Test
     public void anUpdateWithoutItsMd5IsRefused() throws Exception {
         try {
-            new AudioFileUpdateJsonAdapter(new f7.C_2(new Moshi.Builder().build())).fromJson("{\"filename\":\"001.mp3\"}");
+            new AudioFileUpdateJsonAdapter(new Moshi.Builder().build()).fromJson("{\"filename\":\"001.mp3\"}");
             throw new AssertionError("an update without md5 was read");
         } catch (JsonDataException expected) {
         }
@@ -419,7 +421,7 @@ public class AudioDownloadsTest {
     }
 
     private List<Integer> surahsOf(int reciter) throws InterruptedException {
-        PageGroup group = (PageGroup) ((List<?>) store.getQaris().getValue()).get(reciter - 1);
+        PageGroup group = (PageGroup) ((List<?>) store.getPageGroups().getValue()).get(reciter - 1);
         return (List<Integer>) group.getPages();
     }
 
@@ -431,11 +433,11 @@ public class AudioDownloadsTest {
                 new QariScanner(new QariCatalog(new QariRegistry())), store);
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
                 (scope, c) -> new ScanLauncher(context).run(c));
-        waitFor(() -> ((List<?>) store.getQaris().getValue()).size() == 8);
+        waitFor(() -> ((List<?>) store.getPageGroups().getValue()).size() == 8);
         assertEquals(Arrays.asList(1, 3), surahsOf(1));
         assertTrue(surahsOf(2).isEmpty());
         run(c -> manager.clearDownloads(1, new ArrayList<>(Arrays.asList(1)), false, c));
-        waitFor(() -> ((PageGroup) ((List<?>) store.getQaris().getValue()).get(0)).getPages().size() == 1);
+        waitFor(() -> ((PageGroup) ((List<?>) store.getPageGroups().getValue()).get(0)).getPages().size() == 1);
         assertEquals(Arrays.asList(3), surahsOf(1));
         job.cancel(null);
     }

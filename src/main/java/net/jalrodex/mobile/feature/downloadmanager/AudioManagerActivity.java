@@ -16,10 +16,10 @@ import app.di.QariRegistry;
 import app.functions.TaskRunner;
 import app.model.PageInfo;
 import app.pages.PageGroup;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 
-import com.google.android.gms.internal.measurement.B1;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.DownloadScreens;
+import com.google.android.gms.internal.measurement.DownloadRows;
 
 import injection.QuranComponent;
 
@@ -70,7 +70,7 @@ public final class AudioManagerActivity extends ComponentActivity {
                     AudioUpdates.service(QariRegistry.AUDIO_BASE_URL).getUpdates(preferences.getInt("audioRevision", 0), c));
             for (Object item : new QariRegistry().getQaris()) {
                 PageInfo qari = (PageInfo) item;
-                File folder = new File(DownloadManager2.rootPath(component.downloadPath()), qari.path);
+                File folder = new File(AudioStorage.rootPath(component.downloadPath()), qari.path);
                 for (String name : updates.changedFiles(folder)) {
                     new File(folder, name).delete();
                     component.pageGroupStore.onFilesDeleted(qari.number);
@@ -85,7 +85,7 @@ public final class AudioManagerActivity extends ComponentActivity {
 
     private void screen(W.o_2 composer) {
         List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
-        B1.a(getString(R.string.audio_manager), new TaskRunner(1, this), (scope, k, changed) -> {
+        DownloadScreens.screen(getString(R.string.audio_manager), new TaskRunner(1, this), (scope, k, changed) -> {
             Function1<LazyListScope, Object> rows = list -> {
                 list.items(groups.size(), null, index -> null, (kotlin.jvm.functions.Function4) (R7.h) (item, index, c, ch) -> {
                     PageGroup group = (PageGroup) groups.get((Integer) index);
@@ -93,7 +93,7 @@ public final class AudioManagerActivity extends ComponentActivity {
                         startActivity(new Intent(this, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, group.info().number));
                         return F7.n_2.a;
                     };
-                    u1_2.d(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (W.o_2) c, 0);
+                    DownloadRows.reciter(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (W.o_2) c, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;

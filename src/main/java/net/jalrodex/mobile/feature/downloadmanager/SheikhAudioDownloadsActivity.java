@@ -43,7 +43,7 @@ import app.pagestate.PageRow;
 import app.pagestate.PageStateFailed;
 import app.runtime.Mangled;
 
-import com.google.android.gms.internal.measurement.B1;
+import com.google.android.gms.internal.measurement.DownloadScreens;
 
 import injection.QuranComponent;
 
@@ -65,8 +65,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
+import net.jalrodex.quran.warsh.R;
 
-import s4.f_2;
+import s4.OptionsDropdown;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
@@ -142,7 +143,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     }
 
     private boolean canNotify() {
-        return Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void tapped(PageRow row) {
@@ -178,7 +179,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         }
         c8.b_2 items = new c8.b_2(rows);
         String title = info == null ? "" : getString(info.getQari().nameRes);
-        B1.a(title, finish, (column, k, changed) -> {
+        DownloadScreens.screen(title, finish, (column, k, changed) -> {
             W.o_2 c = (W.o_2) k;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
                 ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, rowContent(DownloadButtonComposables.downloadSelectionLambda), ((W.o_2) rk).a, 0, 510);
@@ -196,7 +197,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             };
             Function1<LazyListScope, Object> list = lazy -> {
                 lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
-                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (W.o_2) ik, 0);
+                    i6.SurahRow.surahRow(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (W.o_2) ik, 0);
                     return F7.n_2.a;
                 });
                 return F7.n_2.a;
@@ -227,7 +228,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             // The surahs to remove, by name.
             StringBuilder names = new StringBuilder();
             for (int surah : dialogSurahs) {
-                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(net.jalrodex.quran.warsh.R.array.sura_names)[surah - 1]);
+                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(R.array.sura_names)[surah - 1]);
             }
             alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, text(names.toString()), composer);
         } else if (shown == DIALOG_PERMISSION) {
@@ -239,11 +240,11 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         } else if (shown == DIALOG_SELECTION) {
             ArrayList<Integer> all = selection(1, 114);
             R7.f_2 pickers = (k, ch) -> {
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return F7.n_2.a;
                 }, (W.o_2) k, 0);
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
                     return F7.n_2.a;
                 }, (W.o_2) k, 0);
