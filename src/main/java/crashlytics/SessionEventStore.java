@@ -145,10 +145,10 @@ public final class SessionEventStore {
     public final void persistEvent(CrashlyticsEvent crashlyticsEvent, String sessionId, boolean retained) {
         ModuleVersionSource versionSource = this.settingsProvider.getSettings().versionProvider;
         String serialized = EventSerializer.encoder.encode(crashlyticsEvent);
-        int andIncrement = this.sequenceNumber.getAndIncrement();
+        int sequence = this.sequenceNumber.getAndIncrement();
         // The number is zero-padded to ten digits, e.g. 7 becomes "0000000007". Retained events
         // get a trailing "_".
-        String fileName = "event" + String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)) + (retained ? "_" : "");
+        String fileName = "event" + String.format(Locale.US, "%010d", Integer.valueOf(sequence)) + (retained ? "_" : "");
         try {
             // A failed write is only logged, and trimming below still runs.
             writeFile(this.fileStore.resolveFile(sessionId, fileName), serialized);

@@ -362,8 +362,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         if (encoder != null) {
             encoder.encode(object, context);
         } else {
-            String strF = "No encoder for " + String.valueOf(J4.a_2.class);
-            throw new EncodingException(strF);
+            String message = "No encoder for " + String.valueOf(J4.a_2.class);
+            throw new EncodingException(message);
         }
     }
 
