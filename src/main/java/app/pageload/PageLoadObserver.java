@@ -2,7 +2,7 @@ package app.pageload;
 
 import G7.k;
 
-import W5.g_2;
+import W5.AyahCoordinatesMapper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -35,7 +35,7 @@ public final class PageLoadObserver extends DisposableObserver<Object> {
     Completable timer = Completable.timer(500, TimeUnit.MILLISECONDS);
     Integer[] pageNumbers = k.Z(pages);
     Observable pageStream = Observable.fromArray(Arrays.copyOf(pageNumbers, pageNumbers.length));
-    Observable coordinates = timer.andThen(pageStream).flatMap(new g_2(12, presenter), Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread());
+    Observable coordinates = timer.andThen(pageStream).flatMap(new AyahCoordinatesMapper(12, presenter), Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread());
     PageResponseObserver observer = new PageResponseObserver(presenter, 1);
     coordinates.subscribe(observer);
     // Kept in the presenter's subscriptions alongside the page-load observers.

@@ -67,7 +67,7 @@ public final class PagesPresenter {
 
     Integer[] array = validPages.toArray(new Integer[0]);
     Observable responses = Observable.fromArray(Arrays.copyOf(array, array.length))
-        .flatMap(new j4.a_2(14, quranPageLoader), Integer.MAX_VALUE)
+        .flatMap(new j4.PageImageMapper(14, quranPageLoader), Integer.MAX_VALUE)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
     // The observer is kind 0, so each item must be a PageResponse.

@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonAdapter;
 import net.jalrodex.quran.dao.translation.TranslationList;
 import okio.BufferedSink;
 import okio.Okio;
-import settings.QuranSettings;
 import timber.log.Timber;
 
 import java.io.File;
@@ -30,19 +29,17 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        // p1 = the translation list, p2 = the continuation
-        TranslationList list = (TranslationList) p1;
-        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((d_2) p2, list);
+    public final Object g(Object list, Object continuation) {
+        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((d_2) continuation, list);
         Object unit = n_2.a;
         inst.p(unit);
         return unit;
     }
 
     @Override
-    public final d_2 n(d_2 completion, Object result) {
+    public final d_2 n(d_2 completion, Object list) {
         SaveTranslationsCacheContinuation inst = new SaveTranslationsCacheContinuation(repository, completion);
-        inst.list = result;
+        inst.list = list;
         return inst;
     }
 
@@ -51,11 +48,9 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
         F_2.U(result);
         TranslationList list = (TranslationList) this.list;
 
-        TranslationRepository repo = repository;
-
         // Save to file cache
         j_2.e(list, "list");
-        File cacheDir = repo.fileManager.getCacheDirectory();
+        File cacheDir = repository.fileManager.getCacheDirectory();
         // The name is fixed, so each save replaces the previous cache file.
         File cacheFile = new File(cacheDir, "translations.v7.cache");
         BufferedSink writer = null;
@@ -67,14 +62,12 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
                 // The old file is removed before writing starts.
                 if (cacheFile.exists()) cacheFile.delete();
                 writer = Okio.buffer(Okio.sink(cacheFile));
-                JsonAdapter adapter = (JsonAdapter) repo.translationListAdapter.getValue();
+                JsonAdapter adapter = (JsonAdapter) repository.translationListAdapter.getValue();
                 adapter.toJson(writer, list);
                 writer.close();
-                QuranSettings settings = repo.settings;
-                long now = System.currentTimeMillis();
                 // Reached only after the writer closes without error, so the timestamp marks a
                 // complete write.
-                settings.preferences.edit().putLong("lastTranslationsUpdate", now).apply();
+                repository.settings.preferences.edit().putLong("lastTranslationsUpdate", System.currentTimeMillis()).apply();
             }
         } catch (Exception ex) {
             // Any failure closes the writer, deletes the file and logs the exception; the timestamp
