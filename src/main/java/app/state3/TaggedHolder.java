@@ -272,11 +272,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
         // Past the surah's last ayah the next surah starts at ayah 1, so 2:286 in a surah of 286
         // ayahs moves to 3:1.
-        boolean greaterThan = (ayah > quranData.ayahCount(surah));
+        boolean pastLastAyah = (ayah > quranData.ayahCount(surah));
 
         Session next;
 
-        if (greaterThan) {
+        if (pastLastAyah) {
             // After the last surah playback wraps around to the first one.
             if (surah < 114) {
                 next = new Session(surah + 1, 1);
@@ -366,8 +366,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         if (encoder != null) {
             encoder.encode(object, context);
         } else {
-            String strF = "No encoder for " + String.valueOf(J4.a_2.class);
-            throw new EncodingException(strF);
+            String message = "No encoder for " + String.valueOf(J4.a_2.class);
+            throw new EncodingException(message);
         }
     }
 
@@ -421,9 +421,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                     String requestUrl = buildUrl((String) this.primary, (HashMap) this.secondary);
 
                     String message = "GET Request URL: " + requestUrl;
-                    // Level 2 is VERBOSE, so the URL is logged only when that level is enabled for
-                    // the tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    // The URL is logged only when VERBOSE is enabled for the tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", message, null);
                     }
 
@@ -648,7 +647,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             if (limit == -1 || limit > verseRepeat - 1) {
                 info = PlaybackInfo.copyWith(current, null, verseRepeat + 1, false, 5);
 
-                boolean result = info != (PlaybackInfo) this.tertiary ? true : changed;
+                boolean result = info != this.tertiary ? true : changed;
                 this.tertiary = info;
 
                 return result;
@@ -772,7 +771,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             if (times[index * 2] <= timeUs && timeUs < times[(index * 2) + 1]) {
                 u3.c_2 entry = (u3.c_2) ((List) this.primary).get(index);
 
-                if (entry.a.e == -3.4028235E38f) {
+                if (entry.a.e == -Float.MAX_VALUE) {
                     unpositioned.add(entry);
                 } else {
                     cues.add(entry.a);

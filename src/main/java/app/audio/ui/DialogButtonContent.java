@@ -37,13 +37,13 @@ public final class DialogButtonContent implements R7.g_2 {
 	public final Object e(Object obj, Object obj1, Object obj2) {
 		switch (index) {
 			case 0: {
-				RowScope TextButton = (RowScope) obj;
+				RowScope row = (RowScope) obj;
 				Composer composer = (Composer) obj1;
-				int i = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton, "$this$TextButton");
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
 				// Nothing is emitted when the masked flags equal 16 and getSkipping() returns true.
 				// Cases 1 to 5 return early on the same condition.
-				if ((i & 17) == 16 && composer.getSkipping()) {
+				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
 					TextLabel.render
@@ -74,17 +74,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 1: {
-				RowScope TextButton2 = (RowScope) obj;
-				Composer composer2 = (Composer) obj1;
-				int $changed = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton2, "$this$TextButton");
-				if (($changed & 17) == 16 && composer2.getSkipping()) {
-					composer2.skipToGroupEnd();
+				RowScope row = (RowScope) obj;
+				Composer composer = (Composer) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				TextLabel.render
 				(
-					Ea.d_2.v(R.string.cancel, composer2),
+					Ea.d_2.v(R.string.cancel, composer),
 					null,
 					0L,
 					0L,
@@ -101,7 +101,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer2,
+					composer,
 					0,
 					0,
 					131070
@@ -109,19 +109,19 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 2: {
-				RowScope TextButton3 = (RowScope) obj;
-				Composer composer3 = (Composer) obj1;
-				int $changed2 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton3, "$this$TextButton");
-				if (($changed2 & 17) == 16 && composer3.getSkipping()) {
-					composer3.skipToGroupEnd();
+				RowScope row = (RowScope) obj;
+				Composer composer = (Composer) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				// Indices 2 and 3 draw through TextLabel.renderMaterial2 and the rest through
 				// TextLabel.render. Index 4 shows the same label as 0, and index 5 the same as 1.
 				TextLabel.renderMaterial2
 				(
-					Ea.d_2.v(R.string.remove_button, composer3),
+					Ea.d_2.v(R.string.remove_button, composer),
 					null,
 					0L,
 					0L,
@@ -138,7 +138,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer3,
+					composer,
 					0,
 					0,
 					131070
@@ -146,17 +146,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 3: {
-				RowScope TextButton4 = (RowScope) obj;
-				Composer composer4 = (Composer) obj1;
-				int $changed3 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton4, "$this$TextButton");
-				if (($changed3 & 17) == 16 && composer4.getSkipping()) {
-					composer4.skipToGroupEnd();
+				RowScope row = (RowScope) obj;
+				Composer composer = (Composer) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				TextLabel.renderMaterial2
 				(
-					Ea.d_2.v(R.string.cancel, composer4),
+					Ea.d_2.v(R.string.cancel, composer),
 					null,
 					0L,
 					0L,
@@ -173,7 +173,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer4,
+					composer,
 					0,
 					0,
 					131070
@@ -181,17 +181,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 4: {
-				RowScope TextButton5 = (RowScope) obj;
-				Composer composer5 = (Composer) obj1;
-				int $changed4 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton5, "$this$TextButton");
-				if (($changed4 & 17) == 16 && composer5.getSkipping()) {
-					composer5.skipToGroupEnd();
+				RowScope row = (RowScope) obj;
+				Composer composer = (Composer) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				TextLabel.render
 				(
-					Ea.d_2.v(android.R.string.ok, composer5),
+					Ea.d_2.v(android.R.string.ok, composer),
 					null,
 					0L,
 					0L,
@@ -208,7 +208,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer5,
+					composer,
 					0,
 					0,
 					131070
@@ -216,17 +216,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			case 5: {
-				RowScope TextButton6 = (RowScope) obj;
-				Composer composer6 = (Composer) obj1;
-				int $changed5 = ((Number) obj2).intValue();
-				S7.j_2.e(TextButton6, "$this$TextButton");
-				if (($changed5 & 17) == 16 && composer6.getSkipping()) {
-					composer6.skipToGroupEnd();
+				RowScope row = (RowScope) obj;
+				Composer composer = (Composer) obj1;
+				int changed = ((Number) obj2).intValue();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 					return F7.n_2.a;
 				}
 				TextLabel.render
 				(
-					Ea.d_2.v(R.string.cancel, composer6),
+					Ea.d_2.v(R.string.cancel, composer),
 					null,
 					0L,
 					0L,
@@ -243,7 +243,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					0,
 					null,
 					null,
-					composer6,
+					composer,
 					0,
 					0,
 					131070
@@ -251,17 +251,17 @@ public final class DialogButtonContent implements R7.g_2 {
 				return F7.n_2.a;
 			}
 			default: {
-				RowScope TextButton7 = (RowScope) obj;
-				Composer composer7 = (Composer) obj1;
-				final int changed = ((Number) obj2).intValue();
+				RowScope row = (RowScope) obj;
+				Composer composer = (Composer) obj1;
+				int changed = ((Number) obj2).intValue();
 
-				S7.j_2.e(TextButton7, "$this$TextButton");
-				if ((changed & 17) == 16 && composer7.getSkipping()) { 
-					composer7.skipToGroupEnd();
+				S7.j_2.e(row, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.getSkipping()) { 
+					composer.skipToGroupEnd();
 				} else {
 					// Locale.ROOT keeps the upper-casing independent of the device language, so
 					// letters such as i map the same way everywhere.
-					String upperCase = Ea.d_2.v(R.string.audio_manager_download_selection, composer7).toUpperCase(Locale.ROOT);
+					String upperCase = Ea.d_2.v(R.string.audio_manager_download_selection, composer).toUpperCase(Locale.ROOT);
 					S7.j_2.d(upperCase, "toUpperCase(...)");
 					// The third argument supplies the theme's a colour. 131066 is 131070 with the
 					// 4 bit cleared, matching that supplied argument.
@@ -269,7 +269,7 @@ public final class DialogButtonContent implements R7.g_2 {
 					(
 						upperCase,
 						null,
-						((T.V_2) composer7.consume(X_2.a)).a,
+						((T.V_2) composer.consume(X_2.a)).a,
 						0L,
 						null,
 						null,
@@ -284,7 +284,7 @@ public final class DialogButtonContent implements R7.g_2 {
 						0,
 						null,
 						null,
-						composer7,
+						composer,
 						0,
 						0,
 						131066

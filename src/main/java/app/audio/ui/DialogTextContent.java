@@ -34,8 +34,8 @@ public final class DialogTextContent implements R7.f_2 {
 		switch (index) {
 			case 0:
 				Composer composer = (Composer) obj;
-				int $changed = ((Number) obj1).intValue();
-				if (($changed & 3) == 2 && composer.getSkipping()) {
+				int changed = ((Number) obj1).intValue();
+				if ((changed & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
 					TextLabel.render
@@ -67,16 +67,16 @@ public final class DialogTextContent implements R7.f_2 {
 			// Index 1 draws nothing, whatever the flags.
 			case 1: {
 				Composer composer2 = (Composer) obj;
-				int $changed2 = ((Number) obj1).intValue();
-				if (($changed2 & 3) == 2 && composer2.getSkipping()) {
+				int changed2 = ((Number) obj1).intValue();
+				if ((changed2 & 3) == 2 && composer2.getSkipping()) {
 					composer2.skipToGroupEnd();
 				}
 				return F7.n_2.a;
 			}
 			case 2: {
 				Composer composer3 = (Composer) obj;
-				int $changed3 = ((Number) obj1).intValue();
-				if (($changed3 & 3) == 2 && composer3.getSkipping()) {
+				int changed3 = ((Number) obj1).intValue();
+				if ((changed3 & 3) == 2 && composer3.getSkipping()) {
 					composer3.skipToGroupEnd();
 					return F7.n_2.a;
 				}
@@ -110,8 +110,8 @@ public final class DialogTextContent implements R7.f_2 {
 			}
 			case 3: {
 				Composer composer4 = (Composer) obj;
-				int $changed4 = ((Number) obj1).intValue();
-				if (($changed4 & 3) == 2 && composer4.getSkipping()) {
+				int changed4 = ((Number) obj1).intValue();
+				if ((changed4 & 3) == 2 && composer4.getSkipping()) {
 					composer4.skipToGroupEnd();
 					return F7.n_2.a;
 				}
@@ -143,8 +143,8 @@ public final class DialogTextContent implements R7.f_2 {
 			}
 			case 4: {
 				Composer composer5 = (Composer) obj;
-				int $changed5 = ((Number) obj1).intValue();
-				if (($changed5 & 3) == 2 && composer5.getSkipping()) {
+				int changed5 = ((Number) obj1).intValue();
+				if ((changed5 & 3) == 2 && composer5.getSkipping()) {
 					composer5.skipToGroupEnd();
 					return F7.n_2.a;
 				}
@@ -176,8 +176,8 @@ public final class DialogTextContent implements R7.f_2 {
 			}
 			default: {
 				Composer composer6 = (Composer) obj;
-				int $changed6 = ((Number) obj1).intValue();
-				if (($changed6 & 3) == 2 && composer6.getSkipping()) {
+				int changed6 = ((Number) obj1).intValue();
+				if ((changed6 & 3) == 2 && composer6.getSkipping()) {
 					composer6.skipToGroupEnd();
 					return F7.n_2.a;
 				}
