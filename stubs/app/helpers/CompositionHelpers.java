@@ -3,13 +3,11 @@ package app.helpers;
 
 import androidx.compose.runtime.Composer;
 
-import app.node.KeyHashSetter;
-import app.runtime.UiComposer;
+import kotlin.jvm.functions.Function2;
 
 public final class CompositionHelpers {
-    public static void applyKeyHash(int remembered, UiComposer composer, int hash, KeyHashSetter setter) {
-        Composer c = W.o_2.out(composer);
-        c.updateRememberedValue(remembered);
-        c.apply(hash, (kotlin.jvm.functions.Function2) setter);
+    public static void applyKeyHash(int remembered, Composer composer, int hash, Function2 setter) {
+        composer.updateRememberedValue(remembered);
+        composer.apply(hash, setter);
     }
 }

@@ -1,16 +1,8 @@
 package audiobar;
 
-import insets.CardScope;
-import insets.ContentPadding;
-import insets.InsetsAccess;
-import insets.InsetsHolder;
-import insets.InsetsPadding;
 import insets.LimitedInsets;
-import insets.UnionInsets;
 
 import unit.Unit;
-
-import platform.CompositionLocals;
 
 import audiostate.AudioBarState;
 
@@ -25,27 +17,34 @@ import androidx.compose.material3.SheetValue;
 
 import sheet.SheetWatchEffect;
 
-import composition.EmptyMarker;
-import composition.Flows;
-import composition.LocalKey;
-import composition.MutableState;
-import composition.Markers;
-import composition.UiComposer;
-
-import modifiers.ModifierRoot;
-import modifiers.UiModifier;
-
 import net.jalrodex.quran.warsh.R;
 
-import graphics.GraphicsDefaults;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
-import units.Density;
+import app.layout.Backgrounds;
+import app.layout.Paddings;
+import app.layout.Sizes;
 
 import audioui.AudioBarContent;
 
-import audiomodel.AudioBarModel;
-
 import utils.SharedUtils;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable body chosen by index. 0 draws the audio bar card; any other value watches a bottom
@@ -67,60 +66,60 @@ public final class AudioBarCardContent implements TripleHandler {
         Unit unit = Unit.INSTANCE;
         switch(index) {
             case 0: {
-                CardScope card = (CardScope) receiver;
-                UiComposer composer = (UiComposer) composerValue;
+                ColumnScope card = (ColumnScope) receiver;
+                Composer composer = (Composer) composerValue;
                 int flags = ((Number) flagsValue).intValue();
 
                 Checks.checkNotNullParameter(card, "$this$Card");
                 // flags & 0x11 equal to 16 means bit 0x10 is set and bit 0x01 clear. Only then,
                 // and while the composer is skipping, is drawing skipped.
-                if ((flags & 0x11) == 16 && composer.isSkipping()) {
+                if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ModifierRoot source = ModifierRoot.INSTANCE;
-                    InsetsHolder first = InsetsAccess.current(composer);
-                    InsetsHolder second = InsetsAccess.current(composer);
+                    Modifier source = Modifier.Companion;
+                    WindowInsetsHolder first = WindowInsetsHolder.Companion.current(composer, 0);
+                    WindowInsetsHolder second = WindowInsetsHolder.Companion.current(composer, 0);
 
-                    // Takes the primary insets of one holder and the secondary insets of the
+                    // Takes the navigation bars of one holder and the display cutout of the
                     // other; both are read from the same composer.
-                    UnionInsets padding = new UnionInsets(first.primaryInsets, second.secondaryInsets);
-                    LimitedInsets shape = new LimitedInsets(padding, 0xf | 0x20);
-                    LocalKey densityLocal;
-                    UiModifier padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.b_2.d(source, new InsetsPadding(shape, (Density) composer.consume(densityLocal = CompositionLocals.localDensity))), 0.0f, 8, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
+                    WindowInsets padding = WindowInsetsKt.union(first.getNavigationBars(), second.getDisplayCutout());
+                    WindowInsets shape = LimitedInsets.only(padding, 0xf | 0x20);
+                    CompositionLocal densityLocal;
+                    Modifier padded = Paddings.padding(Paddings.padding(PaddingKt.padding(source, WindowInsetsKt.asPaddingValues(shape, (Density) composer.consume(densityLocal = CompositionLocalsKt.getLocalDensity()))), 0.0f, 8, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
                     // densityLocal is assigned inside the arguments of the previous statement, and
                     // this read depends on that assignment.
                     Density density = (Density) composer.consume(densityLocal);
                     // The dimension resource is in pixels and is divided by density, e.g. 168 px
                     // at density 3.0 gives a height of 56.
-                    UiModifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), GraphicsDefaults.color(4278228616L), GraphicsDefaults.RECTANGLE);
+                    Modifier background = Backgrounds.background(Sizes.height(padded, SharedUtils.resources(composer).getDimension(R.dimen.audiobar_height) / density.getDensity()), ColorKt.Color(4278228616L), RectangleShapeKt.getRectangleShape());
 
                     AudioBarState state = (AudioBarState)captured;
-                    AudioBarContent.render((AudioBarModel)data, state, background, composer, 0);
+                    AudioBarContent.render((StateFlow)data, state, background, composer, 0);
                 }
                 return unit;
             }
             default: {
-                ContentPadding it = (ContentPadding) receiver;
-                UiComposer composer = (UiComposer) composerValue;
+                PaddingValues it = (PaddingValues) receiver;
+                Composer composer = (Composer) composerValue;
                 int flags = ((Number) flagsValue).intValue();
 
                 Checks.checkNotNullParameter(it, "it");
                 // Same skip rule as the card branch: bit 0x10 set, bit 0x01 clear, and the
                 // composer skipping.
-                if ((flags & 0x11) == 16 && composer.isSkipping())
+                if ((flags & 0x11) == 16 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else {
                     // The visible flag is created once, starting false, and then reused on every
                     // later composition.
                     composer.startReplaceGroup(-1040812157);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker emptyKey = Markers.EMPTY;
+                    Object emptyKey = Composer.Companion.getEmpty();
                     if (rememberedValue == emptyKey) {
-                        rememberedValue = Flows.mutableStateOf(Boolean.FALSE);
+                        rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedValue);
                     }
                     MutableState visible = (MutableState)rememberedValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1040809927);
                     SheetState sheetState = (SheetState)data;
                     boolean changed = composer.changed(sheetState);
@@ -132,8 +131,8 @@ public final class AudioBarCardContent implements TripleHandler {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     PairHandler effect = (PairHandler) rememberedValue2;
-                    composer.end(false);
-                    Flows.launchedEffect(effect, composer, unit);
+                    composer.endReplaceGroup();
+                    EffectsKt.LaunchedEffect(unit, effect, composer, 0);
                     // Runs the callback once the flag is set while the sheet is partially expanded.
                     if (((Boolean)visible.getValue()).booleanValue() && sheetState.getCurrentValue() == SheetValue.PartiallyExpanded)
                         ((Producer) captured).produce();

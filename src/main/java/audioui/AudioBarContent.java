@@ -3,56 +3,43 @@ package audioui;
 import android.content.Context;
 
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextDecoration;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import app.di.QariRegistry;
 import app.functions.AudioBarButtonLabels;
 import app.functions.AudioBarSettingLabels;
 import app.functions.AudioBarStepLabels;
+import app.layout.Backgrounds;
+import app.layout.Paddings;
+import app.material.TextLabel;
 import app.model.PageInfo;
 import app.state2.Downloading;
 import app.state2.Error;
 import app.state2.Loading;
 import app.state2.Progress;
 
-import audiomodel.AudioBarModel;
-
 import audiostate.AudioBarState;
-
-import composition.UiComposer;
-
-import graphics.GraphicsDefaults;
 
 import data.QuranData;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-
-import modifiers.UiModifier;
 
 import net.jalrodex.quran.warsh.R;
 
@@ -62,29 +49,14 @@ import net.jalrodex.quran.warsh.R;
  * the line, a row each, and change the playback settings that play starts the recitation with.
  */
 public final class AudioBarContent {
-    // Text's parameters include inline classes, so its JVM name is mangled.
-    private static final Method TEXT;
-
-    static {
-        try {
-            TEXT = TextKt.class.getMethod("Text--4IGK_g", String.class, Modifier.class, long.class, long.class,
-                    FontStyle.class, FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class,
-                    long.class, int.class, boolean.class, int.class, int.class, Function1.class, TextStyle.class,
-                    Composer.class, int.class, int.class, int.class);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     // The bar's colour, as behind its line, with its texts in white.
-    private static final long BAR = GraphicsDefaults.color(0xFF009688L);
+    private static final long BAR = ColorKt.Color(0xFF009688L);
     private static final long TEXT_COLOR = ColorKt.Color(0xFFFFFFFFL);
 
-    public static void render(AudioBarModel model, AudioBarState state, UiModifier modifier, UiComposer uiComposer, int changed) {
-        Composer composer = W.o_2.out(uiComposer);
+    public static void render(StateFlow model, AudioBarState state, Modifier modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Every flow is read on each composition, so the bar follows each of them.
-        Object shown = collect(model.flow, composer);
+        Object shown = collect(model, composer);
         boolean rangeEnabled = collect(state.rangeEnabled, composer);
         boolean playing = collect(state.playing, composer);
         boolean settingsShown = collect(state.settingsShown, composer);
@@ -160,8 +132,8 @@ public final class AudioBarContent {
 
     private static Modifier rowModifier() {
         // Inset as the bar's line is.
-        Modifier padded = androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2);
-        return androidx.compose.foundation.a_2.a(padded, BAR, GraphicsDefaults.RECTANGLE);
+        Modifier padded = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2);
+        return Backgrounds.background(padded, BAR, RectangleShapeKt.getRectangleShape());
     }
 
     private static void step(MutableStateFlow<Integer> setting, int delta, int first, int last, Runnable then) {
@@ -187,12 +159,8 @@ public final class AudioBarContent {
 
     /** Text(value) in the bar's text colour. */
     public static void text(String value, Composer composer) {
-        try {
-            // Default mask: every parameter but the text and its colour.
-            TEXT.invoke(null, value, null, TEXT_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composer, 0, 0, 131066);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // Default mask: every parameter but the text and its colour.
+        TextLabel.render(value, null, TEXT_COLOR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 131066);
     }
 }

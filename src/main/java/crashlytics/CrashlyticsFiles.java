@@ -307,26 +307,26 @@ public final class CrashlyticsFiles implements DownloadTask {
                 producer.produce();
             }
         } else if (itemId == 1) {
-            Producer producer2 = (Producer) this.notifierCallback;
-            if (producer2 != null) {
-                producer2.produce();
+            Producer producer = (Producer) this.notifierCallback;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId == 2) {
-            Producer producer3 = (Producer) this.progress;
-            if (producer3 != null) {
-                producer3.produce();
+            Producer producer = (Producer) this.progress;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId == 3) {
-            Producer producer4 = (Producer) this.databaseName;
-            if (producer4 != null) {
-                producer4.produce();
+            Producer producer = (Producer) this.databaseName;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId != 4) {
             return false;
         } else {
-            Producer producer5 = (Producer) this.downloader;
-            if (producer5 != null) {
-                producer5.produce();
+            Producer producer = (Producer) this.downloader;
+            if (producer != null) {
+                producer.produce();
             }
         }
         if (mode != null) {
@@ -381,7 +381,7 @@ public final class CrashlyticsFiles implements DownloadTask {
         return false;
     }
 
-    public void triggerDownload(String key) {
+    public void setKey(String key) {
         TaskRegistry taskRegistry = (TaskRegistry) this.progress;
         // The mark is set to true only when update reports a change, and it is set under the
         // registry lock.
@@ -406,14 +406,14 @@ public final class CrashlyticsFiles implements DownloadTask {
         } while (pendingReference.get() == null);
     }
 
-    public CrashlyticsFiles(String str, CrashlyticsFiles other, TaskExecutor executor) {
+    public CrashlyticsFiles(String sessionId, CrashlyticsFiles fileStore, TaskExecutor executor) {
         // Two registries are created; the second is built with the flag set to true.
         this.notifierCallback = new TaskRegistry(this, false);
         this.progress = new TaskRegistry(this, true);
         this.databaseName = new TaskQueue();
         this.downloader = new AtomicMarkableReference(null, false);
-        this.urlTemplate = str;
-        this.ranges = new TaskHolder(other);
+        this.urlTemplate = sessionId;
+        this.ranges = new TaskHolder(fileStore);
         this.directory = executor;
     }
 

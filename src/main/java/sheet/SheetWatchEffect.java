@@ -1,10 +1,9 @@
 package sheet;
 
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
 import app.functions2.PairHandler;
-
-import composition.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -5,46 +5,46 @@ import app.download.PageStateDetail;
 import app.download.StatusMessage;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
-import app.graphics.VectorImage;
 import app.helpers.CompositionHelpers;
-import app.layout.Arrangements;
-import app.layout.StackLayouts;
-import app.layout.StackPolicy;
-import app.material.CheckIndicator;
+import app.layout.Paddings;
+import app.layout.Sizes;
 import app.material.IconView;
 import app.material.ProgressLine;
 import app.material.TextLabel;
 import app.material.TypeScale;
 import app.material.TypeScales;
-import app.node.KeyHashSetter;
-import app.node.NodeFactory;
-import app.node.NodeSetters;
-import app.node.UiNodes;
-import app.runtime.Flows;
-import app.runtime.LocalsMap;
-import app.runtime.NodeApplier;
-import app.runtime.Slots;
-import app.runtime.UiComposer;
-import app.runtime.ValueHolder;
-import app.sync.Alignments;
-import app.sync.BaseModifier;
-import app.sync.ModifierTools;
-import app.sync.UiModifier;
-import app.text.BasicLabel;
+import app.runtime.Updaters;
 import app.util.Checks;
 
 import android.content.Context;
 
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import net.jalrodex.quran.warsh.R;
 
 /**
  * Renders one of four download UI pieces selected by kind. data must match the type each case
- * casts it to: VectorImage, a ValueHolder of Boolean, StatusMessage, or PageStateDetail for any
+ * casts it to: ImageVector, a State of Boolean, StatusMessage, or PageStateDetail for any
  * other kind.
  */
 public final class DownloadUiComposable implements PairHandler {
@@ -61,33 +61,33 @@ public final class DownloadUiComposable implements PairHandler {
 		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0:
-				UiComposer composer = (UiComposer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && composer.canSkip()) {
-					composer.skipGroup();
+				Composer composer = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					IconView.render((VectorImage) data, "", null, 0L, composer, 0, 12);
+					IconView.render((ImageVector) data, "", null, 0L, composer, 0, 12);
 				}
 				return unit;
 			case 1:
-				UiComposer composer2 = (UiComposer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
-					composer2.skipGroup();
+				Composer composer2 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+					composer2.skipToGroupEnd();
 				} else {
-					CheckIndicator.INSTANCE.render((Boolean) ((androidx.compose.runtime.State) data).getValue(), null, composer2, 0);
+					ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) ((State) data).getValue(), null, composer2, 0, 2);
 				}
 				return unit;
 			case 2:
-				UiComposer composer3 = (UiComposer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && composer3.canSkip()) {
-					composer3.skipGroup();
+				Composer composer3 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+					composer3.skipToGroupEnd();
 				} else {
-					BasicLabel.render(((StatusMessage) data).label, null, ((TypeScale) composer3.consume(TypeScales.LOCAL)).textStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
+					TextLabel.render(((StatusMessage) data).label, null, ((TypeScale) composer3.consume(TypeScales.LOCAL)).textStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
 				}
 				return unit;
 			default:
-				UiComposer composer4 = (UiComposer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && composer4.canSkip()) {
-					composer4.skipGroup();
+				Composer composer4 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+					composer4.skipToGroupEnd();
 				} else {
 					PageStateDetail detail = (PageStateDetail) data;
 					int percent = detail.percent;
@@ -95,35 +95,35 @@ public final class DownloadUiComposable implements PairHandler {
 					if (percent == -1) {
 						percent = 0;
 					}
-					BaseModifier base = BaseModifier.INSTANCE;
-					UiModifier sized = androidx.compose.foundation.layout.c_2.b(base, 56);
-					StackPolicy policy = StackLayouts.columnPolicy(Arrangements.VERTICAL, Alignments.HORIZONTAL, composer4, 0);
-					int keyHash = composer4.compoundKeyHash;
-					LocalsMap locals = composer4.localMap();
-					UiModifier materialized = ModifierTools.materialize(composer4, sized);
-					UiNodes.INSTANCE.getClass();
-					NodeFactory factory = NodeSetters.CONSTRUCTOR;
-					// The node can only be created through a NodeApplier; any other applier ends
+					Modifier base = Modifier.Companion;
+					Modifier sized = Sizes.height(base, 56);
+					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
+					int keyHash = composer4.getCompoundKeyHash();
+					CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer4, sized);
+					ComposeUiNode.Companion.getClass();
+					Function0 factory = ComposeUiNode.Companion.getConstructor();
+					// The node can only be created through an Applier; any other applier ends
 					// composition here.
-					if (!(composer4.applier instanceof NodeApplier)) {
-						Flows.invalidApplier();
+					if (!(composer4.getApplier() instanceof Applier)) {
+						ComposablesKt.invalidApplier();
 						throw null;
 					}
-					composer4.startNode();
-					if (composer4.inserting) {
+					composer4.startReusableNode();
+					if (composer4.getInserting()) {
 						composer4.createNode(factory);
 					} else {
 						composer4.useNode();
 					}
-					Flows.update(NodeSetters.SET_POLICY, composer4, policy);
-					Flows.update(NodeSetters.SET_LOCALS, composer4, locals);
-					KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+					Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, policy);
+					Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, locals);
+					Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The key hash is written on first insertion, and afterwards only when it
 					// differs from the remembered one.
-					if (composer4.inserting || !Checks.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
+					if (composer4.getInserting() || !Checks.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
 						CompositionHelpers.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
 					}
-					Flows.update(NodeSetters.SET_MODIFIER, composer4, materialized);
+					Updaters.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized);
 					Context context = (Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 					// No integer digits are mandatory, so 524,288 bytes (0.5 MB) formats as ".50"
 					// and 5,242,880 bytes as "5.00". Separators follow the default locale.
@@ -139,23 +139,23 @@ public final class DownloadUiComposable implements PairHandler {
 					// without sizes. Otherwise the sura is shown with both sizes.
 					String text = sura < 1 ? context.getString(R.string.download_progress, downloaded, total) : detail.ayah > 0 ? context.getString(R.string.download_sura_ayah_progress, Integer.valueOf(sura), Integer.valueOf(detail.ayah)) : context.getString(R.string.download_sura_progress, downloaded, total, Integer.valueOf(sura));
 					Checks.checkNotNull(text);
-					TextLabel.render(text, androidx.compose.foundation.layout.b_2.h(base, 0.0f, 0.0f, 16, 8, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131068);
-					composer4.startGroup(-1978594514);
-					boolean changed = composer4.changedInt(percent);
+					TextLabel.render(text, Paddings.padding(base, 0.0f, 0.0f, 16, 8, 3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131068);
+					composer4.startReplaceGroup(-1978594514);
+					boolean changed = composer4.changed(percent);
 					Object remembered = composer4.rememberedValue();
 					// The supplier is rebuilt only when the percent changes, so the progress line
 					// reads a stable producer between passes.
-					if (changed || remembered == Slots.EMPTY) {
+					if (changed || remembered == Composer.Companion.getEmpty()) {
 						PercentSupplier supplier = new PercentSupplier(percent, 1);
 						composer4.updateRememberedValue(supplier);
 						remembered = supplier;
 					}
 					Producer progress = (Producer) remembered;
-					composer4.endGroup(false);
+					composer4.endReplaceGroup();
 					ProgressLine.render(progress, null, 0L, 0L, 0, 0.0f, null, composer4, 0, 126);
 					// Closes the node opened by startNode; the supplier's group was already closed
 					// above.
-					composer4.endGroup(true);
+					composer4.endNode();
 				}
 				return unit;
 		}

@@ -1,5 +1,9 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.state2.Progress;
 
 import java.util.ArrayList;
@@ -26,18 +30,18 @@ public final class ExecAction implements R7.f_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // changed gets its low bit forced on before the call; the field stays unchanged.
-                int updatedChanged = W.c_2.x(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 e0.c_2 spec = (e0.c_2) this.content;
-                ProgressScreens.progress((Progress) this.subject, this.callback, (i0.r_2) this.secondary, spec, composer, updatedChanged);
+                ProgressScreens.progress((Progress) this.subject, this.callback, (Modifier) this.secondary, spec, composer, updatedChanged);
                 return F7.n_2.a;
             }
             default: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged = W.c_2.x(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String selected = (String) this.secondary;
                 ArrayList options = (ArrayList) this.content;
                 R7.d_2 callback = this.callback;
@@ -47,7 +51,7 @@ public final class ExecAction implements R7.f_2 {
         }
     }
 
-    public ExecAction(Progress progress, R7.d_2 callback, i0.r_2 modifier, e0.c_2 spec, int changed) {
+    public ExecAction(Progress progress, R7.d_2 callback, Modifier modifier, e0.c_2 spec, int changed) {
         this.kind = 0;
         this.subject = progress;
         this.callback = callback;

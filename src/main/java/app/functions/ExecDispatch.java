@@ -1,5 +1,9 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.state2.PrimaryProgress;
 import app.state2.Progress;
 import app.state2.SecondaryProgress;
@@ -18,7 +22,7 @@ public final class ExecDispatch implements R7.f_2 {
 
     public final R7.d_2 secondCallback;
 
-    public final i0.r_2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
@@ -28,20 +32,20 @@ public final class ExecDispatch implements R7.f_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Only changed gets its low bit forced on; defaults is passed through as stored.
-                int updatedChanged = W.c_2.x(this.changed | 1);
-                i0.r_2 modifier = this.modifier;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Modifier modifier = this.modifier;
                 int defaults = this.defaults;
                 ProgressScreens.primaryProgress((PrimaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
                 return F7.n_2.a;
             }
             default: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged = W.c_2.x(this.changed | 1);
-                i0.r_2 modifier = this.modifier;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Modifier modifier = this.modifier;
                 int defaults = this.defaults;
                 ProgressScreens.secondaryProgress((SecondaryProgress) this.progress, this.firstCallback, this.secondCallback, modifier, composer, updatedChanged, defaults);
                 return F7.n_2.a;
@@ -52,7 +56,7 @@ public final class ExecDispatch implements R7.f_2 {
     /**
      * Argument order differs from field order: kind comes last.
      */
-    public ExecDispatch(Progress progress, R7.d_2 firstCallback, R7.d_2 secondCallback, i0.r_2 modifier, int changed, int defaults, int kind) {
+    public ExecDispatch(Progress progress, R7.d_2 firstCallback, R7.d_2 secondCallback, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.progress = progress;
         this.firstCallback = firstCallback;

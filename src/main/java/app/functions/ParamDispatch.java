@@ -1,5 +1,9 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.state2.Content;
 
 import com.google.android.gms.internal.measurement.DownloadScreens;
@@ -29,51 +33,51 @@ public final class ParamDispatch implements R7.f_2 {
         // The second argument is only unboxed, never used; a non-Number or null there throws.
         switch (this.kind) {
             case 0: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit of the stored number is forced on for each call; the field itself
                 // stays unchanged.
-                int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 b5.ErrorMessage.render((app.state2.Error) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
             }
             case 1: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 DownloadRows.loading((app.state2.Loading) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
             }
             case 2: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
                 i6.ContentScreen.content((Content) this.subject, (R7.d_2) this.function, modifier, composer, changed, defaults);
                 return F7.n_2.a;
             }
             case 3: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 R7.g_2 content = (R7.g_2) this.extra;
                 int defaults = this.secondNumber;
                 DownloadScreens.screen((String) this.subject, (R7.a_2) this.function, content, composer, changed, defaults);
                 return F7.n_2.a;
             }
             default: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Roles swap here: secondNumber carries the changed flags and firstNumber the
                 // index, matching the five-argument constructor.
-                int changed = W.c_2.x(this.secondNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1);
                 R7.d_2 callback = (R7.d_2) this.function;
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 i6.SurahRow.surahRow((c8.b_2) this.subject, this.firstNumber, callback, modifier, composer, changed);
                 return F7.n_2.a;
             }
@@ -93,7 +97,7 @@ public final class ParamDispatch implements R7.f_2 {
         this.secondNumber = secondNumber;
     }
 
-    public ParamDispatch(c8.b_2 items, int index, R7.d_2 callback, i0.r_2 modifier, int changed) {
+    public ParamDispatch(c8.b_2 items, int index, R7.d_2 callback, Modifier modifier, int changed) {
         this.kind = 4;
         this.subject = items;
         this.firstNumber = index;

@@ -19,6 +19,10 @@ import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.TrackOutput;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.firebase.encoders.EncodingException;
@@ -267,11 +271,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
         // Past the surah's last ayah the next surah starts at ayah 1, so 2:286 in a surah of 286
         // ayahs moves to 3:1.
-        boolean greaterThan = (ayah > quranData.ayahCount(surah));
+        boolean pastLastAyah = (ayah > quranData.ayahCount(surah));
 
         Session next;
 
-        if (greaterThan) {
+        if (pastLastAyah) {
             // After the last surah playback wraps around to the first one.
             if (surah < 114) {
                 next = new Session(surah + 1, 1);
@@ -340,11 +344,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         return String.format(Locale.US, settings.source.labelFormat, Arrays.copyOf(args, 2));
     }
 
-    public p0.n_2 getStreamConfig() {
+    public Canvas getStreamConfig() {
         return ((r0.b_2) this.tertiary).x.c;
     }
 
-    public void setStreamConfig(p0.n_2 config) {
+    public void setStreamConfig(Canvas config) {
         ((r0.b_2) this.tertiary).x.c = config;
     }
 
@@ -361,25 +365,25 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         if (encoder != null) {
             encoder.encode(object, context);
         } else {
-            String strF = "No encoder for " + String.valueOf(J4.a_2.class);
-            throw new EncodingException(strF);
+            String message = "No encoder for " + String.valueOf(J4.a_2.class);
+            throw new EncodingException(message);
         }
     }
 
-    public s0.b_2 getLoaderSource() {
+    public GraphicsLayer getLoaderSource() {
 
-        return (s0.b_2) this.secondary;
+        return (GraphicsLayer) this.secondary;
     }
 
-    public void setDrmSession(s0.b_2 source) {
+    public void setDrmSession(GraphicsLayer source) {
         this.secondary = source;
     }
 
-    public e1.m_2 getLayoutInfo() {
+    public LayoutDirection getLayoutInfo() {
         return ((r0.b_2) this.tertiary).x.b;
     }
 
-    public void setLayoutInfo(e1.m_2 info) {
+    public void setLayoutInfo(LayoutDirection info) {
         ((r0.b_2) this.tertiary).x.b = info;
     }
 
@@ -416,9 +420,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                     String requestUrl = buildUrl((String) this.primary, (HashMap) this.secondary);
 
                     String message = "GET Request URL: " + requestUrl;
-                    // Level 2 is VERBOSE, so the URL is logged only when that level is enabled for
-                    // the tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    // The URL is logged only when VERBOSE is enabled for the tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", message, null);
                     }
 
@@ -643,7 +646,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             if (limit == -1 || limit > verseRepeat - 1) {
                 info = PlaybackInfo.copyWith(current, null, verseRepeat + 1, false, 5);
 
-                boolean result = info != (PlaybackInfo) this.tertiary ? true : changed;
+                boolean result = info != this.tertiary ? true : changed;
                 this.tertiary = info;
 
                 return result;
@@ -703,11 +706,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         return ((PlaybackInfo) this.tertiary).currentAyah.surah;
     }
 
-    public e1.c_2 getTextStyle() {
+    public Density getTextStyle() {
         return ((r0.b_2) this.tertiary).x.a;
     }
 
-    public void setTextStyle(e1.c_2 style) {
+    public void setTextStyle(Density style) {
         ((r0.b_2) this.tertiary).x.a = style;
     }
 
@@ -767,7 +770,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             if (times[index * 2] <= timeUs && timeUs < times[(index * 2) + 1]) {
                 u3.c_2 entry = (u3.c_2) ((List) this.primary).get(index);
 
-                if (entry.a.e == -3.4028235E38f) {
+                if (entry.a.e == -Float.MAX_VALUE) {
                     unpositioned.add(entry);
                 } else {
                     cues.add(entry.a);

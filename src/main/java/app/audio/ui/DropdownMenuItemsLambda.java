@@ -1,7 +1,9 @@
 package app.audio.ui;
 
 import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -9,14 +11,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import app.material.TextLabel;
+
 /** The dropdown's menu: an item per option; a tap shows it as the selection, hands it on and closes the menu. */
 public final class DropdownMenuItemsLambda implements R7.g_2 {
-    public final W.S0_2 options;
+    public final State options;
     public final Function1 onOptionSelected;
     public final MutableState selected;
     public final MutableState expanded;
 
-    public DropdownMenuItemsLambda(W.S0_2 options, Function1 onOptionSelected, MutableState selected, MutableState expanded) {
+    public DropdownMenuItemsLambda(State options, Function1 onOptionSelected, MutableState selected, MutableState expanded) {
         this.options = options;
         this.onOptionSelected = onOptionSelected;
         this.selected = selected;
@@ -28,7 +32,7 @@ public final class DropdownMenuItemsLambda implements R7.g_2 {
         for (Object option : (List<?>) options.getValue()) {
             String text = String.valueOf(option);
             R7.f_2 label = (k, c) -> {
-                T.C1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+                TextLabel.render(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
                 return F7.n_2.a;
             };
             R7.a_2 pick = () -> {
@@ -37,7 +41,7 @@ public final class DropdownMenuItemsLambda implements R7.g_2 {
                 expanded.setValue(false);
                 return F7.n_2.a;
             };
-            AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) pick, null, null, null, false, null, null, null, ((W.o_2) composer).a, 0, 508);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) pick, null, null, null, false, null, null, null, (Composer) composer, 0, 508);
         }
         return F7.n_2.a;
     }

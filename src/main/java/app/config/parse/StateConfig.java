@@ -1,6 +1,5 @@
 package app.config.parse;
 
-import anim.Easings;
 import anim.Keyframe;
 
 import codec.CodecCatalog;
@@ -26,7 +25,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.collection.MutableIntObjectMap;
+import androidx.compose.animation.core.EasingKt;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import androidx.media3.session.MediaSessionService;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -35,6 +36,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Objects;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import net.jalrodex.quran.warsh.R;
@@ -85,12 +87,10 @@ public final class StateConfig implements CodecCatalog, AccessibilityViewCommand
       obtainStyledAttributes.recycle();
       StateEntry stateSet = null;
       try {
-         // XmlPullParser event types: 0 start of document, 1 end of document, 2 start tag, 3 end
-         // tag.
-         for (int eventType = xmlResourceParser.getEventType(); eventType != 1; eventType = xmlResourceParser.next()) {
-            if (eventType == 0) {
+         for (int eventType = xmlResourceParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+            if (eventType == XmlPullParser.START_DOCUMENT) {
                xmlResourceParser.getName();
-            } else if (eventType == 2) {
+            } else if (eventType == XmlPullParser.START_TAG) {
                String name = xmlResourceParser.getName();
                int i;
                switch (name) {
@@ -128,7 +128,7 @@ public final class StateConfig implements CodecCatalog, AccessibilityViewCommand
                      ((SparseArray)this.target).put(stateSet.id, stateSet);
                   }
                }
-            } else if (eventType == 3 && "StateSet".equals(xmlResourceParser.getName())) {
+            } else if (eventType == XmlPullParser.END_TAG && "StateSet".equals(xmlResourceParser.getName())) {
                // Stops at the closing StateSet tag, leaving the rest of the document unread.
                return;
             }
@@ -181,7 +181,7 @@ public final class StateConfig implements CodecCatalog, AccessibilityViewCommand
    public  MediaCodecInfo getCodecInfoAt(int index) {
       // The codec list is loaded lazily on first use; index is passed to MediaCodecList as its
       // kind.
-      if (((MediaCodecInfo[])this.target ) == null) {
+      if (this.target == null) {
           target = (new MediaCodecList(this.index)).getCodecInfos();
       }
 
@@ -189,19 +189,18 @@ public final class StateConfig implements CodecCatalog, AccessibilityViewCommand
    }
 
    public Keyframe addState(Float value, int timeStamp) {
-      Keyframe keyframe = new Keyframe(value, Easings.DEFAULT);
+      Keyframe keyframe = new Keyframe(value, EasingKt.getLinearEasing());
       keyframe.mode = 0;
       ((MutableIntObjectMap)this.target).put(timeStamp, keyframe);
       return keyframe;
    }
 
    public Intent buildMediaButtonIntent(PlaybackSession session, int keyCode) {
-      // The intent targets the service's own class and carries the session's uri as data. Key
-      // action 0 is a key press.
-      Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
+      // The intent targets the service's own class and carries the session's uri as data.
+      Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
       intent.setData(session.core.uri);
-      intent.setComponent(new ComponentName((MediaSessionService)this.target, ((MediaSessionService)this.target).getClass()));
-      intent.putExtra("android.intent.extra.KEY_EVENT", new KeyEvent(0, keyCode));
+      intent.setComponent(new ComponentName((MediaSessionService)this.target, this.target.getClass()));
+      intent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
       return intent;
    }
 
@@ -212,7 +211,7 @@ public final class StateConfig implements CodecCatalog, AccessibilityViewCommand
 
    @Override
    public  int getCodecCount() {
-      if (((MediaCodecInfo[])this.target) == null) {
+      if (this.target == null) {
           target = (new MediaCodecList(this.index)).getCodecInfos();
       }
 
@@ -227,7 +226,7 @@ public final class StateConfig implements CodecCatalog, AccessibilityViewCommand
       int firstByte = buffer.data[0] & 255;
       // A zero first byte has no marker bit and yields Long.MIN_VALUE; index is not advanced.
       if (firstByte == 0) {
-         return -9223372036854775808L;
+         return Long.MIN_VALUE;
       } else {
          int mask = 128;
          int extraBytes = 0;

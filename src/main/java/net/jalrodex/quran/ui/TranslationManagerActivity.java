@@ -22,7 +22,7 @@ import app.quran.listeners.ConfirmDialogClickListener;
 import app.quran.listeners.TranslationListUpdate;
 import app.translation.ShowTranslationErrorContinuation;
 import app.translation.TranslationDataSource;
-import app.translation.TranslationRepositoryProvider;
+import app.translation.TranslationDataSourceProvider;
 import dispatch.AppDispatchers;
 import filter.ItemFilter;
 import dagger.internal.InstanceFactory;
@@ -86,7 +86,7 @@ public final class TranslationManagerActivity extends AppCompatActivity {
         recycler.setAdapter(adapter);
         translationRecycler = recycler;
         repository = new TranslationRepository(this, scope);
-        presenter = new TranslationListHolder(repository, (TranslationDataSource) new TranslationRepositoryProvider(
+        presenter = new TranslationListHolder(repository, (TranslationDataSource) new TranslationDataSourceProvider(
                 InstanceFactory.create(new AppDispatchers()), InstanceFactory.create(repository.settings), InstanceFactory.create(new ItemFilter()), InstanceFactory.create(new AppClock()),
                 new TranslationApiFactory(repository.translationListAdapter), InstanceFactory.create(new int[0])).get());
         translationSwipeRefresh.setOnRefreshListener(() -> refresh(true));
