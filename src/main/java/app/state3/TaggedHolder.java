@@ -309,11 +309,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
     public String formatVerseLabel() {
         Session session = ((PlaybackInfo) this.tertiary).currentAyah;
-        Number num = session.surah;
-        Number num2 = session.ayah;
-
-        int surah = num.intValue();
-        int ayah = num2.intValue();
+        int surah = session.surah;
+        int ayah = session.ayah;
         PlaybackSettings settings = (PlaybackSettings) this.secondary;
 
         // No label while the current position lies outside an enabled range.
@@ -504,9 +501,9 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
      * The map must hold at least one entry, since the first next() throws NoSuchElementException
      * on an empty map.
      */
-    public static String buildUrl(String str, HashMap map) throws UnsupportedEncodingException {
+    public static String buildUrl(String url, HashMap queryParams) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
-        Iterator it = map.entrySet().iterator();
+        Iterator it = queryParams.entrySet().iterator();
         Map.Entry entry = (Map.Entry) it.next();
         sb.append((String) entry.getKey());
         sb.append("=");
@@ -526,23 +523,23 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                     : "");
         }
 
-        String string = sb.toString();
-        if (string.isEmpty()) {
-            return str;
+        String params = sb.toString();
+        if (params.isEmpty()) {
+            return url;
         }
         // A URL that already has a query gets "&" unless it already ends in one; otherwise the
         // query is added after "?".
-        if (str.contains("?")) {
+        if (url.contains("?")) {
             String query;
-            if (!str.endsWith("&")) {
-                query = "&".concat(string);
+            if (!url.endsWith("&")) {
+                query = "&".concat(params);
             } else {
-                query = string;
+                query = params;
             }
 
-            return X0.q_2.t(str, query);
+            return X0.q_2.t(url, query);
         } else {
-            return X0.q_2.D(str, "?", string);
+            return X0.q_2.D(url, "?", params);
         }
     }
 
@@ -570,27 +567,27 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                 // Each format must be CEA-608 or CEA-708 captions; a format without an id takes
                 // the generator's current id.
                 o2.q_2 format = (o2.q_2) ((List) this.primary).get(i);
-                String str = format.n;
+                String mimeType = format.n;
 
-                boolean equals = false;
+                boolean isCaption = false;
 
-                if ("application/cea-608".equals(str) || "application/cea-708".equals(str)) {
-                    equals = true;
+                if ("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType)) {
+                    isCaption = true;
                 }
 
-                r2.c_2.a("Invalid closed caption MIME type provided: " + str, equals);
+                r2.c_2.a("Invalid closed caption MIME type provided: " + mimeType, isCaption);
 
-                String str2 = format.a;
-                if (str2 == null) {
+                String id = format.a;
+                if (id == null) {
                     idGenerator.b();
-                    str2 = idGenerator.e;
+                    id = idGenerator.e;
                 }
 
                 o2.p_2 builder = new o2.p_2();
-                builder.a = str2;
+                builder.a = id;
                 // Every caption track is declared as carried inside an MPEG-TS container.
                 builder.l = M_2.o("video/mp2t");
-                builder.m = M_2.o(str);
+                builder.m = M_2.o(mimeType);
                 builder.e = format.e;
                 builder.d = format.d;
                 builder.H = format.I;
