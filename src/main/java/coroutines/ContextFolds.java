@@ -67,9 +67,9 @@ public final class ContextFolds implements PairHandler {
             }
             if (kind == 5) {
                 final CoroutineContext coroutineContext = (CoroutineContext)o;
-                final Element element2 = (Element)o2;
+                final Element element = (Element)o2;
                 // Kinds 5 and 6 both add the element to the accumulated context.
-                return coroutineContext.plus(element2);
+                return coroutineContext.plus(element);
             }
             if (kind != 6) {
                 if (kind == 7) {
@@ -81,13 +81,13 @@ public final class ContextFolds implements PairHandler {
                 if (kind != 8) {
                     if (kind == 9) {
                         final ThreadLocalElement found = (ThreadLocalElement)o;
-                        final Element element3 = (Element)o2;
+                        final Element element = (Element)o2;
                         // Kind 9 keeps the first ThreadLocalElement seen. Once one is found, later
                         // elements are ignored.
                         if (found == null) {
                             o = null;
-                            if (element3 instanceof ThreadLocalElement) {
-                                o = element3;
+                            if (element instanceof ThreadLocalElement) {
+                                o = element;
                             }
                             return (ThreadLocalElement)o;
                         }
@@ -95,7 +95,7 @@ public final class ContextFolds implements PairHandler {
                     }
                     if (kind == 10) {
                         final ThreadStateRecord record = (ThreadStateRecord)o;
-                        final Element element4 = (Element)o2;
+                        final Element element = (Element)o2;
                         // Kind 10 returns the record unchanged.
                         return record;
                     }
@@ -121,11 +121,11 @@ public final class ContextFolds implements PairHandler {
                     return first.key.compareTo(second.key);
                 }
                 else {
-                    final Element element5 = (Element)o2;
+                    final Element element = (Element)o2;
                     // Kind 8 changes the accumulator only for ThreadLocalElement. A missing or
                     // non-Integer count is treated as 1, so the result becomes 2. A count of 0 is
                     // replaced by the element itself, and 3 gives 4.
-                    if (element5 instanceof ThreadLocalElement) {
+                    if (element instanceof ThreadLocalElement) {
                         if (!(o instanceof Integer)) {
                             o = null;
                         }
@@ -135,7 +135,7 @@ public final class ContextFolds implements PairHandler {
                         }
                         final int intValue2 = value;
                         if (intValue2 == 0) {
-                            o = element5;
+                            o = element;
                         }
                         else {
                             o = intValue2 + 1;
@@ -145,42 +145,42 @@ public final class ContextFolds implements PairHandler {
                 }
             }
             else {
-                final CoroutineContext coroutineContext2 = (CoroutineContext)o;
-                final Element element6 = (Element)o2;
-                return coroutineContext2.plus(element6);
+                final CoroutineContext coroutineContext = (CoroutineContext)o;
+                final Element element = (Element)o2;
+                return coroutineContext.plus(element);
             }
         }
         else {
-            final CoroutineContext coroutineContext3 = (CoroutineContext)o;
-            final Element element7 = (Element)o2;
-            Checks.checkNotNullParameter(coroutineContext3, "acc");
-            Checks.checkNotNullParameter(element7, "element");
+            final CoroutineContext coroutineContext = (CoroutineContext)o;
+            final Element element = (Element)o2;
+            Checks.checkNotNullParameter(coroutineContext, "acc");
+            Checks.checkNotNullParameter(element, "element");
             // Kind 1 merges the element into the context. Any element with the same key is removed
             // first, so it can be replaced without duplicates.
-            final CoroutineContext minusKey = coroutineContext3.minusKey(element7.getKey());
+            final CoroutineContext rest = coroutineContext.minusKey(element.getKey());
             final EmptyCoroutineContext instance = EmptyCoroutineContext.INSTANCE;
-            CoroutineContext coroutineContext4 = element7;
+            CoroutineContext merged = element;
             // If nothing else remains, the result is the element itself.
-            if (minusKey != instance) {
+            if (rest != instance) {
                 final ContinuationInterceptorKey interceptorKey = ContinuationInterceptorKey.INSTANCE;
-                final ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor)minusKey.get(interceptorKey);
+                final ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor)rest.get(interceptorKey);
                 if (continuationInterceptor == null) {
-                    coroutineContext4 = new CombinedContext(element7, minusKey);
+                    merged = new CombinedContext(element, rest);
                 }
                 else {
                     // An interceptor found in the rest is taken out and becomes the first argument
                     // of the outermost CombinedContext, wrapping the new element and the
                     // remainder.
-                    final CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
-                    if (minusKey2 == instance) {
-                        coroutineContext4 = new CombinedContext(continuationInterceptor, element7);
+                    final CoroutineContext withoutInterceptor = rest.minusKey(interceptorKey);
+                    if (withoutInterceptor == instance) {
+                        merged = new CombinedContext(continuationInterceptor, element);
                     }
                     else {
-                        coroutineContext4 = new CombinedContext(continuationInterceptor, new CombinedContext(element7, minusKey2));
+                        merged = new CombinedContext(continuationInterceptor, new CombinedContext(element, withoutInterceptor));
                     }
                 }
             }
-            return coroutineContext4;
+            return merged;
         }
     }
 

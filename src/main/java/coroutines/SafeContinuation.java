@@ -10,7 +10,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
     /**
      * Atomic access to result; the field name string must match the declared field.
      */
-    public static final AtomicReferenceFieldUpdater y = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
+    public static final AtomicReferenceFieldUpdater RESULT = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
     public final Continuation delegate;
     private volatile Object result;
 
@@ -37,16 +37,16 @@ public final class SafeContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public final void resumeWith(Object obj) {
+    public final void resumeWith(Object result) {
         while (true) {
-            Object obj2 = this.result;
+            Object current = this.result;
             CoroutineSuspended coroutineSuspended = CoroutineSuspended.UNDECIDED;
             // While UNDECIDED, the result is stored instead of forwarded. A failed CAS is retried
             // only while the state still reads UNDECIDED; otherwise the outer loop reads it again.
-            if (obj2 == coroutineSuspended) {
-                AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = SafeContinuation.y;
+            if (current == coroutineSuspended) {
+                AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = SafeContinuation.RESULT;
                 do {
-                    if (atomicReferenceFieldUpdater.compareAndSet(this, coroutineSuspended, obj)) {
+                    if (atomicReferenceFieldUpdater.compareAndSet(this, coroutineSuspended, result)) {
                         return;
                     }
                 } while (atomicReferenceFieldUpdater.get(this) == coroutineSuspended);
@@ -54,16 +54,16 @@ public final class SafeContinuation implements Continuation, StackFrame {
             }
             CoroutineSuspended coroutineSuspended2 = CoroutineSuspended.COROUTINE_SUSPENDED;
             // Any other state means a result was already delivered, so a second resume throws.
-            if (obj2 != coroutineSuspended2) {
+            if (current != coroutineSuspended2) {
                 throw new IllegalStateException("Already resumed");
             }
-            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater2 = SafeContinuation.y;
+            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater2 = SafeContinuation.RESULT;
             CoroutineSuspended coroutineSuspended3 = CoroutineSuspended.RESUMED;
             do {
                 // RESUMED is set before the delegate is called, so only one caller ever forwards
                 // the result.
                 if (atomicReferenceFieldUpdater2.compareAndSet(this, coroutineSuspended2, coroutineSuspended3)) {
-                    this.delegate.resumeWith(obj);
+                    this.delegate.resumeWith(result);
                     return;
                 }
             } while (atomicReferenceFieldUpdater2.get(this) == coroutineSuspended2);
