@@ -434,9 +434,9 @@ public final class CrashlyticsFiles implements DownloadTask {
         this.progress = state;
         this.databaseName = schedulers;
         // The application context is stored, not the context that was passed in.
-        Context next = context.getApplicationContext();
-        Checks.checkExpression(next, "context.applicationContext");
-        this.downloader = next;
+        Context applicationContext = context.getApplicationContext();
+        Checks.checkExpression(applicationContext, "context.applicationContext");
+        this.downloader = applicationContext;
         new WorkManagerInit();
     }
 

@@ -207,17 +207,17 @@ public final class ConfigHolder implements SearchSource, SearchRunner, FutureCal
     public File getCacheFile(PageResource page, String resourceName) {
         String directory = page.directory;
         // value is the cache root, and the page's directory sits beneath it.
-        File file = new File(this.value, directory);
+        File pageDirectory = new File(this.value, directory);
         if (page.isFlat()) {
-            return new File(file, resourceName);
+            return new File(pageDirectory, resourceName);
         }
         // Non-flat pages nest by the first three characters parsed as an int, which drops leading
         // zeros: "012.png" goes under "12". Names shorter than 3 characters or with a non-numeric
         // prefix throw.
         String prefix = resourceName.substring(0, 3);
         Checks.checkExpressionValueIsNotNull(prefix, "substring(...)");
-        File file2 = new File(file, String.valueOf(Integer.parseInt(prefix)));
-        return new File(file2, resourceName);
+        File prefixDirectory = new File(pageDirectory, String.valueOf(Integer.parseInt(prefix)));
+        return new File(prefixDirectory, resourceName);
     }
 
     public JSONObject parseSettings(StateConfig response) {

@@ -14,11 +14,11 @@ public final class IdAndState {
         if (!(o instanceof IdAndState)) {
             return false;
         }
-        IdAndState state3 = (IdAndState) o;
-        if (!S7.j_2.a(id, state3.id)) {
+        IdAndState other = (IdAndState) o;
+        if (!S7.j_2.a(id, other.id)) {
             return false;
         }
-        return state == state3.state;
+        return state == other.state;
     }
 
     @Override

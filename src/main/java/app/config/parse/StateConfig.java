@@ -77,7 +77,6 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    public StateConfig(Context context, XmlResourceParser xmlResourceParser) {
       index = -1;
       this.target = new SparseArray();
-      new SparseArray();
       TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.STATE_SET);
       for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; i++) {
          int index = obtainStyledAttributes.getIndex(i);
