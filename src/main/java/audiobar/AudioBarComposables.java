@@ -1,5 +1,16 @@
 package audiobar;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 import app.bookmark.PageLoader;
 
 import collections.ListUtilsKt;
@@ -23,27 +34,13 @@ import checks.FailureHolder;
 
 import unit.Unit;
 
-import material.Cards;
-import material.ShapeResolver;
-
-import composition.CompositionHandle;
-import composition.Flows;
-import composition.Markers;
 import composition.RecomposerHost;
-import composition.UiComposer;
 
 import jobs.StartMode;
 import jobs.CoroutineLaunchKt;
 
 import snapshots.ObserverHandle;
 import snapshots.Snapshots;
-
-import audiomodel.AudioBarModel;
-
-import graphics.UiShape;
-
-import lambdas.ComposableBlock;
-import lambdas.ComposableBlocks;
 
 import layouts.AudioLayout;
 
@@ -53,11 +50,16 @@ import tokens.ShapeTokens;
 
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import net.jalrodex.mobile.feature.audiobar.AudioBarWrapper;
 
 import molecules.NoOpApplier;
 import molecules.RecomposeTask;
 import molecules.WriteObserver;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Index 0 reads the presenter's UI state inside a composition. Any other index builds the audio
@@ -76,7 +78,7 @@ public final class AudioBarComposables implements PairHandler {
     public final Object combine(Object o1, Object o2) {
         switch(index) {
             case 0: {
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
                 ((Number) o2).intValue();
 
                 composer.startReplaceGroup(-1580748550);
@@ -84,17 +86,17 @@ public final class AudioBarComposables implements PairHandler {
                 composer.startReplaceGroup(-1707398161);
                 // Yields the latest collected state. The two groups are closed in reverse order of
                 // opening, so the starts and ends stay balanced.
-                State value = (State)Flows.collectAsState(audioBarPresenter.uiState, composer, 0).getValue();
-                composer.end(false);
-                composer.end(false);
+                State value = (State)SnapshotStateKt.collectAsState(audioBarPresenter.uiState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return value;
             }
             default: {
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
 
                 // (flags & 3) equal to 2 means bit 1 is set and bit 0 clear. Only then, and while
                 // the composer is skipping, is the body skipped.
-                if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     AudioBarPresenter audioBarPresenter = wrapper.getAudioBarPresenter();
@@ -110,7 +112,7 @@ public final class AudioBarComposables implements PairHandler {
                     // The presenter's composition is launched once; later recompositions reuse
                     // the model it feeds.
                     Object value = composer.rememberedValue();
-                    if (value == Markers.EMPTY) {
+                    if (value == Composer.Companion.getEmpty()) {
                         Checks.checkNotNullParameter(scope, "<this>");
                         // Runs the presenter in its own composition and reads its latest value.
                         FailureHolder holder = new FailureHolder();
@@ -118,7 +120,7 @@ public final class AudioBarComposables implements PairHandler {
                         CoroutineContext context = scope.coroutineContext.plus(emptyContext).plus(emptyContext);
                         RecomposerHost recomposer = new RecomposerHost(context);
                         NoOpApplier applier = NoOpApplier.INSTANCE;
-                        CompositionHandle handle = new CompositionHandle(recomposer, applier);
+                        Composition handle = CompositionKt.Composition(applier, recomposer.recomposer);
                         FailureHolder holder2 = new FailureHolder();
                         RecomposeTask recomposeTask = new RecomposeTask(recomposer, handle, holder2, null);
                         CoroutineLaunchKt.launch(scope, context, start, recomposeTask);
@@ -135,8 +137,8 @@ public final class AudioBarComposables implements PairHandler {
                         // handle only here.
                         holder2.value = observerHandle;
                         AudioLayout audioLayout = new AudioLayout(4, loader, composables);
-                        ComposableBlock content = new ComposableBlock(742595968, audioLayout, true);
-                        handle.setContent(content);
+                        e0.c_2 content = new e0.c_2(742595968, audioLayout, true);
+                        handle.setContent((Function2) content);
 
                         // The model is read right after setContent. If holder is still null,
                         // checkNotNull throws.
@@ -144,20 +146,21 @@ public final class AudioBarComposables implements PairHandler {
                         composer.updateRememberedValue(value);
                     }
                     Checks.checkNotNull(value);
-                    AudioBarModel model = (AudioBarModel)value;
-                    UiShape shape = ShapeResolver.resolve(ShapeTokens.DEFAULT, composer);
-                    // Only a CornerShape is rebuilt, with corner sizes of 0; any other shape is
+                    StateFlow model = (StateFlow)value;
+                    Shape shape = ShapesKt.getValue(ShapeTokens.DEFAULT, composer, 0);
+                    // Only a CornerBasedShape is rebuilt, with corner sizes of 0; any other shape is
                     // used as it is.
-                    if (shape instanceof CornerShape) {
-                        CornerShape cornerShape = (CornerShape) shape;
+                    if (shape instanceof CornerBasedShape) {
+                        CornerBasedShape cornerShape = (CornerBasedShape) shape;
                         float size = 0;
                         CornerSize corner = new CornerSize(size);
                         shape = CornerShape.copy(cornerShape, null, new CornerSize(size), corner, 3);
                     }
                     // Card content 0 draws the bar from this model and the flow-backed state.
                     AudioBarCardContent card = new AudioBarCardContent(0, model, state);
-                    ComposableBlock composable = ComposableBlocks.remember(2026703293, card, composer);
-                    Cards.card(androidx.compose.foundation.layout.c_2.a, shape, null, null, null, composable, composer, 196614);
+                    e0.c_2 composable = e0.h.e(2026703293, card, composer);
+                    // Default mask: colors (4), elevation (8) and border (16).
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, null, null, null, (Function3) composable, composer, 196614, 28);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import com.google.android.gms.internal.measurement.DownloadRows;
 
 public final class ArgsCall implements R7.f_2 {
@@ -10,22 +14,22 @@ public final class ArgsCall implements R7.f_2 {
 
     public final R7.a_2 action;
 
-    public final i0.r_2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        W.o_2 composer = (W.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The second argument is unboxed but ignored. changed gets its low bit forced on per call,
         // while the stored field stays unchanged.
-        int updatedChanged = W.c_2.x(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DownloadRows.reciter(this.nameRes, this.downloaded, this.action, this.modifier, composer, updatedChanged);
         return F7.n_2.a;
     }
 
-    public ArgsCall(int nameRes, int downloaded, R7.a_2 action, i0.r_2 modifier, int changed) {
+    public ArgsCall(int nameRes, int downloaded, R7.a_2 action, Modifier modifier, int changed) {
         this.nameRes = nameRes;
         this.downloaded = downloaded;
         this.action = action;

@@ -1,11 +1,12 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.core.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
-import app.runtime.Flows;
-import app.runtime.UiComposer;
-import app.sync.UiModifier;
 
 import com.google.android.gms.internal.measurement.ButtonRows;
 
@@ -19,9 +20,9 @@ public final class ComposableInvoker implements PairHandler {
 	public final Transformer second;
 	public final int changedBits;
 	public final int flags;
-	public final UiModifier modifier;
+	public final Modifier modifier;
 
-	public ComposableInvoker(Transformer first, Transformer second, UiModifier modifier, int changedBits, int flags, int kind) {
+	public ComposableInvoker(Transformer first, Transformer second, Modifier modifier, int changedBits, int flags, int kind) {
 		this.kind = kind;
 		this.first = first;
 		this.second = second;
@@ -34,27 +35,27 @@ public final class ComposableInvoker implements PairHandler {
 	public final Object combine(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0:
-				UiComposer composer = (UiComposer) obj;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).intValue();
 				// Bit 1 is always forced on before the stored bits go through updateChangedFlags.
-				int changed = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier = this.modifier;
+				int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+				Modifier modifier = this.modifier;
 				int flags = this.flags;
 				ButtonRows.closeRow(this.first, this.second, modifier, composer, changed, flags);
 				return Unit.INSTANCE;
 			case 1:
-				UiComposer composer2 = (UiComposer) obj;
+				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed2 = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier2 = this.modifier;
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+				Modifier modifier2 = this.modifier;
 				int flags2 = this.flags;
 				ButtonRows.downUpRow(this.first, this.second, modifier2, composer2, changed2, flags2);
 				return Unit.INSTANCE;
 			default:
-				UiComposer composer3 = (UiComposer) obj;
+				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed3 = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier3 = this.modifier;
+				int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+				Modifier modifier3 = this.modifier;
 				int flags3 = this.flags;
 				ButtonRows.backForwardRow(this.first, this.second, modifier3, composer3, changed3, flags3);
 				return Unit.INSTANCE;
