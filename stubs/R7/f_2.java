@@ -8,7 +8,6 @@ public interface f_2 extends Function2<Object, Object, Object> {
 
     @Override
     default Object invoke(Object p1, Object p2) {
-        // Compose hands in its own Composer, which the code's blocks cast to W.o_2.
-        return g(W.o_2.in(p1), p2);
+        return g(p1, p2);
     }
 }

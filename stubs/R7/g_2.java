@@ -8,7 +8,6 @@ public interface g_2 extends Function3<Object, Object, Object, Object> {
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3) {
-        // Compose hands in its own Composer, which the code's blocks cast to W.o_2.
-        return e(p1, W.o_2.in(p2), p3);
+        return e(p1, p2, p3);
     }
 }

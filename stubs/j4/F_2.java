@@ -1,5 +1,5 @@
-// Stand-in for merged static hosts: e(sink) is okio's Okio.buffer(sink) (okio); c is okhttp-tls's
-// DerAdapter.asSequenceOf.
+// Stand-in for merged static hosts: U(result) is kotlin.ResultKt.throwOnFailure(result) (kotlin-stdlib);
+// c is okhttp-tls's DerAdapter.asSequenceOf.
 package j4;
 
 import app.asn1.Adapter;
@@ -13,12 +13,9 @@ import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okio.Okio;
-import okio.Sink;
-
 public final class F_2 {
-    public static Ma.C_2 e(Sink sink) {
-        return new Ma.C_2(Okio.buffer(sink));
+    public static void U(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     // okhttp-tls's DerAdapter.asSequenceOf: a SEQUENCE OF the element codec's values.

@@ -2,9 +2,10 @@
 // disposes the composition and the snapshot write observer (snapshotHandle.element).
 package molecules;
 
+import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 
-import composition.CompositionHandle;
+
 import composition.RecomposerHost;
 
 import kotlin.ResultKt;
@@ -15,11 +16,11 @@ import kotlin.jvm.internal.Ref;
 
 public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
     public final RecomposerHost recomposer;
-    public final CompositionHandle composition;
+    public final Composition composition;
     public final Ref.ObjectRef snapshotHandle;
     private int label;
 
-    public RecomposeTask(RecomposerHost recomposer, CompositionHandle composition, Ref.ObjectRef snapshotHandle, Continuation completion) {
+    public RecomposeTask(RecomposerHost recomposer, Composition composition, Ref.ObjectRef snapshotHandle, Continuation completion) {
         super(2, completion);
         this.recomposer = recomposer;
         this.composition = composition;
@@ -52,7 +53,7 @@ public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
             return Unit.INSTANCE;
         } finally {
             if (!suspended) {
-                composition.composition.dispose();
+                composition.dispose();
                 ((ObserverHandle) snapshotHandle.element).dispose();
             }
         }

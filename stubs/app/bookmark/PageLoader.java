@@ -3,11 +3,13 @@
 // (holder.element), later ones set it.
 package app.bookmark;
 
-import audiomodel.AudioBarModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public class PageLoader implements Function1<Object, Unit> {
     public final int kind;
@@ -22,9 +24,9 @@ public class PageLoader implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         Ref.ObjectRef holder = (Ref.ObjectRef) captured;
         if (holder.element == null) {
-            holder.element = new AudioBarModel(value);
+            holder.element = StateFlowKt.MutableStateFlow(value);
         } else {
-            ((AudioBarModel) holder.element).flow.setValue(value);
+            ((MutableStateFlow) holder.element).setValue(value);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,16 @@
 package audiobar;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 import app.bookmark.PageLoader;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +21,7 @@ import shapes.CornerSize;
 import coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 
-import presenters.DownloadViewModel;
+import presenters.AudioBarPresenter;
 
 import app.state2.State;
 import audiostate.AudioBarState;
@@ -22,14 +33,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 
-import material.Cards;
-import material.ShapeResolver;
-
-import composition.CompositionHandle;
-import composition.Flows;
-import composition.Markers;
 import composition.RecomposerHost;
-import composition.UiComposer;
 
 import kotlinx.coroutines.CoroutineStart;
 import jobs.CoroutineLaunchKt;
@@ -37,26 +41,25 @@ import jobs.CoroutineLaunchKt;
 import snapshots.ObserverHandle;
 import snapshots.Snapshots;
 
-import audiomodel.AudioBarModel;
-
-import graphics.UiShape;
-
-import lambdas.ComposableBlock;
-import lambdas.ComposableBlocks;
-
 import layouts.AudioLayout;
 
 import scopes.ContextScope;
 
-import tokens.ShapeTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 
 import java.util.Collection;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import net.jalrodex.mobile.feature.audiobar.AudioBarWrapper;
 
 import molecules.NoOpApplier;
 import molecules.RecomposeTask;
 import molecules.WriteObserver;
+
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 /**
  * Index 0 reads the presenter's UI state inside a composition. Any other index builds the audio
@@ -75,33 +78,31 @@ public final class AudioBarComposables implements PairHandler {
     public final Object combine(Object o1, Object o2) {
         switch(index) {
             case 0: {
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
                 ((Number) o2).intValue();
 
                 composer.startReplaceGroup(-1580748550);
-                DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
-                audioBarPresenter.getClass();
+                AudioBarPresenter audioBarPresenter = wrapper.getAudioBarPresenter();
                 composer.startReplaceGroup(-1707398161);
                 // Yields the latest collected state. The two groups are closed in reverse order of
                 // opening, so the starts and ends stay balanced.
-                State value = (State)Flows.collectAsState(audioBarPresenter.uiState, composer, 0).getValue();
-                composer.end(false);
-                composer.end(false);
+                State value = (State)SnapshotStateKt.collectAsState(audioBarPresenter.uiState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return value;
             }
             default: {
-                UiComposer composer = (UiComposer) o1;
+                Composer composer = (Composer) o1;
 
                 // (flags & 3) equal to 2 means bit 1 is set and bit 0 clear. Only then, and while
                 // the composer is skipping, is the body skipped.
-                if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    DownloadViewModel audioBarPresenter = wrapper.getAudioBarPresenter();
+                    AudioBarPresenter audioBarPresenter = wrapper.getAudioBarPresenter();
                     // The eleven bar flows must follow the order the AudioBarState constructor
                     // takes them.
-                    AudioBarState state = new AudioBarState(audioBarPresenter.firstBarFlow, audioBarPresenter.secondBarFlow, audioBarPresenter.thirdBarFlow, audioBarPresenter.fourthBarFlow, audioBarPresenter.fifthBarFlow, audioBarPresenter.sixthBarFlow, audioBarPresenter.seventhBarFlow, audioBarPresenter.eighthBarFlow, audioBarPresenter.ninthBarFlow, audioBarPresenter.tenthBarFlow, audioBarPresenter.eleventhBarFlow);
-                    AudioBarWrapper wrapper = this.wrapper;
+                    AudioBarState state = new AudioBarState(audioBarPresenter.qari, audioBarPresenter.surah, audioBarPresenter.ayah, audioBarPresenter.rangeEnabled, audioBarPresenter.endSurah, audioBarPresenter.endAyah, audioBarPresenter.verseRepeat, audioBarPresenter.rangeRepeat, audioBarPresenter.playing, audioBarPresenter.settingsShown, audioBarPresenter.page);
                     ContextScope scope = wrapper.scope;
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     // This index-0 instance is the block run by the separate composition, and it
@@ -111,33 +112,33 @@ public final class AudioBarComposables implements PairHandler {
                     // The presenter's composition is launched once; later recompositions reuse
                     // the model it feeds.
                     Object value = composer.rememberedValue();
-                    if (value == Markers.EMPTY) {
+                    if (value == Composer.Companion.getEmpty()) {
                         Intrinsics.checkNotNullParameter(scope, "<this>");
                         // Runs the presenter in its own composition and reads its latest value.
                         Ref.ObjectRef holder = new Ref.ObjectRef();
                         PageLoader loader = new PageLoader(10, holder);
                         CoroutineContext context = scope.coroutineContext.plus(emptyContext).plus(emptyContext);
                         RecomposerHost recomposer = new RecomposerHost(context);
-                        NoOpApplier dispatcher = NoOpApplier.INSTANCE;
-                        CompositionHandle handle = new CompositionHandle(recomposer, dispatcher);
+                        NoOpApplier applier = NoOpApplier.INSTANCE;
+                        Composition handle = CompositionKt.Composition(applier, recomposer.recomposer);
                         Ref.ObjectRef holder2 = new Ref.ObjectRef();
-                        RecomposeTask coroutine = new RecomposeTask(recomposer, handle, holder2, null);
-                        CoroutineLaunchKt.launch(scope, context, start, coroutine);
+                        RecomposeTask recomposeTask = new RecomposeTask(recomposer, handle, holder2, null);
+                        CoroutineLaunchKt.launch(scope, context, start, recomposeTask);
                         Ref.BooleanRef throttle = new Ref.BooleanRef();
-                        WriteObserver launcher = new WriteObserver(throttle, scope, context);
+                        WriteObserver writeObserver = new WriteObserver(throttle, scope, context);
                         // The observer list is replaced while holding Snapshots.lock, so concurrent
                         // registrations are not lost.
                         synchronized (Snapshots.lock) {
-                            Snapshots.setGlobalWriteObservers(CollectionsKt.plus((Collection) Snapshots.getGlobalWriteObservers(), launcher));
+                            Snapshots.setGlobalWriteObservers(CollectionsKt.plus((Collection) Snapshots.getGlobalWriteObservers(), writeObserver));
                         }
                         Snapshots.advanceGlobal();
-                        ObserverHandle dispose = new ObserverHandle(launcher);
+                        ObserverHandle observerHandle = new ObserverHandle(writeObserver);
                         // holder2 was handed to the recompose task earlier; it receives the observer
                         // handle only here.
-                        holder2.element = dispose;
+                        holder2.element = observerHandle;
                         AudioLayout audioLayout = new AudioLayout(4, loader, composables);
-                        ComposableBlock layout = new ComposableBlock(742595968, audioLayout, true);
-                        handle.setContent(layout);
+                        e0.c_2 content = new e0.c_2(742595968, audioLayout, true);
+                        handle.setContent((Function2) content);
 
                         // The model is read right after setContent. If holder is still null,
                         // checkNotNull throws.
@@ -145,22 +146,21 @@ public final class AudioBarComposables implements PairHandler {
                         composer.updateRememberedValue(value);
                     }
                     Intrinsics.checkNotNull(value);
-                    AudioBarModel content = (AudioBarModel)value;
-                    AudioBarWrapper wrapper1 = this.wrapper;
-                    UiShape shape = ShapeResolver.resolve(ShapeTokens.DEFAULT, composer);
-                    wrapper1.getClass();
-                    // Only a CornerShape is rebuilt, with corner sizes of 0; any other shape is
+                    StateFlow model = (StateFlow)value;
+                    Shape shape = ShapesKt.getValue(ShapeKeyTokens.CornerMedium, composer, 0);
+                    // Only a CornerBasedShape is rebuilt, with corner sizes of 0; any other shape is
                     // used as it is.
-                    if (shape instanceof CornerShape) {
-                        CornerShape cornerShape = (CornerShape) shape;
+                    if (shape instanceof CornerBasedShape) {
+                        CornerBasedShape cornerShape = (CornerBasedShape) shape;
                         float size = 0;
                         CornerSize corner = new CornerSize(size);
                         shape = CornerShape.copy(cornerShape, null, new CornerSize(size), corner, 3);
                     }
                     // Card content 0 draws the bar from this model and the flow-backed state.
-                    AudioBarCardContent card = new AudioBarCardContent(0, content, state);
-                    ComposableBlock composable = ComposableBlocks.remember(2026703293, card, composer);
-                    Cards.card(androidx.compose.foundation.layout.c_2.a, shape, null, null, null, composable, composer, 196614);
+                    AudioBarCardContent card = new AudioBarCardContent(0, model, state);
+                    e0.c_2 composable = e0.h.e(2026703293, card, composer);
+                    // Default mask: colors (4), elevation (8) and border (16).
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, null, null, null, (Function3) composable, composer, 196614, 28);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,10 +2,9 @@ package bookmark;
 
 import app.cash.sqldelight.Query;
 
-import disposables.Cancelable;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -27,8 +26,8 @@ public final class BookmarkPresenter implements Query.Listener {
 
     public final BookmarkModel model;
     public final BookmarksFragment view;
-    public final Store pendingStore = new Store();
-    public Cancelable pendingDeletion;
+    public final Store rowStore = new Store();
+    public Disposable pendingDeletion;
     // The rows deleted but not yet removed from the database; they stay out of the list.
     public ArrayList pendingRows;
     private boolean active;
@@ -65,7 +64,7 @@ public final class BookmarkPresenter implements Query.Listener {
                     if (pendingRows != null) {
                         rows.removeAll(pendingRows);
                     }
-                    pendingStore.emit(rows);
+                    rowStore.emit(rows);
                 });
     }
 

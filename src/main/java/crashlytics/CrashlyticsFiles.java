@@ -9,22 +9,15 @@ import app.functions2.QuadHandler;
 
 import textmenu.MenuAction;
 
-import builders.StringBuilders;
 
-import logging.Logger;
 
 import downloads.DownloadTask;
 
-import work.WorkConfiguration;
 import work.WorkManagerInit;
 
 import launch.WorkLauncher;
 
 import callbacks.CallbackTask;
-
-import app.state3.ResultState;
-
-import executor.WorkTaskExecutor;
 
 import paging.DownloadRange;
 
@@ -41,6 +34,8 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
 
 import java.io.File;
@@ -57,6 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import net.jalrodex.quran.warsh.R;
+
+import timber.log.Timber;
 
 /**
  * Manages the device files used by Crashlytics.
@@ -178,7 +175,7 @@ public final class CrashlyticsFiles implements DownloadTask {
     public boolean downloadGaplessData() {
         // The trailing separator lets file names be appended directly.
         String baseDirectory =
-                StringBuilders.appendAll(new StringBuilder(), (String) directory, File.separator);
+                (String) directory + File.separator;
 
         // Create directory
         new File(baseDirectory).mkdirs();
@@ -201,7 +198,7 @@ public final class CrashlyticsFiles implements DownloadTask {
                         Locale.US,
                         (String) urlTemplate,
                         index);
-                Logger.instance.debug("gapless asking to download %s to %s", sourceURL, baseDirectory);
+                Timber.d("gapless asking to download %s to %s", sourceURL, baseDirectory);
 
                 String destinationFileName = StringsKt.substringAfterLast(sourceURL, "/", sourceURL);
 
@@ -229,7 +226,7 @@ public final class CrashlyticsFiles implements DownloadTask {
             // The database is reached only after every page succeeded.
             String sourceURL = (String) databaseName;
 
-            Logger.instance.debug("gapless downloading database %s to %s", sourceURL, baseDirectory);
+            Timber.d("gapless downloading database %s to %s", sourceURL, baseDirectory);
 
             String destinationFileName = StringsKt.substringAfterLast(sourceURL, "/", sourceURL);
 
@@ -310,26 +307,26 @@ public final class CrashlyticsFiles implements DownloadTask {
                 producer.produce();
             }
         } else if (itemId == 1) {
-            Producer producer2 = (Producer) this.notifierCallback;
-            if (producer2 != null) {
-                producer2.produce();
+            Producer producer = (Producer) this.notifierCallback;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId == 2) {
-            Producer producer3 = (Producer) this.progress;
-            if (producer3 != null) {
-                producer3.produce();
+            Producer producer = (Producer) this.progress;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId == 3) {
-            Producer producer4 = (Producer) this.databaseName;
-            if (producer4 != null) {
-                producer4.produce();
+            Producer producer = (Producer) this.databaseName;
+            if (producer != null) {
+                producer.produce();
             }
         } else if (itemId != 4) {
             return false;
         } else {
-            Producer producer5 = (Producer) this.downloader;
-            if (producer5 != null) {
-                producer5.produce();
+            Producer producer = (Producer) this.downloader;
+            if (producer != null) {
+                producer.produce();
             }
         }
         if (mode != null) {
@@ -384,7 +381,7 @@ public final class CrashlyticsFiles implements DownloadTask {
         return false;
     }
 
-    public void triggerDownload(String key) {
+    public void setKey(String key) {
         TaskRegistry taskRegistry = (TaskRegistry) this.progress;
         // The mark is set to true only when update reports a change, and it is set under the
         // registry lock.
@@ -409,20 +406,20 @@ public final class CrashlyticsFiles implements DownloadTask {
         } while (pendingReference.get() == null);
     }
 
-    public CrashlyticsFiles(String str, CrashlyticsFiles other, TaskExecutor executor) {
+    public CrashlyticsFiles(String sessionId, CrashlyticsFiles fileStore, TaskExecutor executor) {
         // Two registries are created; the second is built with the flag set to true.
         this.notifierCallback = new TaskRegistry(this, false);
         this.progress = new TaskRegistry(this, true);
         this.databaseName = new TaskQueue();
         this.downloader = new AtomicMarkableReference(null, false);
-        this.urlTemplate = str;
-        this.ranges = new TaskHolder(other);
+        this.urlTemplate = sessionId;
+        this.ranges = new TaskHolder(fileStore);
         this.directory = executor;
     }
 
     public CrashlyticsFiles(
-            Context context, WorkConfiguration configuration, WorkTaskExecutor taskExecutor,
-            WorkLauncher launcher, WorkDatabase database, ResultState state, ArrayList schedulers
+            Context context, Configuration configuration, androidx.work.impl.utils.taskexecutor.TaskExecutor taskExecutor,
+            WorkLauncher launcher, WorkDatabase database, Processor state, ArrayList schedulers
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(taskExecutor, "workTaskExecutor");
@@ -434,9 +431,9 @@ public final class CrashlyticsFiles implements DownloadTask {
         this.progress = state;
         this.databaseName = schedulers;
         // The application context is stored, not the context that was passed in.
-        Context next = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(next, "context.applicationContext");
-        this.downloader = next;
+        Context applicationContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        this.downloader = applicationContext;
         new WorkManagerInit();
     }
 

@@ -6,8 +6,6 @@ import app.core.SortComparator;
 import app.settings.ModuleVersionSource;
 import settings.SettingsProvider;
 
-import text.TextJoiner;
-
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +32,11 @@ public final class SessionEventStore {
 
     public static final EventFileFilter eventFilter;
 
-    public static final int maxEvents;
+    /**
+     * The length of an event file's name without the retained suffix: "event" and a ten-digit
+     * sequence number.
+     */
+    public static final int eventNameLength;
 
     public static final EventSerializer serializer;
 
@@ -56,7 +58,7 @@ public final class SessionEventStore {
 
     static {
         utf8 = Charset.forName("UTF-8");
-        maxEvents = 15;
+        eventNameLength = 15;
         serializer = new EventSerializer();
         reverseOrder = new SortComparator(2);
         eventFilter = new EventFileFilter(0);
@@ -127,10 +129,9 @@ public final class SessionEventStore {
         ArrayList files = new ArrayList();
         files.addAll(CrashlyticsFiles.toListOrEmpty(((File) this.fileStore.databaseName).listFiles()));
         files.addAll(CrashlyticsFiles.toListOrEmpty(((File) this.fileStore.downloader).listFiles()));
-        SortComparator sortComparator = reverseOrder;
-        Collections.sort(files, sortComparator);
+        Collections.sort(files, reverseOrder);
         List listOrEmpty = CrashlyticsFiles.toListOrEmpty(((File) this.fileStore.progress).listFiles());
-        Collections.sort(listOrEmpty, sortComparator);
+        Collections.sort(listOrEmpty, reverseOrder);
         files.addAll(listOrEmpty);
         return files;
     }
@@ -144,10 +145,10 @@ public final class SessionEventStore {
     public final void persistEvent(CrashlyticsEvent crashlyticsEvent, String sessionId, boolean retained) {
         ModuleVersionSource versionSource = this.settingsProvider.getSettings().versionProvider;
         String serialized = EventSerializer.encoder.encode(crashlyticsEvent);
-        int andIncrement = this.sequenceNumber.getAndIncrement();
+        int sequence = this.sequenceNumber.getAndIncrement();
         // The number is zero-padded to ten digits, e.g. 7 becomes "0000000007". Retained events
         // get a trailing "_".
-        String fileName = TextJoiner.join("event", String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)), retained ? "_" : "");
+        String fileName = "event" + String.format(Locale.US, "%010d", Integer.valueOf(sequence)) + (retained ? "_" : "");
         try {
             // A failed write is only logged, and trimming below still runs.
             writeFile(this.fileStore.resolveFile(sessionId, fileName), serialized);
@@ -158,11 +159,11 @@ public final class SessionEventStore {
         sessionDirectory.mkdirs();
         // Mode 1 leaves out retained "_" files, so they are never trimmed here and don't count
         // toward the limit.
-        List listOrEmpty = CrashlyticsFiles.toListOrEmpty(sessionDirectory.listFiles(new EventFileFilter(1)));
-        Collections.sort(listOrEmpty, new SortComparator(3));
-        int size = listOrEmpty.size();
+        List eventFiles = CrashlyticsFiles.toListOrEmpty(sessionDirectory.listFiles(new EventFileFilter(1)));
+        Collections.sort(eventFiles, new SortComparator(3));
+        int size = eventFiles.size();
         // Remove the oldest events beyond the configured limit
-        for (File file : (List<File>) listOrEmpty) {
+        for (File file : (List<File>) eventFiles) {
             // Deletes from the front of the sorted list until the count fits. For example, 18
             // files with a limit of 15 removes the first 3.
             if (size <= versionSource.version) {

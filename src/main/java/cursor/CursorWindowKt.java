@@ -1,8 +1,7 @@
 package cursor;
 
-import common.WindowFactory;
-
 import android.database.AbstractWindowedCursor;
+import android.database.CursorWindow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,6 +12,6 @@ public abstract class CursorWindowKt {
      */
     public static final void setCursorWindow(AbstractWindowedCursor abstractWindowedCursor, long windowSize) {
         Intrinsics.checkNotNullParameter(abstractWindowedCursor, "<this>");
-        abstractWindowedCursor.setWindow(WindowFactory.create(windowSize));
+        abstractWindowedCursor.setWindow(new CursorWindow(null, windowSize));
     }
 }

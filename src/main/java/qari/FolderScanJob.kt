@@ -4,7 +4,7 @@ import collectors.ScanCollector
 import okio.Path.Companion.toPath
 import operators.FlowOperator
 import operators.FlowStage
-import app.storage.DownloadManager2
+import app.storage.AudioStorage
 import kotlinx.coroutines.flow.combine
 
 internal class FolderScanJob(
@@ -12,7 +12,7 @@ internal class FolderScanJob(
 ) {
     suspend fun run() {
 
-        val downloadPath = DownloadManager2.rootPath(scanContext.settings.downloadPath)
+        val downloadPath = AudioStorage.rootPath(scanContext.settings.downloadPath)
         // When no download path resolves, the stored qari list is left as it was, but the flow
         // collection below still runs.
         if (downloadPath != null) {
@@ -35,7 +35,7 @@ internal class FolderScanJob(
                 scanner.toQariInfo(qari, folder)
             }
 
-            scanContext.store.qaris.value = qaris
+            scanContext.store.pageGroups.value = qaris
         }
 
         // Join both state flows and keep handing their updates to the context

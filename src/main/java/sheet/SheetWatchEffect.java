@@ -1,26 +1,25 @@
 package sheet;
 
-import app.functions2.PairHandler;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
-import composition.MutableState;
+import app.functions2.PairHandler;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import material.BottomSheetState;
-
 /**
  * The effect of a bottom sheet's content: it shows the sheet, and once it is shown sets visible, so
  * that the sheet coming back to partly expanded afterwards can be told from its start.
  */
 public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_2 {
-    public final BottomSheetState sheetState;
+    public final SheetState sheetState;
     public final MutableState visible;
     private int label;
 
-    public SheetWatchEffect(BottomSheetState sheetState, MutableState visible, Continuation completion) {
+    public SheetWatchEffect(SheetState sheetState, MutableState visible, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.visible = visible;
@@ -52,7 +51,7 @@ public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object shown = sheetState.state.show(this);
+            Object shown = sheetState.show(this);
             if (shown == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return shown;
             }

@@ -3,11 +3,13 @@ package app.asn1;
 
 import java.math.BigInteger;
 
-import kotlin.Pair;
+import okhttp3.tls.internal.der.BitString;
+import okio.ByteString;
 import kotlin.Unit;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * All built-in adapters use tag class 0. They differ by tag number and codec.
@@ -40,7 +42,7 @@ public abstract class AsnType {
                 new Pair(Reflection.getOrCreateKotlinClass(boolean.class), BOOLEAN),
                 new Pair(Reflection.getOrCreateKotlinClass(BigInteger.class), BIG_INTEGER),
                 new Pair(Reflection.getOrCreateKotlinClass(BitString.class), BIT_STRING),
-                new Pair(Reflection.getOrCreateKotlinClass(Ma.k.class), OCTET_STRING),
+                new Pair(Reflection.getOrCreateKotlinClass(ByteString.class), OCTET_STRING),
                 new Pair(Reflection.getOrCreateKotlinClass(Unit.class), NULL),
                 new Pair(Reflection.getOrCreateKotlinClass(Void.class), OBJECT_IDENTIFIER),
                 new Pair(Reflection.getOrCreateKotlinClass(Void.class), UTF8_STRING),
@@ -56,7 +58,7 @@ public abstract class AsnType {
      * one codec object.
      */
     public static Adapter sequence(String label, Codec[] components, Function1 write, Function1 read) {
-        y_2 codec = new y_2(components, read, write);
+        SequenceCodec codec = new SequenceCodec(components, read, write);
         return new Adapter(label, 0, 16L, codec, false, null, false);
     }
 }

@@ -4,17 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import adapters.BookmarkAdapter;
-
 import app.functions2.Transformer;
 
-import columns.IntEncoder;
+import app.cash.sqldelight.adapter.primitive.IntColumnAdapter;
 
 import cursor.RowStore;
+import kotlin.Unit;
 
 /**
  * Binds insert parameters in this order: start at 0, end at 1, page at 2, added date at 3. A null
- * start or end binds NULL, and the int values pass through IntEncoder.
+ * start or end binds NULL, and the int values pass through IntColumnAdapter.
  */
 public final class BookmarkInsertBinder implements Transformer {
     public final Integer startId;
@@ -35,13 +34,12 @@ public final class BookmarkInsertBinder implements Transformer {
     public Object transform(Object input) {
         RowStore statement = (RowStore)input;
         Intrinsics.checkNotNullParameter(statement, "$this$execute");
-        IntEncoder encoder = IntEncoder.INSTANCE;
-        Number start = (Number)startId;
-        BookmarkQueries bookmarkQueries = queries;
+        IntColumnAdapter encoder = IntColumnAdapter.INSTANCE;
+        Number start = startId;
         statement.putLong(0, (start == null ? null : encoder.encode(((int)start.longValue()))));
-        Number end = (Number)endId;
+        Number end = endId;
         statement.putLong(1, (end == null ? null : encoder.encode(((int)end.longValue()))));
-        ((BookmarkAdapter)bookmarkQueries.adapter).getClass();
+        queries.adapter.getClass();
         statement.putLong(2, encoder.encode(page));
         statement.putLong(3, addedDate);
         return Unit.INSTANCE;

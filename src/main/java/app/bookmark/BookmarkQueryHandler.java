@@ -11,12 +11,14 @@ import app.state.KeyCodes;
 import cursor.RowCursor;
 import cursor.RowStore;
 
-import drawing.IndicatorScope;
 
 import android.content.Context;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import net.jalrodex.data.model.bookmark.Tag;
 import net.jalrodex.quran.warsh.R;
+import kotlin.Unit;
 
 /**
  * Each kind is a separate small function: table-name callbacks, id readers, fixed parameter
@@ -49,9 +51,9 @@ public final class BookmarkQueryHandler implements Transformer {
                 // Kinds 5 and 7 do the same.
                 RowCursor row = (RowCursor)input;
                 Intrinsics.checkNotNullParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Intrinsics.checkNotNull(id);
-                return ((long)id);
+                return id;
             }
             case 4: {
                 ((Transformer)input).transform("bookmarks");
@@ -60,9 +62,9 @@ public final class BookmarkQueryHandler implements Transformer {
             case 5: {
                 RowCursor row = (RowCursor)input;
                 Intrinsics.checkNotNullParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Intrinsics.checkNotNull(id);
-                return ((long)id);
+                return id;
             }
             case 6: {
                 ((Transformer)input).transform("bookmarks");
@@ -71,9 +73,9 @@ public final class BookmarkQueryHandler implements Transformer {
             case 7: {
                 RowCursor row = (RowCursor)input;
                 Intrinsics.checkNotNullParameter(row, "cursor");
-                Long id = (Long)row.getLong(0);
+                Long id = row.getLong(0);
                 Intrinsics.checkNotNull(id);
-                return ((long)id);
+                return id;
             }
             case 8: {
                 ((Transformer)input).transform("bookmark_tag");
@@ -126,13 +128,13 @@ public final class BookmarkQueryHandler implements Transformer {
             }
             case 19: {
                 ((RowCursor)input).getClass();
-                Long id = (Long)((RowCursor)input).getLong(0);
+                Long id = ((RowCursor)input).getLong(0);
                 Intrinsics.checkNotNull(id);
-                String name = (String)((RowCursor)input).getString(1);
+                String name = ((RowCursor)input).getString(1);
                 Intrinsics.checkNotNull(name);
-                Long addedDate = (Long)((RowCursor)input).getLong(2);
+                Long addedDate = ((RowCursor)input).getLong(2);
                 Intrinsics.checkNotNull(addedDate);
-                return new Tag(name, ((long)id));
+                return new Tag(name, id);
             }
             case 20: {
                 ((Transformer)input).transform("tags");
@@ -160,12 +162,12 @@ public final class BookmarkQueryHandler implements Transformer {
                 return Unit.INSTANCE;
             }
             case 26: {
-                Intrinsics.checkNotNullParameter(((IndicatorScope)input), "$this$LinearProgressIndicator");
+                Intrinsics.checkNotNullParameter(((DrawScope)input), "$this$LinearProgressIndicator");
                 return Unit.INSTANCE;
             }
             case 27: {
                 // Returns the float's decimal text, for example 1.5f gives "1.5".
-                return String.valueOf(((Number)((Float)input)).floatValue());
+                return String.valueOf(((Float)input).floatValue());
             }
             case 28: {
                 Intrinsics.checkNotNullParameter(((Context)input), "context");

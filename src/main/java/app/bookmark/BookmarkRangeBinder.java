@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import adapters.BookmarkAdapter;
-
 import app.functions2.Transformer;
 
-import columns.IntEncoder;
+import app.cash.sqldelight.adapter.primitive.IntColumnAdapter;
 
 import cursor.RowStore;
+import kotlin.Unit;
 
 /**
  * Binds start at 0, end at 1 and page at 2, with no added date. A null start or end binds NULL.
@@ -32,13 +31,12 @@ public final class BookmarkRangeBinder implements Transformer {
     public Object transform(Object input) {
         RowStore statement = (RowStore)input;
         Intrinsics.checkNotNullParameter(statement, "$this$execute");
-        IntEncoder encoder = IntEncoder.INSTANCE;
-        Number start = (Number)startId;
-        BookmarkQueries bookmarkQueries = queries;
+        IntColumnAdapter encoder = IntColumnAdapter.INSTANCE;
+        Number start = startId;
         statement.putLong(0, (start == null ? null : encoder.encode(((int)start.longValue()))));
-        Number end = (Number)endId;
+        Number end = endId;
         statement.putLong(1, (end == null ? null : encoder.encode(((int)end.longValue()))));
-        ((BookmarkAdapter)bookmarkQueries.adapter).getClass();
+        queries.adapter.getClass();
         statement.putLong(2, encoder.encode(page));
         return Unit.INSTANCE;
     }

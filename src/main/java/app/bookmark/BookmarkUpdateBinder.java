@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import adapters.BookmarkAdapter;
-
 import app.functions2.Transformer;
 
-import columns.IntEncoder;
+import app.cash.sqldelight.adapter.primitive.IntColumnAdapter;
 
 import cursor.RowStore;
+import kotlin.Unit;
 
 /**
  * Binds update parameters in this order: id at 0, start at 1, end at 2, page at 3, added date at
@@ -38,18 +37,17 @@ public final class BookmarkUpdateBinder implements Transformer {
         RowStore statement = (RowStore)input;
         Intrinsics.checkNotNullParameter(statement, "$this$execute");
         statement.putLong(0, bookmarkId);
-        IntEncoder encoder = IntEncoder.INSTANCE;
-        Number start = (Number)startId;
+        IntColumnAdapter encoder = IntColumnAdapter.INSTANCE;
+        Number start = startId;
         // encodedEnd stays null when endId is null, so index 2 binds NULL.
-        Object encodedEnd = null;
-        BookmarkQueries bookmarkQueries = queries;
+        Long encodedEnd = null;
         statement.putLong(1, (start == null ? null : encoder.encode(((int)start.longValue()))));
-        Number end = (Number)endId;
+        Number end = endId;
         if(end != null) {
             encodedEnd = encoder.encode(((int)end.longValue()));
         }
-        statement.putLong(2, ((Long)encodedEnd));
-        ((BookmarkAdapter)bookmarkQueries.adapter).getClass();
+        statement.putLong(2, encodedEnd);
+        queries.adapter.getClass();
         statement.putLong(3, encoder.encode(page));
         statement.putLong(4, addedDate);
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import cursor.RowStore;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Binds each list value as a long at consecutive indices starting from 0, and both kinds behave
@@ -48,7 +49,7 @@ public final class LongListBinder implements Transformer {
                     }
                     // Every element must be a Number, or a ClassCastException is thrown. For
                     // example, Integer 7 binds 7L.
-                    statement.putLong(index, ((Number)((Number)item)).longValue());
+                    statement.putLong(index, ((Number)item).longValue());
                     index = nextIndex;
                 }
                 return Unit.INSTANCE;
@@ -68,7 +69,7 @@ public final class LongListBinder implements Transformer {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    statement.putLong(position, ((Number)((Number)item)).longValue());
+                    statement.putLong(position, ((Number)item).longValue());
                     position = nextPosition;
                 }
                 return Unit.INSTANCE;

@@ -1,26 +1,26 @@
 package app.compose;
 
 import kotlin.jvm.functions.Function0;
+import androidx.activity.OnBackPressedCallback;
 import androidx.compose.runtime.MutableState;
-import d.x_2;
 
 /**
  * Back-press callback that invokes the handler currently held in a state.
  */
-public final class ComposeBackCallback extends x_2 {
+public final class ComposeBackCallback extends OnBackPressedCallback {
 
-    public final MutableState lazyState;
+    public final MutableState handler;
 
-    public ComposeBackCallback(boolean enabled, MutableState lazyState) {
+    public ComposeBackCallback(boolean enabled, MutableState handler) {
         super(enabled);
-        this.lazyState = lazyState;
+        this.handler = handler;
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // The handler is read on every back press, so a handler replaced later in the state is the
         // one invoked.
-        Function0 delegate = (Function0) lazyState.getValue();
+        Function0 delegate = (Function0) handler.getValue();
         delegate.invoke();
     }
 }

@@ -25,7 +25,7 @@ import dialog.DialogController;
 
 import bookmark.BookmarkPresenter;
 
-import disposables.Cancelable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import tags.BookmarksFragment;
 
@@ -66,15 +66,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 MenuItemImpl itemData = navigationMenuItemView.getItemData();
                 boolean performed = menuPresenter.callbacks.performItemAction(itemData, menuPresenter, 0);
-                int checkedChanged = (itemData == null || !itemData.isCheckable() || !performed) ? 0 : 1;
-                if (checkedChanged != 0) {
+                boolean checkedChanged = itemData != null && itemData.isCheckable() && performed;
+                if (checkedChanged) {
                     menuPresenter.updater.setCheckedItem(itemData);
                 }
                 MenuUpdater menuUpdater2 = menuPresenter.updater;
                 if (menuUpdater2 != null) {
                     menuUpdater2.suspended = false;
                 }
-                if (checkedChanged != 0) {
+                if (checkedChanged) {
                     menuPresenter.updateMenuView(false);
                     return;
                 }
@@ -114,11 +114,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 BookmarksFragment bookmarksFragment = (BookmarksFragment) this.target;
                 BookmarkPresenter presenter = bookmarksFragment.presenter;
-                Cancelable cancelable = presenter.pendingDeletion;
+                Disposable cancelable = presenter.pendingDeletion;
                 // The pending deletion is cancelled and both fields are cleared before the list is
                 // made active again.
                 if (cancelable != null) {
-                    cancelable.cancel();
+                    cancelable.dispose();
                     presenter.pendingDeletion = null;
                     presenter.pendingRows = null;
                 }

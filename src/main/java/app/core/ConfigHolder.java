@@ -11,23 +11,20 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import org.json.JSONObject;
 
 import app.state3.TaggedHolder;
 import app.settings.AppData;
-import format.ToStringHelper;
 import events.SearchEvent;
 import events.SearchSource;
-import strings.Strings;
 import spans.SearchRunner;
 import spans.SpanFlags;
 import kotlin.jvm.internal.Intrinsics;
-import callbacks.LogSink;
+import com.google.common.util.concurrent.FutureCallback;
 import filters.SpanFilter;
-import sql.SqlFragments;
 import pages.PageResource;
-import media.AppLog;
-import media.BitReader;
 import values.ValueProvider;
 import logging.AppLogger;
 import app.config.parse.StateConfig;
@@ -39,7 +36,7 @@ import session.Payload;
  * reads it differently: a format pattern, separator, snippet markup, URL, directory root or label.
  * `kind` only affects toString.
  */
-public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, ValueProvider, SpanFilter {
+public final class ConfigHolder implements SearchSource, SearchRunner, FutureCallback<Object>, ValueProvider, SpanFilter {
 
     public final int kind;
 
@@ -58,7 +55,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
         putHeader(taggedHolder, "X-CRASHLYTICS-DEVICE-MODEL", appData.versionCode);
         putHeader(taggedHolder, "X-CRASHLYTICS-OS-BUILD-VERSION", appData.versionName);
         putHeader(taggedHolder, "X-CRASHLYTICS-OS-DISPLAY-VERSION", appData.installationId);
-        putHeader(taggedHolder, "X-CRASHLYTICS-INSTALLATION-ID", appData.appType.getInstallIds().installationId);
+        putHeader(taggedHolder, "X-CRASHLYTICS-INSTALLATION-ID", appData.installIdProvider.getInstallIds().installationId);
     }
 
     /**
@@ -76,21 +73,21 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
      * when it is null or empty.
      */
     public static HashMap buildQueryParams(AppData appData) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("build_version", appData.buildId);
-        hashMap.put("display_version", appData.developmentPlatformVersion);
-        hashMap.put("source", Integer.toString(appData.deliveryMechanism));
+        HashMap params = new HashMap();
+        params.put("build_version", appData.buildId);
+        params.put("display_version", appData.developmentPlatformVersion);
+        params.put("source", Integer.toString(appData.deliveryMechanism));
         String instance = appData.developmentPlatform;
         if (!TextUtils.isEmpty(instance)) {
-            hashMap.put("instance", instance);
+            params.put("instance", instance);
         }
-        return hashMap;
+        return params;
     }
 
     // Builds a codec string such as "dvhe.05.06" from a Dolby Vision configuration record.
-    public static ConfigHolder parseDolbyVision(BitReader bitReader) {
+    public static ConfigHolder parseDolbyVision(ParsableByteArray bitReader) {
         // The two skipped bytes come before the profile/level pair.
-        bitReader.skip(2);
+        bitReader.skipBytes(2);
         int firstByte = bitReader.readUnsignedByte();
         // Profile is the top 7 bits of the first byte. Level spans both bytes: the first byte's
         // low bit is level bit 5, and the second byte's top 5 bits are level bits 0-4.
@@ -102,7 +99,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
         // Any other profile has no codec name and yields null.
         if (codec != null) {
             // Profile and level are zero-padded to two digits, so profile 10 yields "dav1.10.xx".
-            return new ConfigHolder(3, Strings.newBuilder(codec).append(profile < 10 ? ".0" : ".").append(profile).append(level < 10 ? ".0" : ".").append(level).toString(), false);
+            return new ConfigHolder(3, new StringBuilder(codec).append(profile < 10 ? ".0" : ".").append(profile).append(level < 10 ? ".0" : ".").append(level).toString(), false);
         }
         return null;
     }
@@ -164,21 +161,21 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
     public String searchPattern(String text, boolean prefix) {
         // Example: "abc" becomes the prefix pattern "abc*" or the LIKE pattern "%abc%". Pair
         // prefix with a MATCH query.
-        return prefix ? text.concat("*") : Strings.concat("%", text, "%");
+        return prefix ? text.concat("*") : "%" + text + "%";
     }
 
     @Override
     public String buildQuery(boolean highlight, boolean fullText) {
         // Snippet output is used only when both flags are set. value is the opening highlight
         // markup; -1 lets SQLite pick the column, and 64 bounds the snippet tokens.
-        String columns = fullText && highlight ? SqlFragments.appendArgs(new StringBuilder("snippet(verses, '"), this.value, "', '</font>', '<b>...</b>', -1, 64)") : "text";
+        String columns = fullText && highlight ? "snippet(verses, '" + this.value + "', '</font>', '<b>...</b>', -1, 64)" : "text";
         // The query has exactly one placeholder, matching the single argument bound in query().
         return "select rowid as _id, sura, ayah, " + columns + " FROM verses WHERE text " + (fullText ? " MATCH " : " LIKE ") + " ?";
     }
 
     @Override
     public void onFailure(Throwable th) {
-        AppLog.log("MediaNtfMng", "custom command " + this.value + " produced an error: " + th.getMessage(), th);
+        androidx.media3.common.util.Log.w("MediaNtfMng", "custom command " + this.value + " produced an error: " + th.getMessage(), th);
     }
 
     @Override
@@ -210,17 +207,17 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
     public File getCacheFile(PageResource page, String resourceName) {
         String directory = page.directory;
         // value is the cache root, and the page's directory sits beneath it.
-        File file = new File(this.value, directory);
+        File pageDirectory = new File(this.value, directory);
         if (page.isFlat()) {
-            return new File(file, resourceName);
+            return new File(pageDirectory, resourceName);
         }
         // Non-flat pages nest by the first three characters parsed as an int, which drops leading
         // zeros: "012.png" goes under "12". Names shorter than 3 characters or with a non-numeric
         // prefix throw.
         String prefix = resourceName.substring(0, 3);
         Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
-        File file2 = new File(file, String.valueOf(Integer.parseInt(prefix)));
-        return new File(file2, resourceName);
+        File prefixDirectory = new File(pageDirectory, String.valueOf(Integer.parseInt(prefix)));
+        return new File(prefixDirectory, resourceName);
     }
 
     public JSONObject parseSettings(StateConfig response) {
@@ -242,9 +239,8 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
             return json;
         }
         String failure = "Settings request failed; (status: " + statusCode + ") from " + url;
-        // 6 is Log.ERROR. Both paths return null; the level only decides whether the failure is
-        // logged.
-        if (appLogger.isLoggable(6)) {
+        // Both paths return null; the level only decides whether the failure is logged.
+        if (appLogger.isLoggable(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", failure, null);
             return null;
         }
@@ -256,7 +252,7 @@ public final class ConfigHolder implements SearchSource, SearchRunner, LogSink, 
         switch (this.kind) {
             case 8:
                 // Only kind 8 has a custom form, built from '<', value and '>'.
-                return ToStringHelper.wrap(new StringBuilder("<"), this.value, '>');
+                return "<" + this.value + '>';
             default:
                 return super.toString();
         }

@@ -6,6 +6,9 @@ import java.util.List;
 
 import app.model.PageInfo;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import net.jalrodex.quran.warsh.R;
 
 import qari.QariSource;
@@ -27,7 +30,7 @@ public final class QariRegistry implements QariSource {
     * a slash.
     */
    public List getQaris() {
-      PageInfo[] pageInfos = new PageInfo[]{
+      PageInfo[] qaris = new PageInfo[]{
          new PageInfo(1, R.string.qari_husari, AUDIO_BASE_URL + "islamway/warsh/husary/64kbps/", "husary_warsh", "husary_warsh"),
          new PageInfo(2, R.string.qari_abdul_basit, AUDIO_BASE_URL + "alsabeel/warsh/abdulbasit_abdulsamad/", "abdulbasit_abdulsamad", "abdulbasit_abdulsamad"),
          new PageInfo(3, R.string.qari_yacin_jazairi, AUDIO_BASE_URL + "mp3quran/warsh/yasser_jazairy/", "yassin_eljzairy", "yassin_eljzairy"),
@@ -37,6 +40,6 @@ public final class QariRegistry implements QariSource {
          new PageInfo(7, R.string.qari_mustapha_gharbi, AUDIO_BASE_URL + "alsabeel/warsh/mustapha_gharbi/", "mustapha_gharbi", "mustapha_gharbi"),
          new PageInfo(8, R.string.qari_omar_qazabri, AUDIO_BASE_URL + "tvquran/warsh/omar_alqazabri/", "omar_qazabri", "omar_qazabri")
       };
-      return CollectionsKt.listOf(pageInfos);
+      return CollectionsKt.listOf(qaris);
    }
 }

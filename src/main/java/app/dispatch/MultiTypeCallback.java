@@ -4,10 +4,6 @@ import app.core.ClickDispatcher;
 
 import keymap.ComposedHandler;
 
-import extractor.EncryptionData;
-import extractor.MediaInput;
-import extractor.NonSeekableMap;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -20,6 +16,7 @@ import android.support.v4.media.session.y_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,15 +28,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
+import androidx.collection.MutableLongList;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.media3.common.C;
+import androidx.media3.common.ColorInfo;
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.LongArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
-import fragments.DialogScreen;
 import fragments.HostScreen;
-import fragments.ScreenManager;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -75,18 +82,10 @@ import paging.PageListener;
 
 import widgets.WidgetListener;
 
-import util.Asserts;
 import util.ByteParser;
 
-import collection.LongArrayBuffer;
-
-import functions.ValueMapper;
-import functions.ValueSink;
-
-import actionmode.ContextMode;
-import actionmode.ModeCallback;
-
-import menu.ModeMenu;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,29 +97,17 @@ import database.AyahInfoDatabaseHandler;
 
 import app.pageload.PagesPresenter;
 
-import reactive.Deferred;
-import reactive.Stream;
-import reactive.TaskScheduler;
-
-import operators.ErrorStream;
-import operators.FlatMapStream;
-
-import suppliers.ErrorSupplier;
-
-import executors.SchedulerPool;
-
-import schedulers.PooledScheduler;
-
-import timers.AfterTask;
-import timers.DelayTask;
-
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import observers.ScheduledObserver;
-
-import disposables.Cancelable;
-
-import errors.Fatals;
 
 import deletion.DeleteCallback;
 
@@ -128,19 +115,11 @@ import bookmark.ActionModeState;
 import bookmark.BookmarkPresenter;
 import bookmark.PresenterAction;
 
-import compat.Colors;
-
 import files.FileHandler;
 
 import matroska.MkvReader;
 import matroska.MkvTrack;
 import matroska.VarIntDecoder;
-
-import color.ColorMapping;
-
-import longs.LongValues;
-
-import emoji.EmojiSupport;
 
 import loading.FixedFlagState;
 import loading.LoadStateCallback;
@@ -158,7 +137,7 @@ import failures.Failures;
  * holds the object that behaviour acts on, cast to the type that kind expects.
  */
 public final class MultiTypeCallback
-    implements ValueSink, ModeCallback, ValueMapper, D_2, WidgetListener, PageListener, SearchView.OnQueryTextListener
+    implements Consumer<Object>, ActionMode.Callback, Function, Observer, WidgetListener, PageListener, SearchView.OnQueryTextListener
 {
     // Selects which of the merged callbacks this instance serves.
     public final int kind;
@@ -173,9 +152,9 @@ public final class MultiTypeCallback
      * it becomes the dialog's content only once the dialog exists.
      */
     @Override
-    public void a(Object obj) {
-        if ((v_2) obj != null) {
-            DialogScreen dialogFragment = (DialogScreen) this.target;
+    public void onChanged(Object obj) {
+        if (obj != null) {
+            DialogFragment dialogFragment = (DialogFragment) this.target;
             if (dialogFragment.getShowsDialog()) {
                 View view = dialogFragment.requireView();
                 if (view.getParent() != null) {
@@ -222,8 +201,7 @@ public final class MultiTypeCallback
                 }
             case 18:
                 {
-                    Bitmap bitmap = (Bitmap) obj;
-                    ((AudioService) target).coverArt = bitmap;
+                    ((AudioService) target).coverArt = (Bitmap) obj;
                     return;
                 }
             default:
@@ -250,23 +228,23 @@ public final class MultiTypeCallback
         CoordinatesModel repository = ((PagesPresenter) target).coordinatesModel;
         ids[0] = id;
         AyahInfoDatabaseHandler databaseHandler = repository.databaseQuranProvider.getAyahInfoDatabaseHandler();
-        Stream result;
+        Observable result;
         if (databaseHandler == null) {
             NoSuchElementException error = new NoSuchElementException("No AyahInfoDatabaseHandler found!");
-            ErrorSupplier supplier = new ErrorSupplier(error);
-            result = new ErrorStream(0, supplier);
+            Supplier supplier = Functions.justSupplier(error);
+            result = Observable.error(supplier);
         } else {
             Integer[] boxed = ArraysKt.toTypedArray(ids);
-            Stream source = Stream.fromArray(Arrays.copyOf(boxed, boxed.length));
+            Observable source = Observable.fromArray(Arrays.copyOf(boxed, boxed.length));
             ComposedHandler lookup = new ComposedHandler(21, databaseHandler);
-            FlatMapStream mapped = new FlatMapStream(source, lookup, 0);
+            Observable mapped = source.flatMap(lookup);
             ComposedHandler convert = new ComposedHandler(22, repository);
-            result = new FlatMapStream(mapped, convert, 0).runOn(SchedulerPool.io);
+            result = mapped.flatMap(convert).subscribeOn(Schedulers.io());
         }
         return result;
     }
 
-    public void onBinaryElement(int id, int size, MediaInput input) throws IOException {
+    public void onBinaryElement(int id, int size, ExtractorInput input) throws IOException {
         MkvReader reader = (MkvReader) this.target;
         SparseArray tracks = reader.tracks;
         int offset = 4;
@@ -304,7 +282,7 @@ public final class MultiTypeCallback
                             byte[] keyId = new byte[size];
                             input.readFully(keyId, 0, size, false);
                             reader.assertInTrackEntry(id);
-                            reader.currentTrack.cryptoData = new EncryptionData(1, 0, 0, keyId);
+                            reader.currentTrack.cryptoData = new TrackOutput.CryptoData(1, keyId, 0, 0);
                         }
                     } else {
                         reader.assertInTrackEntry(id);
@@ -343,9 +321,9 @@ public final class MultiTypeCallback
                 // size the samples later.
                 reader.blockTrackNumber = (int) decoder.readVarint(input, false, true, 8);
                 reader.blockTrackNumberLength = decoder.lastLength;
-                // The duration is reset to Long.MIN_VALUE + 1 so a previous block's duration does
-                // not carry over.
-                reader.blockDurationUs = -9223372036854775807L;
+                // The duration is reset to C.TIME_UNSET so a previous block's duration does not
+                // carry over.
+                reader.blockDurationUs = C.TIME_UNSET;
                 reader.blockState = 1;
                 scratch.reset(0);
             }
@@ -472,7 +450,7 @@ public final class MultiTypeCallback
                                     }
                                     // The delta sum must fit an int before it is added to the
                                     // previous size.
-                                    if (laceValue < -2147483648L || laceValue > 2147483647L) {
+                                    if (laceValue < Integer.MIN_VALUE || laceValue > Integer.MAX_VALUE) {
                                         throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null);
                                     }
                                     int laceSize = (int) laceValue;
@@ -504,9 +482,9 @@ public final class MultiTypeCallback
                     int relativeTimecode = header[1] & 0xff | high;
                     long clusterTimecode = reader.clusterTimecodeUs;
                     reader.blockTimeUs = reader.scaleTimecodeToUs(relativeTimecode) + clusterTimecode;
-                    // The sample is flagged 1 for every block of track type 2, or else only for id
-                    // 163 with the top bit of the flags byte set. It is 0 otherwise.
-                    reader.blockFlags = track.type != 2 && (id != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : 1;
+                    // The sample is flagged a key frame for every block of track type 2, or else only
+                    // for id 163 with the top bit of the flags byte set. It is 0 otherwise.
+                    reader.blockFlags = track.type != 2 && (id != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : C.BUFFER_FLAG_KEY_FRAME;
                     reader.blockState = 2;
                     reader.blockSampleIndex = 0;
                 }
@@ -558,17 +536,17 @@ public final class MultiTypeCallback
     }
 
     /**
-     * With load state 1 the result is a fixed true. Otherwise it starts false and a callback is
-     * registered with the emoji support.
+     * With the emoji font loaded the result is a fixed true. Otherwise it starts false and a
+     * callback is registered with EmojiCompat.
      */
     public State loadedState() {
-        EmojiSupport emojiSupport = EmojiSupport.get();
+        EmojiCompat emojiCompat = EmojiCompat.get();
         State state;
-        if (emojiSupport.getLoadState() == 1) {
+        if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             state = new FixedFlagState(true);
         } else {
             MutableState mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            emojiSupport.registerInitCallback(new LoadStateCallback(mutableState, this));
+            emojiCompat.registerInitCallback(new LoadStateCallback(mutableState, this));
             state = mutableState;
         }
         return state;
@@ -784,7 +762,7 @@ public final class MultiTypeCallback
                             case 21946:
                                 {
                                     reader.assertInTrackEntry(id);
-                                    int transfer = ColorMapping.transferFromIso((int) value);
+                                    int transfer = ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
                                     // A mapping result of -1 leaves the current transfer
                                     // unchanged.
                                     if (transfer != -1) {
@@ -796,7 +774,7 @@ public final class MultiTypeCallback
                                 {
                                     reader.assertInTrackEntry(id);
                                     reader.currentTrack.hasColorInfo = true;
-                                    int space = ColorMapping.spaceFromIso((int) value);
+                                    int space = ColorInfo.isoColorPrimariesToColorSpace((int) value);
                                     // Color info is marked even when the space value cannot be
                                     // mapped and colorSpace is left unchanged.
                                     if (space != -1) {
@@ -826,13 +804,13 @@ public final class MultiTypeCallback
     }
 
     public void refresh() {
-        ((HostScreen) target).childManager.dispatchUpdate();
+        ((HostScreen) target).childManager.executePendingTransactions();
     }
 
     public void notifyVisibilityChanged(View view, int visibility, boolean isVisible) {
         // AutofillManager.notifyViewVisibilityChanged exists only from API 27, so on older devices
         // the call is skipped.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             ((AutofillManager) target).notifyViewVisibilityChanged(view, visibility, isVisible);
         }
     }
@@ -841,7 +819,7 @@ public final class MultiTypeCallback
         MkvReader reader = (MkvReader) this.target;
         // The output must be set before any master element is handled, because the non-seekable
         // map is sent through it.
-        Asserts.checkNotNull(reader.extractorOutput);
+        Assertions.checkNotNull(reader.extractorOutput);
         if (id != 160) {
             if (id != 174) {
                 if (id != 187) {
@@ -858,15 +836,15 @@ public final class MultiTypeCallback
                                             if (reader.seekForCuesEnabled && reader.cuesContentPosition != -1L) {
                                                 reader.seekForCues = true;
                                             } else {
-                                                reader.extractorOutput.seekMap(new NonSeekableMap(reader.durationUs));
+                                                reader.extractorOutput.seekMap(new SeekMap.Unseekable(reader.durationUs));
                                                 reader.sentSeekMap = true;
                                             }
                                         }
                                     } else {
                                         // Cue times and positions start as fresh lists each time
                                         // this element starts.
-                                        reader.cueTimesUs = new LongValues(1, (byte) 0);
-                                        reader.cueClusterPositions = new LongValues(1, (byte) 0);
+                                        reader.cueTimesUs = new LongArray();
+                                        reader.cueClusterPositions = new LongArray();
                                     }
                                 } else {
                                     long segmentPosition = reader.segmentContentPosition;
@@ -950,7 +928,7 @@ public final class MultiTypeCallback
      * dropped.
      */
     @Override
-    public void onDestroyMode(ContextMode mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         ActionModeState modeState = (ActionModeState) this.target;
         BookmarksFragment fragment = modeState.fragment;
@@ -965,21 +943,21 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public boolean onPrepareMode(ContextMode mode, ModeMenu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         BookmarksFragment fragment = ((ActionModeState) target).fragment;
         if (fragment != null) {
-            BookmarkPresenter dataSourceInterface = fragment.presenter;
+            BookmarkPresenter presenter = fragment.presenter;
             ArrayList selectedRows = fragment.adapter.getSelected();
-            dataSourceInterface.getClass();
+            presenter.getClass();
             int size = selectedRows.size();
             int tagCount = 0;
             int bookmarkCount = 0;
             for (int i = 0; i < size; i++) {
                 BookmarkRow row = (BookmarkRow) selectedRows.get(i);
-                // Rows of type 4 count as tags. Rows that are neither tags nor bookmarks affect no
+                // Rows of TYPE_TAG count as tags. Rows that are neither tags nor bookmarks affect no
                 // item.
-                if (row.type == 4) {
+                if (row.type == BookmarkRow.TYPE_TAG) {
                     tagCount++;
                 } else if (row.isBookmark()) {
                     bookmarkCount++;
@@ -1000,7 +978,7 @@ public final class MultiTypeCallback
      * false is returned when the fragment is gone or the item is not handled.
      */
     @Override
-    public boolean onModeItemClicked(ContextMode mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         try {
             boolean handled = true;
             boolean result = false;
@@ -1013,39 +991,39 @@ public final class MultiTypeCallback
                 if (activity instanceof QuranActivity) {
                     QuranActivity quranActivity = (QuranActivity) activity;
                     if (menuItemId == R.id.cab_delete) {
-                        ArrayList arrayList = fragment.adapter.getSelected();
-                        int numberOfItems = arrayList.size();
+                        ArrayList selected = fragment.adapter.getSelected();
+                        int numberOfItems = selected.size();
                         Resources resources = fragment.requireResources();
-                        BookmarkPresenter dataSourceInterface = fragment.presenter;
+                        BookmarkPresenter presenter = fragment.presenter;
                         // The deletion for the new selection is emitted before any earlier pending
                         // rows are merged in.
-                        dataSourceInterface.pendingStore.emit(dataSourceInterface.buildDeletion(arrayList));
+                        presenter.rowStore.emit(presenter.buildDeletion(selected));
                         // An earlier pending deletion is cancelled and its rows are joined to this
                         // one, so a single timer covers both selections.
-                        if (dataSourceInterface.pendingDeletion != null) {
-                            ArrayList pendingDeleteBookmarkTags = dataSourceInterface.pendingRows;
-                            if (pendingDeleteBookmarkTags != null) {
-                                arrayList.addAll(pendingDeleteBookmarkTags);
+                        if (presenter.pendingDeletion != null) {
+                            ArrayList pendingRows = presenter.pendingRows;
+                            if (pendingRows != null) {
+                                selected.addAll(pendingRows);
                             }
-                            Cancelable pendingDeletion = dataSourceInterface.pendingDeletion;
+                            Disposable pendingDeletion = presenter.pendingDeletion;
                             if (pendingDeletion != null) {
-                                pendingDeletion.cancel();
-                                dataSourceInterface.pendingDeletion = null;
-                                dataSourceInterface.pendingRows = null;
+                                pendingDeletion.dispose();
+                                presenter.pendingDeletion = null;
+                                presenter.pendingRows = null;
                             }
                         }
-                        dataSourceInterface.pendingRows = arrayList;
+                        presenter.pendingRows = selected;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        PooledScheduler timerScheduler = SchedulerPool.io;
+                        Scheduler timerScheduler = Schedulers.io();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(timerScheduler, "scheduler is null");
                         // Deletion runs 4000 ms later, matching the 4000 ms bar, so undo stays
                         // possible while the bar is visible.
-                        DelayTask timer = new DelayTask(4000L, unit, timerScheduler);
-                        PresenterAction action = new PresenterAction(dataSourceInterface, 0);
-                        Deferred doOnTimerElapsed = new AfterTask(timer, action, 0).runOn(SchedulerPool.background);
-                        TaskScheduler scheduler = MainScheduler.get();
-                        DeleteCallback deleteCallback = new DeleteCallback(1, dataSourceInterface);
+                        Completable timer = Completable.timer(4000L, unit, timerScheduler);
+                        PresenterAction action = new PresenterAction(presenter, 0);
+                        Completable doOnTimerElapsed = timer.doOnComplete(action).subscribeOn(Schedulers.computation());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        DeleteCallback deleteCallback = new DeleteCallback(1, presenter);
                         // A NullPointerException passes through unchanged. Fatal errors are
                         // rethrown, and any other throwable is wrapped in a NullPointerException
                         // with the original as cause.
@@ -1054,51 +1032,51 @@ public final class MultiTypeCallback
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            Fatals.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             Throwable wrapped = new NullPointerException("subscribeActual failed");
                             wrapped.initCause(e);
                             throw wrapped;
                         }
-                        dataSourceInterface.pendingDeletion = deleteCallback;
-                        MessageBar s = MessageBar.make(fragment.rootView,
+                        presenter.pendingDeletion = deleteCallback;
+                        MessageBar bar = MessageBar.make(fragment.rootView,
                                 resources.getQuantityString(R.plurals.bookmark_tag_deleted, numberOfItems,
                                         Integer.valueOf(numberOfItems)),
                                 4000);
-                        CharSequence text = s.context.getText(R.string.undo);
-                        ViewGroup snackbarBaseLayout = s.layout;
+                        CharSequence text = bar.context.getText(R.string.undo);
+                        ViewGroup snackbarBaseLayout = bar.layout;
                         Button button = ((SnackbarContentLayout) snackbarBaseLayout.getChildAt(0)).getActionView();
                         ClickDispatcher undoDispatcher;
                         // The undo action is shown only with non-empty text and an undo
                         // dispatcher. Otherwise the button is hidden and has no listener.
                         if (!TextUtils.isEmpty(text) && (undoDispatcher = fragment.undoDispatcher) != null) {
-                            s.hasAction = true;
-                            button.setVisibility(0);
+                            bar.hasAction = true;
+                            button.setVisibility(View.VISIBLE);
                             button.setText(text);
-                            button.setOnClickListener(new UndoClickListener(0, s, undoDispatcher));
+                            button.setOnClickListener(new UndoClickListener(0, bar, undoDispatcher));
                         } else {
-                            button.setVisibility(8);
+                            button.setVisibility(View.GONE);
                             button.setOnClickListener(null);
-                            s.hasAction = false;
+                            bar.hasAction = false;
                         }
                         snackbarBaseLayout.setBackgroundColor(
-                                Colors.getColor(quranActivity, R.color.snackbar_background_color));
-                        s.show();
+                                ContextCompat.getColor(quranActivity, R.color.snackbar_background_color));
+                        bar.show();
                     } else if (menuItemId == R.id.cab_new_tag) {
                         // Dialogs are only shown while the activity's state is not yet saved,
                         // otherwise the request is dropped.
                         if (!quranActivity.stateSaved) {
-                            ScreenManager supportFragmentManager = quranActivity.getScreenManager();
+                            FragmentManager supportFragmentManager = quranActivity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                            new AddTagDialog().showDialog(supportFragmentManager, "AddTagDialog");
+                            new AddTagDialog().show(supportFragmentManager, "AddTagDialog");
                         }
                     } else if (menuItemId == R.id.cab_edit_tag) {
-                        ArrayList arrayList = fragment.adapter.getSelected();
+                        ArrayList selected = fragment.adapter.getSelected();
                         // Editing needs exactly one selected row.
-                        if (arrayList.size() == 1) {
-                            BookmarkRow row = (BookmarkRow) arrayList.get(0);
+                        if (selected.size() == 1) {
+                            BookmarkRow row = (BookmarkRow) selected.get(0);
                             long tagId = row.tagId;
                             if (!quranActivity.stateSaved) {
-                                ScreenManager supportFragmentManager = quranActivity.getScreenManager();
+                                FragmentManager supportFragmentManager = quranActivity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                 String name = row.name;
                                 Intrinsics.checkNotNull(name);
@@ -1106,38 +1084,37 @@ public final class MultiTypeCallback
                                 bundle.putLong("id", tagId);
                                 bundle.putString("name", name);
                                 AddTagDialog dialog = new AddTagDialog();
-                                dialog.applyArguments(bundle);
-                                dialog.showDialog(supportFragmentManager, "AddTagDialog");
+                                dialog.setArguments(bundle);
+                                dialog.show(supportFragmentManager, "AddTagDialog");
                             }
                         }
                     } else if (menuItemId == R.id.cab_tag_bookmark) {
-                        ArrayList arrayList = fragment.adapter.getSelected();
-                        int size = arrayList.size();
+                        ArrayList selected = fragment.adapter.getSelected();
+                        int size = selected.size();
                         long[] bookmarkIds = new long[size];
-                        int count = arrayList.size();
-                        for (int i = 0; i < count; i++) {
-                            bookmarkIds[i] = ((BookmarkRow) arrayList.get(i)).bookmarkId;
+                        for (int i = 0; i < size; i++) {
+                            bookmarkIds[i] = ((BookmarkRow) selected.get(i)).bookmarkId;
                         }
                         if (size == 1) {
                             long bookmarkId = bookmarkIds[0];
                             if (!quranActivity.stateSaved) {
-                                ScreenManager supportFragmentManager = quranActivity.getScreenManager();
+                                FragmentManager supportFragmentManager = quranActivity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                 long[] singleId = {bookmarkId};
                                 Bundle bundle = new Bundle();
                                 bundle.putLongArray("bookmark_ids", singleId);
                                 TagBookmarkDialog dialog = new TagBookmarkDialog();
-                                dialog.applyArguments(bundle);
-                                dialog.showDialog(supportFragmentManager, "TagBookmarkDialog");
+                                dialog.setArguments(bundle);
+                                dialog.show(supportFragmentManager, "TagBookmarkDialog");
                             }
                         } else if (!quranActivity.stateSaved) {
-                            ScreenManager supportFragmentManager = quranActivity.getScreenManager();
+                            FragmentManager supportFragmentManager = quranActivity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             Bundle bundle = new Bundle();
                             bundle.putLongArray("bookmark_ids", bookmarkIds);
                             TagBookmarkDialog dialog = new TagBookmarkDialog();
-                            dialog.applyArguments(bundle);
-                            dialog.showDialog(supportFragmentManager, "TagBookmarkDialog");
+                            dialog.setArguments(bundle);
+                            dialog.show(supportFragmentManager, "TagBookmarkDialog");
                         }
                     } else {
                         handled = false;
@@ -1147,7 +1124,7 @@ public final class MultiTypeCallback
                 }
                 result = handled;
             }
-            ContextMode actionMode = modeState.actionMode;
+            ActionMode actionMode = modeState.actionMode;
             if (actionMode != null) {
                 actionMode.finish();
             }
@@ -1158,7 +1135,7 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public boolean onCreateMode(ContextMode mode, ModeMenu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         AppCompatActivity activity = ((ActionModeState) target).activity;
         if (activity != null) {
@@ -1203,9 +1180,7 @@ public final class MultiTypeCallback
         // The editable factory is shared. The double check under the lock creates it only once,
         // even with concurrent callers.
         if (EmojiEditableSupport.instance == null) {
-            Object lock;
-            lock = EmojiEditableSupport.lock;
-            synchronized (lock) {
+            synchronized (EmojiEditableSupport.lock) {
                 if (EmojiEditableSupport.instance == null) {
                     EmojiEditableSupport factory = new EmojiEditableSupport();
                     try {
@@ -1230,11 +1205,11 @@ public final class MultiTypeCallback
      */
     public MultiTypeCallback(long[] values) {
         this.kind = 19;
-        LongArrayBuffer buffer;
+        MutableLongList buffer;
         if (values != null) {
             long[] copy = Arrays.copyOf(values, values.length);
-            buffer = new LongArrayBuffer(copy.length);
-            int start = buffer.count;
+            buffer = new MutableLongList(copy.length);
+            int start = buffer._size;
             if (start < 0) {
                 Failures.throwIndexError("");
                 throw null;
@@ -1250,15 +1225,15 @@ public final class MultiTypeCallback
                     buffer.content = grown;
                 }
                 long[] current = buffer.content;
-                int count = buffer.count;
+                int count = buffer._size;
                 if (start != count) {
                     ArraysKt.copyInto(current, current, copy.length + start, start, count);
                 }
                 ArraysKt.copyInto(copy, current, start, 0, copy.length);
-                buffer.count += copy.length;
+                buffer._size += copy.length;
             }
         } else {
-            buffer = new LongArrayBuffer(16);
+            buffer = new MutableLongList(16);
         }
         this.target = buffer;
     }

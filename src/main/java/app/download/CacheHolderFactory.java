@@ -3,13 +3,16 @@ package app.download;
 import app.infocache.InfoCache;
 import app.database.AudioDatabase;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheHolderFactory implements i7.c_2 {
+public final class CacheHolderFactory implements Factory {
 
     public final int kind;
-    public final E7.a_2 infoManager;
-    public CacheHolderFactory(E7.a_2 infoManager, int kind) {
+    public final Provider infoManager;
+    public CacheHolderFactory(Provider infoManager, int kind) {
         this.kind = kind;
         // Both branches run the same check and assignment, so kind does not change construction.
         switch (kind) {

@@ -13,11 +13,11 @@ public final class FlowMapper implements Flow<Object> {
 
     public final int kind;
     public final Flow source;
-    public final int position;
-    public FlowMapper(Flow source, int position, int kind) {
+    public final int number;
+    public FlowMapper(Flow source, int number, int kind) {
         this.kind = kind;
         this.source = source;
-        this.position = position;
+        this.number = number;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class FlowMapper implements Flow<Object> {
             case 0: {
                 // Kind 0 needs a BoundedFlow source; a suspension marker is returned unchanged and
                 // anything else becomes Unit.INSTANCE.
-                FilteringFlowCollector filter = new FilteringFlowCollector(position, 0, collector);
+                FilteringFlowCollector filter = new FilteringFlowCollector(number, 0, collector);
                 Object result = ((BoundedFlow) source).collect(filter, continuation);
 
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -39,7 +39,7 @@ public final class FlowMapper implements Flow<Object> {
             default: {
                 // Any other kind needs a MutableStateFlow source; its result is dropped and suspension is
                 // always reported.
-                FilteringFlowCollector filter = new FilteringFlowCollector(position, 1, collector);
+                FilteringFlowCollector filter = new FilteringFlowCollector(number, 1, collector);
                 ((MutableStateFlow) source).collect(filter, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }

@@ -14,14 +14,21 @@ import app.progress.ProgressSaver;
 import app.queue.QueueProvider;
 import app.quraninfo.QuranInfo;
 import app.settings.SettingsStore;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 import app.suppliers.Supplier;
 import app.tiles.TileCacheManager;
 import app.tracking.DownloadProgressTracker;
 import app.tracking.DownloadTracker;
 import app.translations.TranslationRepository;
 
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+
 import filter.ItemFilter;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import loader.QuranPageLoader;
 
@@ -31,25 +38,26 @@ import settings.QuranSettings;
 
 import java.util.Map;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of five objects by kind; each branch casts the provider slots to the types it needs,
  * so a slot of any other type throws ClassCastException.
  */
-public final class ServiceFactory implements i7.c_2 {
+public final class ServiceFactory implements Factory {
 
     public final int kind;
-    public final E7.a_2 contextProvider;
-    public final E7.a_2 clientProvider;
-    public final i7.f_2 fileProvider;
-    public final E7.a_2 cacheProvider;
-    public final i7.c_2 downloaderProvider;
+    public final Provider contextProvider;
+    public final Provider clientProvider;
+    public final dagger.internal.Provider fileProvider;
+    public final Provider cacheProvider;
+    public final Factory downloaderProvider;
     /**
      * The field names fit only loosely, because for kinds 1 to 4 each slot holds whatever that
      * branch casts it to. cacheProvider is the third parameter and fileProvider the fourth.
      */
-    public ServiceFactory(i7.f_2 contextProvider, i7.f_2 clientProvider, i7.f_2 cacheProvider, i7.f_2 fileProvider, i7.c_2 downloaderProvider, int kind) {
+    public ServiceFactory(dagger.internal.Provider contextProvider, dagger.internal.Provider clientProvider, dagger.internal.Provider cacheProvider, dagger.internal.Provider fileProvider, Factory downloaderProvider, int kind) {
         this.kind = kind;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
@@ -61,7 +69,7 @@ public final class ServiceFactory implements i7.c_2 {
     /**
      * Fixes kind at 0 and maps the named dependencies onto the slots that the kind 0 branch reads.
      */
-    public ServiceFactory(E7.a_2 qariDownloadInfoManager, E7.a_2 downloadInfoStream, Supplier quranFileManager, E7.a_2 audioCacheInvalidator, DownloaderFactory downloader) {
+    public ServiceFactory(Provider qariDownloadInfoManager, Provider downloadInfoStream, Supplier quranFileManager, Provider audioCacheInvalidator, DownloaderFactory downloader) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(qariDownloadInfoManager, "qariDownloadInfoManager");
         Intrinsics.checkNotNullParameter(downloadInfoStream, "downloadInfoStream");
@@ -88,71 +96,71 @@ public final class ServiceFactory implements i7.c_2 {
 
                 // For kind 0, fileProvider must be a Supplier and downloaderProvider a
                 // DownloaderFactory, and neither result gets the check the other two values get.
-                DownloadManager2 downloadManager = (DownloadManager2) ((Supplier) fileProvider).get();
+                AudioStorage storage = (AudioStorage) ((Supplier) fileProvider).get();
 
-                Object storage = cacheProvider.get();
-                Intrinsics.checkNotNullExpressionValue(storage, "get(...)");
+                Object tracker = cacheProvider.get();
+                Intrinsics.checkNotNullExpressionValue(tracker, "get(...)");
 
 
 
                 AudioServiceStarter downloader = (AudioServiceStarter) ((DownloaderFactory) downloaderProvider).get();
 
-                return new AudioDownloadManager((AudioDatabase) database, (SettingsStore) settings, downloadManager, (DownloadTracker) storage, downloader);
+                return new AudioDownloadManager((AudioDatabase) database, (SettingsStore) settings, storage, (DownloadTracker) tracker, downloader);
             }
 
             case 1: {
                 Object queueValue = ((QueueProvider) contextProvider).get();
                 DownloadQueue queue = (DownloadQueue) queueValue;
 
-                Object managerValue = ((SwitchingProvider) clientProvider).get();
-                DownloadManager2 manager = (DownloadManager2) managerValue;
+                Object storageValue = ((SwitchingProvider) clientProvider).get();
+                AudioStorage storage = (AudioStorage) storageValue;
 
-                // The dispatcher comes from k7.b_2.a() and not from a provider slot.
-                l7.i_2 dispatcher = k7.b_2.a();
+                // The dispatcher is the main thread's scheduler and not from a provider slot.
+                Scheduler dispatcher = AndroidSchedulers.mainThread();
 
 
-                Object tilesValue = ((i7.f_2) cacheProvider).get();
+                Object tilesValue = ((dagger.internal.Provider) cacheProvider).get();
                 TileCacheManager tiles = (TileCacheManager) tilesValue;
 
                 Object saverValue = fileProvider.get();
                 ProgressSaver saver = (ProgressSaver) saverValue;
 
-                Object mapValue = ((i7.e_2) downloaderProvider).get();
+                Object mapValue = ((MapFactory) downloaderProvider).get();
                 Map map = (Map) mapValue;
 
-                return new DownloadProgressTracker(queue, manager, dispatcher, tiles, saver, map);
+                return new DownloadProgressTracker(queue, storage, dispatcher, tiles, saver, map);
             }
 
             case 2: {
-                QuranSettings settings = (QuranSettings) ((i7.f_2) contextProvider).get();
-                QuranPageLoader loader = (QuranPageLoader) ((i7.f_2) clientProvider).get();
-                data.QuranInfo info = (data.QuranInfo) ((i7.f_2) cacheProvider).get();
+                QuranSettings settings = (QuranSettings) ((dagger.internal.Provider) contextProvider).get();
+                QuranPageLoader loader = (QuranPageLoader) ((dagger.internal.Provider) clientProvider).get();
+                data.QuranInfo info = (data.QuranInfo) ((dagger.internal.Provider) cacheProvider).get();
                 CoordinatesModel fetcher = (CoordinatesModel) ((Supplier) fileProvider).get();
-                // The pages array is read from field a of the i7.d_2 slot, not through get().
-                int[] pages = (int[]) ((i7.d_2) downloaderProvider).a;
+                // The pages array is the instance of the InstanceFactory slot.
+                int[] pages = (int[]) ((InstanceFactory) downloaderProvider).get();
 
                 return new PagesPresenter(fetcher, settings, loader, info, pages);
             }
 
             case 3: {
-                Context context = (Context) ((i7.d_2) contextProvider).a;
-                ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
-                QuranPageLoader loader = (QuranPageLoader) ((i7.f_2) cacheProvider).get();
+                Context context = (Context) ((InstanceFactory) contextProvider).get();
+                ApiClient client = (ApiClient) ((dagger.internal.Provider) clientProvider).get();
+                QuranPageLoader loader = (QuranPageLoader) ((dagger.internal.Provider) cacheProvider).get();
                 ItemFilter filter = (ItemFilter) fileProvider.get();
-                DownloadManager2 manager = (DownloadManager2) ((SwitchingProvider) downloaderProvider).get();
+                AudioStorage storage = (AudioStorage) ((SwitchingProvider) downloaderProvider).get();
 
-                return new TranslationRepository(context, client, loader, filter, manager);
+                return new TranslationRepository(context, client, loader, filter, storage);
             }
 
             // Any kind other than 0 to 3, negative values included, builds a QuranInfo.
             default: {
-                Context context = (Context) ((i7.d_2) contextProvider).a;
-                ApiClient client = (ApiClient) ((i7.f_2) clientProvider).get();
-                String path = (String) ((i7.f_2) cacheProvider).get();
+                Context context = (Context) ((InstanceFactory) contextProvider).get();
+                ApiClient client = (ApiClient) ((dagger.internal.Provider) clientProvider).get();
+                String path = (String) ((dagger.internal.Provider) cacheProvider).get();
                 Store store = (Store) ((SwitchingProvider) fileProvider).get();
-                DownloadManager2 manager = (DownloadManager2) ((SwitchingProvider) downloaderProvider).get();
+                AudioStorage storage = (AudioStorage) ((SwitchingProvider) downloaderProvider).get();
 
-                return new QuranInfo(context, client, path, store, manager);
+                return new QuranInfo(context, client, path, store, storage);
             }
         }
     }

@@ -11,6 +11,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import net.jalrodex.quran.service.QuranDownloadService;
+
 public final class StateReducer extends L7.i_2 implements PairHandler {
 
     public Object state;
@@ -25,18 +27,18 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         PageState pageState = (PageState)a;
         // A new instance carries a as its state, so this reducer's own state field is never
         // written.
-        StateReducer pageStateEmpty = (StateReducer)n((Continuation)b, pageState);
+        StateReducer reducer = (StateReducer)n((Continuation)b, pageState);
 
         Object unit = Unit.INSTANCE;
-        pageStateEmpty.invokeSuspend(unit);
+        reducer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation n(Continuation continuation, Object value) {
-        StateReducer pageState = new StateReducer(owner, continuation);
-        pageState.state = value;
-        return pageState;
+        StateReducer reducer = new StateReducer(owner, continuation);
+        reducer.state = value;
+        return reducer;
     }
 
     @Override
@@ -44,22 +46,22 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         ResultKt.throwOnFailure(obj);
 
         PageState pageState = (PageState) state;
-        PageStateEmpty data = PageStateEmpty.INSTANCE;
+        PageStateEmpty empty = PageStateEmpty.INSTANCE;
 
         AudioDownloadManager manager = owner;
 
-        // PageStateNone and a record for page 5 both publish PageStateEmpty; other records publish
-        // PageStateFailed with their page and data.
+        // PageStateNone and a cancelled download's record both publish PageStateEmpty; other
+        // records publish PageStateFailed with their error code and data.
         if (pageState instanceof PageStateNone) {
-            manager.getProgressState().setValue(data);
+            manager.getProgressState().setValue(empty);
         } else if (pageState instanceof PageStateRecord) {
             PageStateRecord record = (PageStateRecord) pageState;
-            int page = record.page;
+            int errorCode = record.errorCode;
 
-            if (page == 5) {
-                manager.getProgressState().setValue(data);
+            if (errorCode == QuranDownloadService.ERROR_CANCELLED) {
+                manager.getProgressState().setValue(empty);
             } else {
-                manager.getProgressState().setValue(new PageStateFailed(page, record.data));
+                manager.getProgressState().setValue(new PageStateFailed(errorCode, record.data));
             }
         }
 

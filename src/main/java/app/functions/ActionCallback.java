@@ -3,21 +3,21 @@ package app.functions;
 import app.state2.EighteenthAction;
 import app.state2.EighthAction;
 import app.state2.EleventhAction;
-import app.state2.FifteenthAction;
+import app.state2.UpAction;
 import app.state2.FifthAction;
 import app.state2.FirstAction;
-import app.state2.FourteenthAction;
+import app.state2.DownAction;
 import app.state2.FourthAction;
 import app.state2.NineteenthAction;
 import app.state2.NinthAction;
 import app.state2.SecondAction;
-import app.state2.SeventeenthAction;
+import app.state2.ForwardAction;
 import app.state2.SeventhAction;
-import app.state2.SixteenthAction;
+import app.state2.BackAction;
 import app.state2.SixthAction;
 import app.state2.TenthAction;
 import app.state2.ThirdAction;
-import app.state2.ThirteenthAction;
+import app.state2.CloseAction;
 import app.state2.TwelfthAction;
 import app.state2.TwentiethAction;
 
@@ -54,97 +54,74 @@ public final class ActionCallback implements app.functions2.Producer {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Function1 callback = this.callback;
         switch (kind) {
             // Kinds 0 and 1 send the same action, so either index gives the same effect.
             case 0:
-                FirstAction first = FirstAction.INSTANCE;
-                callback.invoke(first);
+                callback.invoke(FirstAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                FirstAction firstAgain = FirstAction.INSTANCE;
-                callback.invoke(firstAgain);
+                callback.invoke(FirstAction.INSTANCE);
                 return Unit.INSTANCE;
             // From 2 to 19, kind n sends the nth action, e.g. 7 sends SeventhAction; kind 1 is the
             // only exception to this numbering.
             case 2:
-                SecondAction second = SecondAction.INSTANCE;
-                callback.invoke(second);
+                callback.invoke(SecondAction.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ThirdAction third = ThirdAction.INSTANCE;
-                callback.invoke(third);
+                callback.invoke(ThirdAction.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                FourthAction fourth = FourthAction.INSTANCE;
-                callback.invoke(fourth);
+                callback.invoke(FourthAction.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                FifthAction fifth = FifthAction.INSTANCE;
-                callback.invoke(fifth);
+                callback.invoke(FifthAction.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                SixthAction sixth = SixthAction.INSTANCE;
-                callback.invoke(sixth);
+                callback.invoke(SixthAction.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                SeventhAction seventh = SeventhAction.INSTANCE;
-                callback.invoke(seventh);
+                callback.invoke(SeventhAction.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                EighthAction eighth = EighthAction.INSTANCE;
-                callback.invoke(eighth);
+                callback.invoke(EighthAction.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                NinthAction ninth = NinthAction.INSTANCE;
-                callback.invoke(ninth);
+                callback.invoke(NinthAction.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                TenthAction tenth = TenthAction.INSTANCE;
-                callback.invoke(tenth);
+                callback.invoke(TenthAction.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                EleventhAction eleventh = EleventhAction.INSTANCE;
-                callback.invoke(eleventh);
+                callback.invoke(EleventhAction.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
-                TwelfthAction twelfth = TwelfthAction.INSTANCE;
-                callback.invoke(twelfth);
+                callback.invoke(TwelfthAction.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                ThirteenthAction thirteenth = ThirteenthAction.INSTANCE;
-                callback.invoke(thirteenth);
+                callback.invoke(CloseAction.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                FourteenthAction fourteenth = FourteenthAction.INSTANCE;
-                callback.invoke(fourteenth);
+                callback.invoke(DownAction.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                FifteenthAction fifteenth = FifteenthAction.INSTANCE;
-                callback.invoke(fifteenth);
+                callback.invoke(UpAction.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                SixteenthAction sixteenth = SixteenthAction.INSTANCE;
-                callback.invoke(sixteenth);
+                callback.invoke(BackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                SeventeenthAction seventeenth = SeventeenthAction.INSTANCE;
-                callback.invoke(seventeenth);
+                callback.invoke(ForwardAction.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                EighteenthAction eighteenth = EighteenthAction.INSTANCE;
-                callback.invoke(eighteenth);
+                callback.invoke(EighteenthAction.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                NineteenthAction nineteenth = NineteenthAction.INSTANCE;
-                callback.invoke(nineteenth);
+                callback.invoke(NineteenthAction.INSTANCE);
                 return Unit.INSTANCE;
             // Covers 20 and every out-of-range kind, so a mistyped kind still sends
             // TwentiethAction instead of throwing.
             default:
-                TwentiethAction twentieth = TwentiethAction.INSTANCE;
-                callback.invoke(twentieth);
+                callback.invoke(TwentiethAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.functions;
 import app.state2.FloatValueChanged;
 import app.state2.IntValueChanged;
 
-import downloads.DownloadFilter;
+import downloads.SurahItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ public final class ClickCallback implements Function1<Object, Object> {
 
     /**
      * Kind 0 wraps the value as an int, so 2.7 becomes 2, and kind 1 as a float. Any other kind
-     * expects a DownloadFilter and passes it on unwrapped.
+     * expects a SurahItem and passes it on unwrapped.
      */
     public final int kind;
 
@@ -41,9 +41,9 @@ public final class ClickCallback implements Function1<Object, Object> {
                 callback.invoke(floatValueChanged);
                 return Unit.INSTANCE;
             default:
-                DownloadFilter downloadFilter = (DownloadFilter) obj;
-                Intrinsics.checkNotNullParameter(downloadFilter, "clickedSura");
-                callback.invoke(downloadFilter);
+                SurahItem clickedSura = (SurahItem) obj;
+                Intrinsics.checkNotNullParameter(clickedSura, "clickedSura");
+                callback.invoke(clickedSura);
                 return Unit.INSTANCE;
         }
     }

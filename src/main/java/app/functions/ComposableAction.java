@@ -1,19 +1,21 @@
 package app.functions;
 
-import kotlin.Function;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Producer;
 import app.functions2.Transformer;
-import app.input.KeyCodeConverter;
+import app.input.ValueStepper;
 import app.model.Choice;
 import app.panels.OptionPanel;
-import app.runtime.Flows;
-import app.runtime.UiComposer;
-import app.sync.UiModifier;
 import app.widgets.ContentSlot;
 
-import com.google.android.gms.internal.measurement.W1_2;
+import com.google.android.gms.internal.measurement.ButtonRows;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Each constructor fixes kind. combine casts first, second and value to the types that constructor
@@ -31,7 +33,7 @@ public final class ComposableAction implements PairHandler {
 	 * Stores content in first, modifier in second and slot in value, so the field order differs
 	 * from the argument order used in combine.
 	 */
-	public ComposableAction(int flags, Transformer content, ContentSlot slot, UiModifier modifier, boolean enabled) {
+	public ComposableAction(int flags, Transformer content, ContentSlot slot, Modifier modifier, boolean enabled) {
 		this.kind = 0;
 		this.first = content;
 		this.enabled = enabled;
@@ -49,7 +51,7 @@ public final class ComposableAction implements PairHandler {
 		this.flags = flags;
 	}
 
-	public ComposableAction(Choice choice, boolean enabled, Transformer action, UiModifier modifier, int flags) {
+	public ComposableAction(Choice choice, boolean enabled, Transformer action, Modifier modifier, int flags) {
 		this.kind = 2;
 		this.value = choice;
 		this.enabled = enabled;
@@ -62,29 +64,29 @@ public final class ComposableAction implements PairHandler {
 	public final Object combine(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0:
-				UiComposer composer = (UiComposer) obj;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed = Flows.updateChangedFlags(this.flags | 1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				ContentSlot slot = (ContentSlot) this.value;
 				Transformer content = (Transformer) this.first;
 				boolean enabled = this.enabled;
-				W1_2.c(changed, content, composer, slot, (UiModifier) this.second, enabled);
+				ButtonRows.entryButton(changed, content, composer, slot, (Modifier) this.second, enabled);
 				return Unit.INSTANCE;
 			case 1:
-				UiComposer composer2 = (UiComposer) obj;
+				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed2 = Flows.updateChangedFlags(this.flags | 1);
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				String text = (String) this.value;
 				boolean enabled2 = this.enabled;
-				KeyCodeConverter.show((Producer) this.first, (Producer) this.second, text, enabled2, composer2, changed2);
+				ValueStepper.show((Producer) this.first, (Producer) this.second, text, enabled2, composer2, changed2);
 				return Unit.INSTANCE;
 			// Kind 2 lands here, and so does any kind not listed above.
 			default:
-				UiComposer composer3 = (UiComposer) obj;
+				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed3 = Flows.updateChangedFlags(this.flags | 1);
+				int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				Transformer action = (Transformer) this.first;
-				UiModifier modifier = (UiModifier) this.second;
+				Modifier modifier = (Modifier) this.second;
 				OptionPanel.render((Choice) this.value, this.enabled, action, modifier, composer3, changed3);
 				return Unit.INSTANCE;
 		}

@@ -1,17 +1,19 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
-import app.runtime.Flows;
-import app.runtime.UiComposer;
-import app.sync.UiModifier;
 
-import com.google.android.gms.internal.measurement.W1_2;
+import com.google.android.gms.internal.measurement.ButtonRows;
+import kotlin.Unit;
 
 /**
- * Re-invokes one of three composables with the captured arguments. Kind 0 selects f, kind 1
- * selects e, and any other kind selects d.
+ * Re-invokes one of three composables with the captured arguments. Kind 0 selects closeRow, kind 1
+ * selects downUpRow, and any other kind selects backForwardRow.
  */
 public final class ComposableInvoker implements PairHandler {
 	public final int kind;
@@ -19,13 +21,13 @@ public final class ComposableInvoker implements PairHandler {
 	public final Transformer second;
 	public final int changedBits;
 	public final int flags;
-	public final UiModifier state;
+	public final Modifier modifier;
 
-	public ComposableInvoker(Transformer first, Transformer second, UiModifier modifier, int changedBits, int flags, int kind) {
+	public ComposableInvoker(Transformer first, Transformer second, Modifier modifier, int changedBits, int flags, int kind) {
 		this.kind = kind;
 		this.first = first;
 		this.second = second;
-		this.state = modifier;
+		this.modifier = modifier;
 		this.changedBits = changedBits;
 		this.flags = flags;
 	}
@@ -34,29 +36,29 @@ public final class ComposableInvoker implements PairHandler {
 	public final Object combine(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0:
-				UiComposer composer = (UiComposer) obj;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).intValue();
 				// Bit 1 is always forced on before the stored bits go through updateChangedFlags.
-				int changed = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier = this.state;
+				int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+				Modifier modifier = this.modifier;
 				int flags = this.flags;
-				W1_2.f(this.first, this.second, modifier, composer, changed, flags);
+				ButtonRows.closeRow(this.first, this.second, modifier, composer, changed, flags);
 				return Unit.INSTANCE;
 			case 1:
-				UiComposer composer2 = (UiComposer) obj;
+				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed2 = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier2 = this.state;
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+				Modifier modifier2 = this.modifier;
 				int flags2 = this.flags;
-				W1_2.e(this.first, this.second, modifier2, composer2, changed2, flags2);
+				ButtonRows.downUpRow(this.first, this.second, modifier2, composer2, changed2, flags2);
 				return Unit.INSTANCE;
 			default:
-				UiComposer composer3 = (UiComposer) obj;
+				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed3 = Flows.updateChangedFlags(this.changedBits | 1);
-				UiModifier modifier3 = this.state;
+				int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+				Modifier modifier3 = this.modifier;
 				int flags3 = this.flags;
-				W1_2.d(this.first, this.second, modifier3, composer3, changed3, flags3);
+				ButtonRows.backForwardRow(this.first, this.second, modifier3, composer3, changed3, flags3);
 				return Unit.INSTANCE;
 		}
 	}

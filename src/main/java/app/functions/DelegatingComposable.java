@@ -1,32 +1,34 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.Unit;
 import app.functions2.PairHandler;
 import app.functions2.Transformer;
-import app.graphics.VectorImage;
 import app.pickers.ValuePicker;
-import app.runtime.Flows;
-import app.runtime.UiComposer;
-import app.sync.UiModifier;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Replays a ValuePicker.render call with the arguments captured at construction, so the composer
  * can re-invoke it.
  */
 public final class DelegatingComposable implements PairHandler {
-	public final VectorImage state;
+	public final ImageVector icon;
 	public final List items;
 	public final Number current;
 	public final Number total;
 	public final Transformer onSelect;
-	public final UiModifier modifier;
+	public final Modifier modifier;
 	public final Transformer onCancel;
 	public final int changedBits;
 
-	public DelegatingComposable(VectorImage state, List items, Number current, Number total, Transformer onSelect, UiModifier modifier, Transformer onCancel, int changedBits) {
-		this.state = state;
+	public DelegatingComposable(ImageVector icon, List items, Number current, Number total, Transformer onSelect, Modifier modifier, Transformer onCancel, int changedBits) {
+		this.icon = icon;
 		this.items = items;
 		this.current = current;
 		this.total = total;
@@ -38,15 +40,15 @@ public final class DelegatingComposable implements PairHandler {
 
 	@Override
 	public final Object combine(Object obj, Object obj2) {
-		UiComposer composer = (UiComposer) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
-		int changed = Flows.updateChangedFlags(this.changedBits | 1);
-		VectorImage state = this.state;
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+		ImageVector icon = this.icon;
 		Number current = this.current;
 		Number total = this.total;
-		UiModifier modifier = this.modifier;
+		Modifier modifier = this.modifier;
 		Transformer onCancel = this.onCancel;
-		ValuePicker.render(state, this.items, current, total, this.onSelect, modifier, onCancel, composer, changed);
+		ValuePicker.render(icon, this.items, current, total, this.onSelect, modifier, onCancel, composer, changed);
 		return Unit.INSTANCE;
 	}
 }

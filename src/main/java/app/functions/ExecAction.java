@@ -1,5 +1,9 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.state2.Progress;
 
 import java.util.ArrayList;
@@ -29,28 +33,28 @@ public final class ExecAction implements R7.f_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // changed gets its low bit forced on before the call; the field stays unchanged.
-                int updatedChanged = W.c_2.x(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 e0.c_2 spec = (e0.c_2) this.content;
-                ProgressScreens.progress((Progress) this.subject, this.callback, (i0.r_2) this.secondary, spec, composer, updatedChanged);
+                ProgressScreens.progress((Progress) this.subject, this.callback, (Modifier) this.secondary, spec, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedChanged = W.c_2.x(this.changed | 1);
-                String str = (String) this.secondary;
-                ArrayList arrayList = (ArrayList) this.content;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                String selected = (String) this.secondary;
+                ArrayList options = (ArrayList) this.content;
                 Function1 callback = this.callback;
-                s4.f_2.a((String) this.subject, str, arrayList, callback, composer, updatedChanged);
+                s4.OptionsDropdown.optionsDropdown((String) this.subject, selected, options, callback, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ExecAction(Progress progress, Function1 callback, i0.r_2 modifier, e0.c_2 spec, int changed) {
+    public ExecAction(Progress progress, Function1 callback, Modifier modifier, e0.c_2 spec, int changed) {
         this.kind = 0;
         this.subject = progress;
         this.callback = callback;
@@ -62,11 +66,11 @@ public final class ExecAction implements R7.f_2 {
     /**
      * The caller's list reference is stored as given, not copied here.
      */
-    public ExecAction(String str, String str2, ArrayList arrayList, Function1 callback, int changed) {
+    public ExecAction(String label, String selected, ArrayList options, Function1 callback, int changed) {
         this.kind = 1;
-        this.subject = str;
-        this.secondary = str2;
-        this.content = arrayList;
+        this.subject = label;
+        this.secondary = selected;
+        this.content = options;
         this.callback = callback;
         this.changed = changed;
     }

@@ -1,9 +1,13 @@
 package app.functions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.state2.Content;
 
-import com.google.android.gms.internal.measurement.B1;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.DownloadScreens;
+import com.google.android.gms.internal.measurement.DownloadRows;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -36,52 +40,52 @@ public final class ParamDispatch implements R7.f_2 {
         // The second argument is only unboxed, never used; a non-Number or null there throws.
         switch (this.kind) {
             case 0: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit of the stored number is forced on for each call; the field itself
                 // stays unchanged.
-                int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
-                b5.a_2.b((app.state2.Error) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
+                b5.ErrorMessage.render((app.state2.Error) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
-                u1_2.c((app.state2.Loading) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
+                DownloadRows.loading((app.state2.Loading) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
-                i0.r_2 modifier = (i0.r_2) this.extra;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
+                Modifier modifier = (Modifier) this.extra;
                 int defaults = this.secondNumber;
-                i6.r_2.b((Content) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
+                i6.ContentScreen.content((Content) this.subject, (Function1) this.function, modifier, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = W.c_2.x(this.firstNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
                 R7.g_2 content = (R7.g_2) this.extra;
                 int defaults = this.secondNumber;
-                B1.a((String) this.subject, (Function0) this.function, content, composer, changed, defaults);
+                DownloadScreens.screen((String) this.subject, (Function0) this.function, content, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             default: {
-                W.o_2 composer = (W.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Roles swap here: secondNumber carries the changed flags and firstNumber the
                 // index, matching the five-argument constructor.
-                int changed = W.c_2.x(this.secondNumber | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1);
                 Function1 callback = (Function1) this.function;
-                i0.r_2 modifier = (i0.r_2) this.extra;
-                i6.s_2.a((ImmutableList) this.subject, this.firstNumber, callback, modifier, composer, changed);
+                Modifier modifier = (Modifier) this.extra;
+                i6.SurahRow.surahRow((ImmutableList) this.subject, this.firstNumber, callback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
         }
@@ -100,7 +104,7 @@ public final class ParamDispatch implements R7.f_2 {
         this.secondNumber = secondNumber;
     }
 
-    public ParamDispatch(ImmutableList items, int index, Function1 callback, i0.r_2 modifier, int changed) {
+    public ParamDispatch(ImmutableList items, int index, Function1 callback, Modifier modifier, int changed) {
         this.kind = 4;
         this.subject = items;
         this.firstNumber = index;

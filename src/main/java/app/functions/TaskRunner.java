@@ -16,7 +16,8 @@ import app.di.CoroutineContextHolder;
 import app.state2.ScreenAction;
 import app.state2.TranslationsQueries;
 
-import com.google.android.gms.internal.measurement.B1;
+import app.cash.sqldelight.QueryKt;
+import app.cash.sqldelight.coroutines.FlowQuery;
 
 import app.coroutine.L_2;
 import app.coroutine.b0_2;
@@ -32,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -48,8 +50,6 @@ import pages.PageSelectState;
 import screen.ScreenViewModel;
 
 import app.translation.TranslationRepository;
-
-import z6.u0_2;
 
 /** Runs one of several tasks on the captured target, chosen by {@code kind}. */
 public final class TaskRunner implements Function0<Object> {
@@ -86,7 +86,6 @@ public final class TaskRunner implements Function0<Object> {
             }
             case 3: {
                 QuranBrowsableAudioPlaybackService playbackService = (QuranBrowsableAudioPlaybackService) obj;
-                int defaultFlags = QuranBrowsableAudioPlaybackService.DEFAULT_FLAGS;
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(playbackService);
                 // The player handles audio focus and becoming noisy itself.
                 ExoPlayer player = builder.setAudioAttributes(playbackService.audioAttributes, true).setHandleAudioBecomingNoisy(true).build();
@@ -102,14 +101,14 @@ public final class TaskRunner implements Function0<Object> {
                 TranslationRepository repository = (TranslationRepository) obj;
                 TranslationsQueries queries = repository.queries;
                 queries.getClass();
-                // strArr names the same table the SELECT reads; keep the two in step if the query
+                // tables names the same table the SELECT reads; keep the two in step if the query
                 // changes.
-                String[] strArr = {"translations"};
+                String[] tables = {"translations"};
                 RowMapper mapper = new RowMapper(4);
-                O9.e_2 flow = B1.L(u0_2.b(-1089813533, strArr, (C4.k) queries.driver, "translations.sq", "all",
+                Flow flow = FlowQuery.toFlow(QueryKt.Query(-1089813533, tables, queries.driver, "translations.sq", "all",
                         "SELECT translations.id, translations.name, translations.translator, translations.translatorForeign, translations.filename, translations.url, translations.languageCode, translations.version, translations.minimumRequiredVersion, translations.userDisplayOrder FROM translations ORDER BY id ASC",
                         mapper));
-                A4.e_2 wrapped = B1.B(flow, Dispatchers.getIO());
+                Flow wrapped = FlowQuery.mapToList(flow, Dispatchers.getIO());
                 SharingStarted started = SharingStarted.Companion.getLazily();
                 i3.l_2 sharing = b0_2.j(wrapped, 1);
                 MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
@@ -123,7 +122,6 @@ public final class TaskRunner implements Function0<Object> {
             case 7: {
                 WorkContinuationImpl continuation = (WorkContinuationImpl) obj;
                 continuation.getClass();
-                String str = t4.a_2.a;
                 // The cycle check runs before the database calls below, so a cyclic continuation
                 // throws first.
                 if (continuation.hasCycles()) {
@@ -152,15 +150,14 @@ public final class TaskRunner implements Function0<Object> {
                 WorkManagerImpl workManager = (WorkManagerImpl) obj;
                 // Below API 23 the job cleanup is skipped entirely; the database step below still
                 // runs.
-                if (sdkInt >= 23) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     workManager.getClass();
-                    String str2 = n4.c_2.C;
                     Context context = workManager.getApplicationContext();
                     // From API 34 cancelAll runs in addition to the per-job loop below.
-                    if (sdkInt >= 34) {
+                    if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         n4.a_2.b(context).cancelAll();
                     }
-                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                     ArrayList jobs = n4.c_2.f(context, jobScheduler);
                     // A null or empty list skips the loop.
                     if (jobs != null && !jobs.isEmpty()) {

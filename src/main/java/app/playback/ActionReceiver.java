@@ -7,7 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.KeyEvent;
+
+import androidx.media3.exoplayer.audio.AudioCapabilities;
 
 import app.quran.listeners.InformationFragment;
 
@@ -23,7 +26,6 @@ import y3.z0_2;
 
 import z3.E_2;
 
-import x2.b_2;
 import x2.e_2;
 
 /**
@@ -43,8 +45,6 @@ public final class ActionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        int kind = this.kind;
-        Object target = this.target;
         // Arrow cases never fall through, so each kind runs only its own branch.
         switch (kind) {
             case 0 -> {
@@ -52,7 +52,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 // Sent when audio is about to move to the speaker, such as when a headset is
                 // unplugged. Other actions are ignored.
-                if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
+                if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
                     AudioService audioService = (AudioService) target;
                     audioService.pause();
                 }
@@ -106,14 +106,14 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // reach target.
                 if (!isInitialStickyBroadcast()) {
                     e_2 receiverWithProperties = (e_2) target;
-                    receiverWithProperties.a(b_2.b(context, intent, receiverWithProperties.i, receiverWithProperties.h));
+                    receiverWithProperties.a(AudioCapabilities.getCapabilities(context, receiverWithProperties.i, receiverWithProperties.h));
                 }
             }
             default -> {
                 // Only media button intents that carry a key event are forwarded. All others are
                 // dropped.
-                if (Objects.equals(intent.getAction(), "android.intent.action.MEDIA_BUTTON")) {
-                    KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+                if (Objects.equals(intent.getAction(), Intent.ACTION_MEDIA_BUTTON)) {
+                    KeyEvent keyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
                     if (keyEvent != null) {
                         z0_2 sessionHolder = (z0_2) target;
                         E_2 sessionRef = (E_2) ((t0_2) sessionHolder.l_3.z).x;

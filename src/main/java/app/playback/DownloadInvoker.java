@@ -27,44 +27,42 @@ public final class DownloadInvoker implements h {
         String destination = (String) obj2;
         String outputFile = (String) obj3;
         DownloadDetails details = (DownloadDetails) obj4;
-        int i = mode;
-        QuranDownloadService quranDownloadService = this.service;
         // Every mode runs the same checks and the same call, so mode does not change the result.
-        switch (i) {
+        switch (mode) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(urlString, "urlString");
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 Intrinsics.checkNotNullParameter(outputFile, "outputFile");
                 Intrinsics.checkNotNullParameter(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
             case 1 -> {
                 Intrinsics.checkNotNullParameter(urlString, "urlString");
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 Intrinsics.checkNotNullParameter(outputFile, "outputFile");
                 Intrinsics.checkNotNullParameter(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
             case 2 -> {
                 Intrinsics.checkNotNullParameter(urlString, "urlString");
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 Intrinsics.checkNotNullParameter(outputFile, "outputFile");
                 Intrinsics.checkNotNullParameter(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
             case 3 -> {
                 Intrinsics.checkNotNullParameter(urlString, "urlString");
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 Intrinsics.checkNotNullParameter(outputFile, "outputFile");
                 Intrinsics.checkNotNullParameter(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(urlString, "urlString");
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 Intrinsics.checkNotNullParameter(outputFile, "outputFile");
                 Intrinsics.checkNotNullParameter(details, "details");
-                return quranDownloadService.download(urlString, destination, outputFile, details);
+                return service.download(urlString, destination, outputFile, details);
             }
         }
     }

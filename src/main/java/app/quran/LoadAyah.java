@@ -4,7 +4,8 @@ import L7.i_2;
 
 import R7.f_2;
 
-import app.di.QariRegistry;
+
+
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
@@ -19,36 +20,34 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadAyah extends i_2 implements f_2 {
-    public final String $key;
-    public final SurahBuilder $repository;
+    public final String key;
+    public final SurahBuilder surahBuilder;
 
-    public LoadAyah(Continuation continuation, String str, SurahBuilder surahBuilder) {
+    public LoadAyah(Continuation continuation, String key, SurahBuilder surahBuilder) {
         super(2, continuation);
-        this.$key = str;
-        this.$repository = surahBuilder;
+        this.key = key;
+        this.surahBuilder = surahBuilder;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        // Each run builds a fresh instance carrying the same key and repository, then runs its
+        // Each run builds a fresh instance carrying the same key and builder, then runs its
         // body.
         return ((LoadAyah) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation n(Continuation continuation, Object obj) {
-        return new LoadAyah(continuation, this.$key, this.$repository);
+        return new LoadAyah(continuation, this.key, this.surahBuilder);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String str = this.$key;
         // If no number comes out of the key, the qari id is -1, so no qari matches.
-        Integer qariNumber = StringsKt.toIntOrNull(StringsKt.substringAfterLast(str, "_", str));
+        Integer qariNumber = StringsKt.toIntOrNull(StringsKt.substringAfterLast(key, "_", key));
         int qariId = qariNumber != null ? qariNumber.intValue() : -1;
-        SurahBuilder surahBuilder = this.$repository;
-        Iterator it = ((QariRegistry) surahBuilder.registry).getQaris().iterator();
+        Iterator it = surahBuilder.registry.getQaris().iterator();
         Object next;
         // Takes the first qari whose number equals qariId, or null when none does.
         while (true) {
@@ -61,10 +60,10 @@ public final class LoadAyah extends i_2 implements f_2 {
                 break;
             }
         }
-        PageInfo pageInfo = (PageInfo) next;
+        PageInfo qari = (PageInfo) next;
         // Only keys that pass the "sura_" test can yield an ayah. Every other key returns null.
-        if (StringsKt.startsWith(str, "sura_", false)) {
-            String surahPart = StringsKt.substringAfter(str, "_", str);
+        if (StringsKt.startsWith(key, "sura_", false)) {
+            String surahPart = StringsKt.substringAfter(key, "_", key);
             int separator = StringsKt.indexOf(surahPart, "_", 0, false);
             // When a further separator position is found, only the text before it is used as the
             // surah number.
@@ -76,8 +75,8 @@ public final class LoadAyah extends i_2 implements f_2 {
             int surah = surahNumber != null ? surahNumber.intValue() : -1;
             // Surah numbers are accepted only in the range 1 to 114. A missing qari or an
             // out-of-range surah returns null.
-            if (pageInfo != null && 1 <= surah && surah < 115) {
-                return surahBuilder.ayahAt(pageInfo, surah);
+            if (qari != null && 1 <= surah && surah < 115) {
+                return surahBuilder.toSurahItem(qari, surah);
             }
         }
         return null;

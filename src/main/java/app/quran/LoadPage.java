@@ -14,13 +14,13 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadPage extends i_2 implements f_2 {
-    public final String $key;
-    public final SurahBuilder $repository;
+    public final String key;
+    public final SurahBuilder surahBuilder;
 
-    public LoadPage(Continuation continuation, String str, SurahBuilder surahBuilder) {
+    public LoadPage(Continuation continuation, String key, SurahBuilder surahBuilder) {
         super(2, continuation);
-        this.$key = str;
-        this.$repository = surahBuilder;
+        this.key = key;
+        this.surahBuilder = surahBuilder;
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class LoadPage extends i_2 implements f_2 {
 
     @Override
     public final Continuation n(Continuation continuation, Object obj) {
-        return new LoadPage(continuation, this.$key, this.$repository);
+        return new LoadPage(continuation, this.key, this.surahBuilder);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // When the key yields no number, -1 is passed on to loadPage rather than failing here.
-        Integer number = StringsKt.toIntOrNull(StringsKt.substringAfterLast(this.$key, "_", this.$key));
-        return SurahBuilder.loadPage(this.$repository, number != null ? number.intValue() : -1);
+        // When the key yields no number, -1 is passed on to loadSurahs rather than failing here.
+        Integer number = StringsKt.toIntOrNull(StringsKt.substringAfterLast(this.key, "_", this.key));
+        return SurahBuilder.loadSurahs(this.surahBuilder, number != null ? number.intValue() : -1);
     }
 }

@@ -1,12 +1,13 @@
 package app.quran;
 
+
+
 import L7.i_2;
 
 import R7.f_2;
 
 import androidx.media3.common.MediaItem;
 
-import app.di.QariRegistry;
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
@@ -25,13 +26,13 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadPages extends i_2 implements f_2 {
-    public final String $key;
-    public final SurahBuilder $repository;
+    public final String key;
+    public final SurahBuilder surahBuilder;
 
-    public LoadPages(Continuation continuation, String str, SurahBuilder surahBuilder) {
+    public LoadPages(Continuation continuation, String key, SurahBuilder surahBuilder) {
         super(2, continuation);
-        this.$key = str;
-        this.$repository = surahBuilder;
+        this.key = key;
+        this.surahBuilder = surahBuilder;
     }
 
     @Override
@@ -41,45 +42,43 @@ public final class LoadPages extends i_2 implements f_2 {
 
     @Override
     public final Continuation n(Continuation continuation, Object obj) {
-        return new LoadPages(continuation, this.$key, this.$repository);
+        return new LoadPages(continuation, this.key, this.surahBuilder);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ImmutableList children;
         ResultKt.throwOnFailure(obj);
-        String str = this.$key;
-        SurahBuilder surahBuilder = this.$repository;
-        // The sentinel keys are checked before the numeric fallback, so they never reach loadPage.
-        if (Intrinsics.areEqual(str, "__ROOT__")) {
-            MediaItem rootItem = (MediaItem) surahBuilder.pages.getValue();
+        // The sentinel keys are checked before the numeric fallback, so they never reach loadSurahs.
+        if (Intrinsics.areEqual(key, "__ROOT__")) {
+            MediaItem rootItem = (MediaItem) surahBuilder.qariFolder.getValue();
             // The root key yields its one child, the "__QARI__" item.
             children = ImmutableList.of(rootItem);
             Intrinsics.checkNotNull(children);
-        } else if (Intrinsics.areEqual(str, "__QARI__")) {
-            Iterable qaris = ((QariRegistry) surahBuilder.registry).getQaris();
-            ArrayList arrayList = new ArrayList();
+        } else if (Intrinsics.areEqual(key, "__QARI__")) {
+            Iterable qaris = surahBuilder.registry.getQaris();
+            ArrayList surahQaris = new ArrayList();
             for (Object item : qaris) {
                 // Only qaris flagged isSurah take part. Their order from getQaris is kept.
                 if (((PageInfo) item).isSurah) {
-                    arrayList.add(item);
+                    surahQaris.add(item);
                 }
             }
             // The filtered list is cut with a count of 2 before each entry is mapped to an ayah.
-            Iterable lastTwo = CollectionsKt.takeLast(arrayList, 2);
+            Iterable lastTwo = CollectionsKt.takeLast(surahQaris, 2);
             // The list is sized from the cut result so it needs no growth while mapping.
             ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(lastTwo, 10));
             Iterator it = lastTwo.iterator();
             while (it.hasNext()) {
-                items.add(SurahBuilder.toAyah(surahBuilder, (PageInfo) it.next()));
+                items.add(SurahBuilder.toQariItem(surahBuilder, (PageInfo) it.next()));
             }
             children = ImmutableList.copyOf(items);
             Intrinsics.checkNotNull(children);
         } else {
-            // Any other key is read as a number. When none comes out, -1 is passed to loadPage,
+            // Any other key is read as a number. When none comes out, -1 is passed to loadSurahs,
             // which then decides the result.
-            Integer number = StringsKt.toIntOrNull(StringsKt.substringAfterLast(str, "_", str));
-            children = SurahBuilder.loadPage(surahBuilder, number != null ? number.intValue() : -1);
+            Integer number = StringsKt.toIntOrNull(StringsKt.substringAfterLast(key, "_", key));
+            children = SurahBuilder.loadSurahs(surahBuilder, number != null ? number.intValue() : -1);
         }
         return children;
     }

@@ -1,12 +1,12 @@
 package app.state;
 
-import driver.AsyncGetter;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class AsyncValue implements ValueSource {
-   public final AsyncGetter getter;
+   public final Function1<Continuation<Object>, Object> getter;
 
-   public AsyncValue(AsyncGetter getter) {
-      super();
+   public AsyncValue(Function1<Continuation<Object>, Object> getter) {
       this.getter = getter;
    }
 
@@ -16,14 +16,7 @@ public final class AsyncValue implements ValueSource {
     */
    @Override
    public final boolean equals(Object other) {
-      boolean result;
-      if (other instanceof AsyncValue) {
-         result = this.getter.equals(((AsyncValue)other).getter);
-      } else {
-         result = false;
-      }
-
-      return result;
+      return other instanceof AsyncValue && this.getter.equals(((AsyncValue)other).getter);
    }
 
    /**

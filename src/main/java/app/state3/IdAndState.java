@@ -1,6 +1,6 @@
 package app.state3;
 
-import T.f1_2;
+import androidx.work.WorkInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,21 +16,21 @@ public final class IdAndState {
         if (!(o instanceof IdAndState)) {
             return false;
         }
-        IdAndState state3 = (IdAndState) o;
-        if (!Intrinsics.areEqual(id, state3.id)) {
+        IdAndState other = (IdAndState) o;
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        return state == state3.state;
+        return state == other.state;
     }
 
     @Override
     public final int hashCode() {
         // A null id hashes as 0, as equals accepts it.
-        return f1_2.b(state) + ((id == null ? 0 : id.hashCode()) * 31);
+        return WorkInfo.State.values()[state - 1].hashCode() + ((id == null ? 0 : id.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
-        return "IdAndState(id=" + id + ", state=" + X0.q_2.I(state) + ")";
+        return "IdAndState(id=" + id + ", state=" + WorkInfo.State.values()[state - 1].name() + ")";
     }
 }

@@ -2,8 +2,6 @@ package app.state3;
 
 import A3.K_2;
 
-import O2.H_2;
-
 import W.h0_2;
 
 import android.animation.ValueAnimator;
@@ -13,9 +11,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.collection.MutableScatterMap;
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import data.QuranData;
 
@@ -49,15 +60,11 @@ import k5.W_2;
 
 import model.Session;
 
-import o2.M_2;
-
 import playback.PlaybackInfo;
 
 import q.z0_2;
 
 import quran.AyahUtils;
-
-import r2.A_2;
 
 import resource.PageResource;
 
@@ -67,14 +74,13 @@ import app.state3.h;
 
 import settings.PlaybackSettings;
 
-import v.G_2;
-
 import v2.B_2;
 
 import v3.C_2;
 
+import workers.ThreadChecks;
+
 import x2.s_2;
-import x2.t_2;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,7 +159,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         HashSet allEntries = new HashSet(entries);
         Iterator it = extras.values().iterator();
         if (it.hasNext()) {
-            throw X0.q_2.p(it);
+            throw new IllegalStateException(String.valueOf(it.next()));
         }
         this.primary = Collections.unmodifiableSet(allEntries);
     }
@@ -197,7 +203,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         this.kind = 18;
         this.primary = formats;
         // One slot per format, filled in order by createTracks.
-        this.secondary = new H_2[formats.size()];
+        this.secondary = new TrackOutput[formats.size()];
         this.tertiary = new I3.b_2(new B_2(2, this));
     }
 
@@ -215,7 +221,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         this.secondary = locationManager;
     }
 
-    public TaggedHolder(t_2 target) {
+    public TaggedHolder(DefaultAudioSink target) {
         this.kind = 19;
         this.tertiary = target;
         // The constructing thread must have a Looper, since the handler is bound to it.
@@ -268,11 +274,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
         // Past the surah's last ayah the next surah starts at ayah 1, so 2:286 in a surah of 286
         // ayahs moves to 3:1.
-        boolean greaterThan = (ayah > quranData.ayahCount(surah));
+        boolean pastLastAyah = (ayah > quranData.ayahCount(surah));
 
         Session next;
 
-        if (greaterThan) {
+        if (pastLastAyah) {
             // After the last surah playback wraps around to the first one.
             if (surah < 114) {
                 next = new Session(surah + 1, 1);
@@ -309,11 +315,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
     public String formatVerseLabel() {
         Session session = ((PlaybackInfo) this.tertiary).currentAyah;
-        Number num = session.surah;
-        Number num2 = session.ayah;
-
-        int surah = num.intValue();
-        int ayah = num2.intValue();
+        int surah = session.surah;
+        int ayah = session.ayah;
         PlaybackSettings settings = (PlaybackSettings) this.secondary;
 
         // No label while the current position lies outside an enabled range.
@@ -341,11 +344,11 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         return String.format(Locale.US, settings.source.labelFormat, Arrays.copyOf(args, 2));
     }
 
-    public p0.n_2 getStreamConfig() {
+    public Canvas getStreamConfig() {
         return ((r0.b_2) this.tertiary).x.c;
     }
 
-    public void setStreamConfig(p0.n_2 config) {
+    public void setStreamConfig(Canvas config) {
         ((r0.b_2) this.tertiary).x.c = config;
     }
 
@@ -354,33 +357,33 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         Object ignored = M6.e_2.f;
         HashMap valueEncoders = (HashMap) this.secondary;
         HashMap objectEncoders = (HashMap) this.primary;
-        L6.a_2 fallbackEncoder = (L6.a_2) this.tertiary;
+        ObjectEncoder fallbackEncoder = (ObjectEncoder) this.tertiary;
         M6.e_2 context = new M6.e_2(stream, objectEncoders, valueEncoders, fallbackEncoder);
         // Only the encoder registered for J4.a_2 is used, and having none is an EncodingException,
         // not a silent skip.
-        J6.a_2 encoder = (J6.c_2) objectEncoders.get(J4.a_2.class);
+        ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(J4.a_2.class);
         if (encoder != null) {
-            encoder.a(object, context);
+            encoder.encode(object, context);
         } else {
-            String strF = "No encoder for " + String.valueOf(J4.a_2.class);
-            throw new EncodingException(strF);
+            String message = "No encoder for " + String.valueOf(J4.a_2.class);
+            throw new EncodingException(message);
         }
     }
 
-    public s0.b_2 getLoaderSource() {
+    public GraphicsLayer getLoaderSource() {
 
-        return (s0.b_2) this.secondary;
+        return (GraphicsLayer) this.secondary;
     }
 
-    public void setDrmSession(s0.b_2 source) {
+    public void setDrmSession(GraphicsLayer source) {
         this.secondary = source;
     }
 
-    public e1.m_2 getLayoutInfo() {
+    public LayoutDirection getLayoutInfo() {
         return ((r0.b_2) this.tertiary).x.b;
     }
 
-    public void setLayoutInfo(e1.m_2 info) {
+    public void setLayoutInfo(LayoutDirection info) {
         ((r0.b_2) this.tertiary).x.b = info;
     }
 
@@ -407,7 +410,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
 
     public StateConfig executeGetRequest() throws IOException {
         try {
-            x6.c_2.b();
+            ThreadChecks.assertBlockingThread();
             InputStream inputStream = null;
             Object body = null;
             HttpsURLConnection httpsURLConnection;
@@ -417,9 +420,8 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                     String requestUrl = buildUrl((String) this.primary, (HashMap) this.secondary);
 
                     String message = "GET Request URL: " + requestUrl;
-                    // Level 2 is VERBOSE, so the URL is logged only when that level is enabled for
-                    // the tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    // The URL is logged only when VERBOSE is enabled for the tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", message, null);
                     }
 
@@ -505,9 +507,9 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
      * The map must hold at least one entry, since the first next() throws NoSuchElementException
      * on an empty map.
      */
-    public static String buildUrl(String str, HashMap map) throws UnsupportedEncodingException {
+    public static String buildUrl(String url, HashMap queryParams) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
-        Iterator it = map.entrySet().iterator();
+        Iterator it = queryParams.entrySet().iterator();
         Map.Entry entry = (Map.Entry) it.next();
         sb.append((String) entry.getKey());
         sb.append("=");
@@ -527,23 +529,23 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
                     : "");
         }
 
-        String string = sb.toString();
-        if (string.isEmpty()) {
-            return str;
+        String params = sb.toString();
+        if (params.isEmpty()) {
+            return url;
         }
         // A URL that already has a query gets "&" unless it already ends in one; otherwise the
         // query is added after "?".
-        if (str.contains("?")) {
+        if (url.contains("?")) {
             String query;
-            if (!str.endsWith("&")) {
-                query = "&".concat(string);
+            if (!url.endsWith("&")) {
+                query = "&".concat(params);
             } else {
-                query = string;
+                query = params;
             }
 
-            return X0.q_2.t(str, query);
+            return url + query;
         } else {
-            return X0.q_2.D(str, "?", string);
+            return url + "?" + params;
         }
     }
 
@@ -553,45 +555,45 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         ((I1_2) this.tertiary).u(true, status, error, body, (String) this.primary, arrayList);
     }
 
-    public void createTracks(O2.q_2 output, C_2 idGenerator) {
+    public void createTracks(ExtractorOutput output, C_2 idGenerator) {
         int i = 0;
         while (true) {
-            H_2[] outputs = (H_2[]) this.secondary;
+            TrackOutput[] outputs = (TrackOutput[]) this.secondary;
 
             if (i < outputs.length) {
                 idGenerator.a();
                 idGenerator.b();
 
-                H_2 trackOutput = output
-                        .v(
+                TrackOutput trackOutput = output
+                        .track(
                             idGenerator.d,
-                            3
+                            C.TRACK_TYPE_TEXT
                         );
 
                 // Each format must be CEA-608 or CEA-708 captions; a format without an id takes
                 // the generator's current id.
                 o2.q_2 format = (o2.q_2) ((List) this.primary).get(i);
-                String str = format.n;
+                String mimeType = format.n;
 
-                boolean equals = false;
+                boolean isCaption = false;
 
-                if ("application/cea-608".equals(str) || "application/cea-708".equals(str)) {
-                    equals = true;
+                if ("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType)) {
+                    isCaption = true;
                 }
 
-                r2.c_2.a("Invalid closed caption MIME type provided: " + str, equals);
+                Assertions.checkArgument(isCaption, "Invalid closed caption MIME type provided: " + mimeType);
 
-                String str2 = format.a;
-                if (str2 == null) {
+                String id = format.a;
+                if (id == null) {
                     idGenerator.b();
-                    str2 = idGenerator.e;
+                    id = idGenerator.e;
                 }
 
                 o2.p_2 builder = new o2.p_2();
-                builder.a = str2;
+                builder.a = id;
                 // Every caption track is declared as carried inside an MPEG-TS container.
-                builder.l = M_2.o("video/mp2t");
-                builder.m = M_2.o(str);
+                builder.l = MimeTypes.normalizeMimeType("video/mp2t");
+                builder.m = MimeTypes.normalizeMimeType(mimeType);
                 builder.e = format.e;
                 builder.d = format.d;
                 builder.H = format.I;
@@ -644,7 +646,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             if (limit == -1 || limit > verseRepeat - 1) {
                 info = PlaybackInfo.copyWith(current, null, verseRepeat + 1, false, 5);
 
-                boolean result = info != (PlaybackInfo) this.tertiary ? true : changed;
+                boolean result = info != this.tertiary ? true : changed;
                 this.tertiary = info;
 
                 return result;
@@ -704,24 +706,24 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
         return ((PlaybackInfo) this.tertiary).currentAyah.surah;
     }
 
-    public e1.c_2 getTextStyle() {
+    public Density getTextStyle() {
         return ((r0.b_2) this.tertiary).x.a;
     }
 
-    public void setTextStyle(e1.c_2 style) {
+    public void setTextStyle(Density style) {
         ((r0.b_2) this.tertiary).x.a = style;
     }
 
     public void unregister() {
-        G_2 map = (G_2) this.primary;
+        MutableScatterMap map = (MutableScatterMap) this.primary;
         String key = (String) this.secondary;
-        List list = (List) map.j(key);
+        List list = (List) map.remove(key);
         if (list != null) {
             list.remove((h0_2) this.tertiary);
         }
         // An emptied list is not written back under the key.
         if (list != null && !list.isEmpty()) {
-            map.l(key, list);
+            map.set(key, list);
         }
     }
 
@@ -736,7 +738,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
     @Override
     public int b(long timeUs) {
         long[] times = (long[]) this.tertiary;
-        int index = A_2.a(times, timeUs, false);
+        int index = Util.binarySearchCeil(times, timeUs, false, false);
 
         if (index >= times.length) {
             return -1;
@@ -748,9 +750,9 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
     @Override
     public long h(int index) {
         // The index must lie in 0 up to p() exclusive.
-        r2.c_2.b(index >= 0);
+        Assertions.checkArgument(index >= 0);
         long[] times = (long[]) this.tertiary;
-        r2.c_2.b(index < times.length);
+        Assertions.checkArgument(index < times.length);
         return times[index];
     }
 
@@ -768,7 +770,7 @@ public final class TaggedHolder implements f0.h, W_2, l3.d_2 {
             if (times[index * 2] <= timeUs && timeUs < times[(index * 2) + 1]) {
                 u3.c_2 entry = (u3.c_2) ((List) this.primary).get(index);
 
-                if (entry.a.e == -3.4028235E38f) {
+                if (entry.a.e == -Float.MAX_VALUE) {
                     unpositioned.add(entry);
                 } else {
                     cues.add(entry.a);

@@ -12,7 +12,6 @@ public final class FetchTranslationsContinuation extends ContinuationImpl {
     public final TranslationListHolder owner;
     public TranslationListHolder fetcher;
     public TranslationList cache;
-    public int counter;
     public Object result;
     public int label;
 

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class LoadSettingsContinuation extends ContinuationImpl {
 
-    public final LambdaDispatcher loader;
-    public FlowCollector settings;
+    public final LambdaDispatcher dispatcher;
+    public FlowCollector collector;
     public Object result;
     public int label;
 
-    public LoadSettingsContinuation(LambdaDispatcher loader, Continuation completion) {
+    public LoadSettingsContinuation(LambdaDispatcher dispatcher, Continuation completion) {
         super(completion);
-        this.loader = loader;
+        this.dispatcher = dispatcher;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class LoadSettingsContinuation extends ContinuationImpl {
         // Sets only the sign bit, so the lower bits of label are kept.
         this.label |= Integer.MIN_VALUE;
         // Re-enters invoke with a null first argument and this object as state.
-        return loader.invoke(null, this);
+        return dispatcher.invoke(null, this);
     }
 }

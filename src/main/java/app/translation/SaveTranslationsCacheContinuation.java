@@ -3,14 +3,14 @@ package app.translation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import L7.i_2;
-import Ma.C_2;
 import R7.f_2;
-import Ra.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import f7.k;
 import j4.F_2;
+import com.squareup.moshi.JsonAdapter;
 import net.jalrodex.quran.dao.translation.TranslationList;
-import settings.QuranSettings;
+import okio.BufferedSink;
+import okio.Okio;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -33,19 +33,17 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        // p1 = the translation list, p2 = the continuation
-        TranslationList list = (TranslationList) p1;
-        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((Continuation) p2, list);
+    public final Object g(Object list, Object continuation) {
+        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((Continuation) continuation, list);
         Object unit = Unit.INSTANCE;
         inst.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation n(Continuation completion, Object result) {
+    public final Continuation n(Continuation completion, Object list) {
         SaveTranslationsCacheContinuation inst = new SaveTranslationsCacheContinuation(repository, completion);
-        inst.list = result;
+        inst.list = list;
         return inst;
     }
 
@@ -54,14 +52,12 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
         ResultKt.throwOnFailure(result);
         TranslationList list = (TranslationList) this.list;
 
-        TranslationRepository repo = repository;
-
         // Save to file cache
         Intrinsics.checkNotNullParameter(list, "list");
-        File cacheDir = repo.fileManager.getCacheDirectory();
+        File cacheDir = repository.fileManager.getCacheDirectory();
         // The name is fixed, so each save replaces the previous cache file.
         File cacheFile = new File(cacheDir, "translations.v7.cache");
-        C_2 writer = null;
+        BufferedSink writer = null;
         try {
             File parent = cacheFile.getParentFile();
             // With no parent, or a parent that is neither created nor already a directory, nothing
@@ -69,22 +65,20 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
             if (parent != null && (parent.mkdirs() || parent.isDirectory())) {
                 // The old file is removed before writing starts.
                 if (cacheFile.exists()) cacheFile.delete();
-                writer = F_2.e(Okio.sink(cacheFile));
-                k adapter = (k) repo.translationListAdapter.getValue();
+                writer = Okio.buffer(Okio.sink(cacheFile));
+                JsonAdapter adapter = (JsonAdapter) repository.translationListAdapter.getValue();
                 adapter.toJson(writer, list);
                 writer.close();
-                QuranSettings settings = repo.settings;
-                long now = System.currentTimeMillis();
                 // Reached only after the writer closes without error, so the timestamp marks a
                 // complete write.
-                settings.preferences.edit().putLong("lastTranslationsUpdate", now).apply();
+                repository.settings.preferences.edit().putLong("lastTranslationsUpdate", System.currentTimeMillis()).apply();
             }
         } catch (Exception ex) {
             // Any failure closes the writer, deletes the file and logs the exception; the timestamp
             // is not updated.
             try { if (writer != null) writer.close(); } catch (Exception closing) { }
             cacheFile.delete();
-            c_2.a.d(ex);
+            Timber.d(ex);
         }
         return Unit.INSTANCE;
     }

@@ -5,11 +5,10 @@ import kotlin.coroutines.Continuation;
 import L7.i_2;
 import R7.f_2;
 import translation.TranslationItem;
-import kotlin.ResultKt;
-import settings.QuranSettings;
+import j4.F_2;
 
-import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Records whether any translation in a received list has an update,
@@ -26,19 +25,17 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        // p1 = the translation list, p2 = the continuation
-        List list = (List) p1;
-        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((Continuation) p2, list);
+    public final Object g(Object list, Object continuation) {
+        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((Continuation) continuation, list);
         Object unit = Unit.INSTANCE;
         inst.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation n(Continuation completion, Object result) {
+    public final Continuation n(Continuation completion, Object list) {
         SaveUpdateFlagContinuation inst = new SaveUpdateFlagContinuation(repository, completion);
-        inst.list = result;
+        inst.list = list;
         return inst;
     }
 
@@ -48,12 +45,11 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
         List list = (List) this.list;
 
         boolean hasUpdates = false;
-        Collection items = (Collection) list;
         // An empty list skips the loop, so false is stored and any earlier flag is cleared.
-        if (!(items instanceof Collection) || !items.isEmpty()) {
-            for (Object obj : items) {
+        if (!list.isEmpty()) {
+            for (Object item : list) {
                 // Every element must be a TranslationItem, or the cast throws ClassCastException.
-                if (((TranslationItem) obj).needsUpdate()) {
+                if (((TranslationItem) item).needsUpdate()) {
                     hasUpdates = true;
                     // Stops at the first item needing an update; later items are not checked.
                     break;
@@ -62,10 +58,9 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
         }
 
         // Store "have updated translations" flag
-        QuranSettings repo = repository.settings;
         // The flag is overwritten on every call; apply() updates memory at once and writes to disk
         // later.
-        repo.preferences.edit().putBoolean("haveUpdatedTranslations", hasUpdates).apply();
+        repository.settings.preferences.edit().putBoolean("haveUpdatedTranslations", hasUpdates).apply();
         return Unit.INSTANCE;
     }
 }

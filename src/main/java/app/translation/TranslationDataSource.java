@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import settings.AppClock;
 import settings.QuranSettings;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The translation list of the server. */
 public final class TranslationDataSource {
@@ -25,13 +26,13 @@ public final class TranslationDataSource {
 
     /** Fetches the server's list on the IO dispatcher. */
     public Object load(Continuation completion) {
-        FetchLanguagesContinuation state;
-        if (completion instanceof FetchLanguagesContinuation
-                && (((FetchLanguagesContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
-            state = (FetchLanguagesContinuation) completion;
+        FetchServerListContinuation state;
+        if (completion instanceof FetchServerListContinuation
+                && (((FetchServerListContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
+            state = (FetchServerListContinuation) completion;
             state.flags -= Integer.MIN_VALUE;
         } else {
-            state = new FetchLanguagesContinuation(this, completion);
+            state = new FetchServerListContinuation(this, completion);
         }
         if (state.label == 1) {
             ResultKt.throwOnFailure(state.result);

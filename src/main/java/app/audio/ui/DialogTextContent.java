@@ -1,15 +1,20 @@
 package app.audio.ui;
 
-import T.A0_2;
-import T.C1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import net.jalrodex.quran.warsh.R;
 
+import app.layout.Paddings;
+import app.material.IconView;
+import app.material.TextLabel;
 import kotlin.Unit;
 
 /**
  * Two-argument counterpart of DialogButtonContent. index picks the text, and the flags are masked
- * with 3 and skipped at 2 when x() agrees.
+ * with 3 and skipped at 2 when getSkipping() agrees.
  */
 public final class DialogTextContent implements R7.f_2 {
 	public static final DialogTextContent downloadingText = new DialogTextContent(0);
@@ -29,12 +34,12 @@ public final class DialogTextContent implements R7.f_2 {
 		// Values 0 to 4 have their own case. Any other value draws the delete-selection entry.
 		switch (index) {
 			case 0:
-				W.o_2 composer = (W.o_2) obj;
-				int $changed = ((Number) obj1).intValue();
-				if (($changed & 3) == 2 && composer.x()) {
-					composer.N();
+				Composer composer = (Composer) obj;
+				int changed = ((Number) obj1).intValue();
+				if ((changed & 3) == 2 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					C1_2.b
+					TextLabel.render
 					(
 						Ea.d_2.v(R.string.downloading, composer),
 						null,
@@ -62,26 +67,26 @@ public final class DialogTextContent implements R7.f_2 {
 				return Unit.INSTANCE;
 			// Index 1 draws nothing, whatever the flags.
 			case 1: {
-				W.o_2 composer2 = (W.o_2) obj;
-				int $changed2 = ((Number) obj1).intValue();
-				if (($changed2 & 3) == 2 && composer2.x()) {
-					composer2.N();
+				Composer composer2 = (Composer) obj;
+				int changed2 = ((Number) obj1).intValue();
+				if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+					composer2.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				W.o_2 composer3 = (W.o_2) obj;
-				int $changed3 = ((Number) obj1).intValue();
-				if (($changed3 & 3) == 2 && composer3.x()) {
-					composer3.N();
+				Composer composer3 = (Composer) obj;
+				int changed3 = ((Number) obj1).intValue();
+				if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+					composer3.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
 				// Same text as index 0 plus a padding modifier with 16 in its second position.
 				// Mask 131068 clears the 2 bit so the supplied modifier is used.
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(R.string.downloading, composer3),
-					androidx.compose.foundation.layout.b_2.h(i0.o_2.a, 0.0f, 16, 0.0f, 0.0f, 13),
+					Paddings.padding(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f, 13),
 					0L,
 					0L,
 					null,
@@ -105,13 +110,13 @@ public final class DialogTextContent implements R7.f_2 {
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				W.o_2 composer4 = (W.o_2) obj;
-				int $changed4 = ((Number) obj1).intValue();
-				if (($changed4 & 3) == 2 && composer4.x()) {
-					composer4.N();
+				Composer composer4 = (Composer) obj;
+				int changed4 = ((Number) obj1).intValue();
+				if ((changed4 & 3) == 2 && composer4.getSkipping()) {
+					composer4.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(R.string.audio_manager_post_notifications_permission_title, composer4),
 					null,
@@ -138,13 +143,13 @@ public final class DialogTextContent implements R7.f_2 {
 				return Unit.INSTANCE;
 			}
 			case 4: {
-				W.o_2 composer5 = (W.o_2) obj;
-				int $changed5 = ((Number) obj1).intValue();
-				if (($changed5 & 3) == 2 && composer5.x()) {
-					composer5.N();
+				Composer composer5 = (Composer) obj;
+				int changed5 = ((Number) obj1).intValue();
+				if ((changed5 & 3) == 2 && composer5.getSkipping()) {
+					composer5.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
-				C1_2.b
+				TextLabel.render
 				(
 					Ea.d_2.v(R.string.audio_manager_post_notifications_permission_description, composer5),
 					null,
@@ -171,17 +176,17 @@ public final class DialogTextContent implements R7.f_2 {
 				return Unit.INSTANCE;
 			}
 			default: {
-				W.o_2 composer6 = (W.o_2) obj;
-				int $changed6 = ((Number) obj1).intValue();
-				if (($changed6 & 3) == 2 && composer6.x()) {
-					composer6.N();
+				Composer composer6 = (Composer) obj;
+				int changed6 = ((Number) obj1).intValue();
+				if ((changed6 & 3) == 2 && composer6.getSkipping()) {
+					composer6.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
-				// The default case draws through A0_2.b with U5.a_2.p() and the delete-selection
-				// label.
-				A0_2.b
+				// The default case draws through IconView.render with the Delete icon and the
+				// delete-selection label.
+				IconView.render
 				(
-					U5.a_2.p(),
+					DeleteKt.getDelete(Icons.Filled.INSTANCE),
 					Ea.d_2.v(R.string.audio_manager_delete_selection, composer6),
 					null,
 					0L,

@@ -1,37 +1,37 @@
 package app.audio.ui;
 
-import B0.y_2;
-
-import H0.Z_2;
-
-import I0.T0_2;
 import I0.s0_2;
-
-import O.c0_2;
-import O.d0_2;
 
 import T.V_2;
 import T.X_2;
-import T.m0_2;
 import T.o1_2;
 import T.q0_2;
 import T.t0_2;
-import T.u1_2;
 import T.z1_2;
 
-import W.S0_2;
-import W.S_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.runtime.State;
 
 import X0.z_2;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import java.util.List;
 
-import app.common.ExpandLambda;
+import kotlin.jvm.functions.Function1;
+
+import app.common.TextFieldLabel;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
+import app.layout.Sizes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,10 +48,10 @@ public final class DropdownMenuContent implements R7.g_2 {
 	public final MutableState expandedState;
 	public final MutableState pendingState;
 	public final String label;
-	public final S0_2 optionsState;
+	public final State optionsState;
 	public final Function1 onOptionSelected;
 
-	public DropdownMenuContent(MutableState selectedState, MutableState expandedState, MutableState pendingState, String label, S0_2 optionsState, Function1 onOptionSelected) {
+	public DropdownMenuContent(MutableState selectedState, MutableState expandedState, MutableState pendingState, String label, State optionsState, Function1 onOptionSelected) {
 		this.selectedState = selectedState;
 		this.expandedState = expandedState;
 		this.pendingState = pendingState;
@@ -66,20 +66,20 @@ public final class DropdownMenuContent implements R7.g_2 {
 	 */
 	@Override
 	public final Object e(Object obj, Object obj1, Object obj2) {
-		q0_2 ExposedDropdownMenuBox = (q0_2) obj;
-		W.o_2 composer = (W.o_2) obj1;
-		final int $changed = ((Number) obj2).intValue();
+		q0_2 scope = (q0_2) obj;
+		Composer composer = (Composer) obj1;
+		final int changed = ((Number) obj2).intValue();
 
-		Intrinsics.checkNotNullParameter(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
+		Intrinsics.checkNotNullParameter(scope, "$this$ExposedDropdownMenuBox");
 
 		// Compose change flags, extended with whether the receiver scope changed
-		int dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? composer.g(ExposedDropdownMenuBox) : composer.i(ExposedDropdownMenuBox)) ? 4 : 2) : $changed;
-		// The body is skipped through N() only when the masked flags equal 18 and x() returns
-		// true. Once 4 has been OR-ed into dirty, the 2 bit stays clear, so dirty & 19 cannot be
-		// 18 and the body runs. For example, $changed 0 with g() true gives dirty 4.
-		if ((dirty & 19) != 18 || !composer.x()) {
+		int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2) : changed;
+		// The body is skipped through skipToGroupEnd() only when the masked flags equal 18 and
+		// getSkipping() returns true. Once 4 has been OR-ed into dirty, the 2 bit stays clear, so
+		// dirty & 19 cannot be 18 and the body runs. For example, changed 0 with changed() true
+		// gives dirty 4.
+		if ((dirty & 19) != 18 || !composer.getSkipping()) {
 			z_2 value = (z_2) selectedState.getValue();
-			m0_2 menuDefaults = m0_2.a;
 			// Each disabled colour combines a base colour with a separate token value through
 			// p0.p_2.b, so it depends on two tokens rather than one.
 			long focusedTextColor = X_2.d(V.f_2.v, composer);
@@ -96,7 +96,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			long errorContainerColor = X_2.d(containerColorToken, composer);
 			long cursorColor = X_2.d(V.f_2.g, composer);
 			long errorCursorColor = X_2.d(V.f_2.p, composer);
-			c0_2 selectionColors = (c0_2) composer.k(d0_2.a);
+			TextSelectionColors selectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
 			long focusedIndicatorColor = X_2.d(V.f_2.u, composer);
 			long unfocusedIndicatorColor = X_2.d(V.f_2.f, composer);
 			long disabledIndicatorBaseColor = X_2.d(V.f_2.i, composer);
@@ -134,63 +134,62 @@ public final class DropdownMenuContent implements R7.g_2 {
 			long unfocusedSuffixColor = X_2.d(inputColorToken, composer);
 			long disabledSuffixColor = p0.p_2.b(disabledInputAlpha, X_2.d(disabledInputColorToken, composer));
 			long errorSuffixColor = X_2.d(inputColorToken, composer);
-			u1_2 exposedMenuDefaults = u1_2.a;
 			// Supporting-text colours have no token of their own. They come from this value alone
 			// and take the cached defaults only when it equals 16.
 			long unspecifiedColor = p0.p_2.g;
-			V_2 ExposedMenuTheme = (V_2) composer.k(X_2.a);
-			o1_2 exposedMenuColors = ExposedMenuTheme.P;
-			// Each S(...) call here is closed by the next p(false); keep that pairing when moving
-			// code between them.
-			composer.S(27085453);
+			V_2 colorScheme = (V_2) composer.consume(X_2.a);
+			o1_2 exposedMenuColors = colorScheme.P;
+			// Each startReplaceGroup(...) call here is closed by the next endReplaceGroup(); keep
+			// that pairing when moving code between them.
+			composer.startReplaceGroup(27085453);
 			// The default colors are built once and cached on the theme object
 			if (exposedMenuColors == null) {
 				// Defaults come from theme roles 18, 39, 26, 2 and 19 via X_2.c. Every disabled
 				// default combines 0.38F with role 18, except prefix and suffix, which use role
 				// 19.
-				long defaultFocusedTextColor = X_2.c(ExposedMenuTheme, 18);
-				long defaultUnfocusedTextColor = X_2.c(ExposedMenuTheme, 18);
-				long defaultDisabledTextColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorTextColor = X_2.c(ExposedMenuTheme, 18);
-				long defaultFocusedContainerColor = X_2.c(ExposedMenuTheme, 39);
-				long defaultUnfocusedContainerColor = X_2.c(ExposedMenuTheme, 39);
-				long defaultDisabledContainerColor = X_2.c(ExposedMenuTheme, 39);
-				long defaultErrorContainerColor = X_2.c(ExposedMenuTheme, 39);
-				long defaultCursorColor = X_2.c(ExposedMenuTheme, 26);
-				long defaultErrorCursorColor = X_2.c(ExposedMenuTheme, 2);
-				c0_2 defaultSelectionColors = (c0_2) composer.k(d0_2.a);
-				long defaultFocusedIndicatorColor = X_2.c(ExposedMenuTheme, 26);
-				long defaultUnfocusedIndicatorColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledIndicatorColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorIndicatorColor = X_2.c(ExposedMenuTheme, 2);
-				long defaultFocusedLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledLeadingIconColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorLeadingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultFocusedTrailingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedTrailingIconColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledTrailingIconColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorTrailingIconColor = X_2.c(ExposedMenuTheme, 2);
-				long defaultFocusedLabelColor = X_2.c(ExposedMenuTheme, 26);
-				long defaultUnfocusedLabelColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledLabelColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorLabelColor = X_2.c(ExposedMenuTheme, 2);
-				long defaultFocusedPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledPlaceholderColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorPlaceholderColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultFocusedSupportingTextColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedSupportingTextColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledSupportingTextColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 18));
-				long defaultErrorSupportingTextColor = X_2.c(ExposedMenuTheme, 2);
-				long defaultFocusedPrefixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedPrefixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledPrefixColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 19));
-				long defaultErrorPrefixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultFocusedSuffixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultUnfocusedSuffixColor = X_2.c(ExposedMenuTheme, 19);
-				long defaultDisabledSuffixColor = p0.p_2.b(0.38F, X_2.c(ExposedMenuTheme, 19));
-				long defaultErrorSuffixColor = X_2.c(ExposedMenuTheme, 19);
+				long defaultFocusedTextColor = X_2.c(colorScheme, 18);
+				long defaultUnfocusedTextColor = X_2.c(colorScheme, 18);
+				long defaultDisabledTextColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorTextColor = X_2.c(colorScheme, 18);
+				long defaultFocusedContainerColor = X_2.c(colorScheme, 39);
+				long defaultUnfocusedContainerColor = X_2.c(colorScheme, 39);
+				long defaultDisabledContainerColor = X_2.c(colorScheme, 39);
+				long defaultErrorContainerColor = X_2.c(colorScheme, 39);
+				long defaultCursorColor = X_2.c(colorScheme, 26);
+				long defaultErrorCursorColor = X_2.c(colorScheme, 2);
+				TextSelectionColors defaultSelectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
+				long defaultFocusedIndicatorColor = X_2.c(colorScheme, 26);
+				long defaultUnfocusedIndicatorColor = X_2.c(colorScheme, 19);
+				long defaultDisabledIndicatorColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorIndicatorColor = X_2.c(colorScheme, 2);
+				long defaultFocusedLeadingIconColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedLeadingIconColor = X_2.c(colorScheme, 19);
+				long defaultDisabledLeadingIconColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorLeadingIconColor = X_2.c(colorScheme, 19);
+				long defaultFocusedTrailingIconColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedTrailingIconColor = X_2.c(colorScheme, 19);
+				long defaultDisabledTrailingIconColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorTrailingIconColor = X_2.c(colorScheme, 2);
+				long defaultFocusedLabelColor = X_2.c(colorScheme, 26);
+				long defaultUnfocusedLabelColor = X_2.c(colorScheme, 19);
+				long defaultDisabledLabelColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorLabelColor = X_2.c(colorScheme, 2);
+				long defaultFocusedPlaceholderColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedPlaceholderColor = X_2.c(colorScheme, 19);
+				long defaultDisabledPlaceholderColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorPlaceholderColor = X_2.c(colorScheme, 19);
+				long defaultFocusedSupportingTextColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedSupportingTextColor = X_2.c(colorScheme, 19);
+				long defaultDisabledSupportingTextColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 18));
+				long defaultErrorSupportingTextColor = X_2.c(colorScheme, 2);
+				long defaultFocusedPrefixColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedPrefixColor = X_2.c(colorScheme, 19);
+				long defaultDisabledPrefixColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 19));
+				long defaultErrorPrefixColor = X_2.c(colorScheme, 19);
+				long defaultFocusedSuffixColor = X_2.c(colorScheme, 19);
+				long defaultUnfocusedSuffixColor = X_2.c(colorScheme, 19);
+				long defaultDisabledSuffixColor = p0.p_2.b(0.38F, X_2.c(colorScheme, 19));
+				long defaultErrorSuffixColor = X_2.c(colorScheme, 19);
 				exposedMenuColors = new o1_2
 				(
 					defaultFocusedTextColor,
@@ -239,9 +238,9 @@ public final class DropdownMenuContent implements R7.g_2 {
 				);
 				// Every caller holding this theme instance sees this cache, and it keeps the
 				// values read on the first pass because it is only written while null.
-				ExposedMenuTheme.P = exposedMenuColors;
+				colorScheme.P = exposedMenuColors;
 			}
-			composer.p(false);
+			composer.endReplaceGroup();
 
 			// 16 is the packed value of an unspecified color; such entries take the default
 			long resolvedFocusedTextColor = focusedTextColor == 16 ? exposedMenuColors.a : focusedTextColor;
@@ -256,7 +255,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 			long resolvedErrorCursorColor = errorCursorColor == 16 ? exposedMenuColors.j : errorCursorColor;
 			// Selection colours are an object rather than a packed long, so null triggers the
 			// fallback instead of 16.
-			c0_2 resolvedSelectionColors = selectionColors == null ? exposedMenuColors.k : selectionColors;
+			TextSelectionColors resolvedSelectionColors = selectionColors == null ? exposedMenuColors.k : selectionColors;
 			long resolvedFocusedIndicatorColor = focusedIndicatorColor == 16 ? exposedMenuColors.l_3 : focusedIndicatorColor;
 			long resolvedUnfocusedIndicatorColor = unfocusedIndicatorColor == 16 ? exposedMenuColors.m : unfocusedIndicatorColor;
 			long resolvedDisabledIndicatorColor = disabledIndicatorColor == 16 ? exposedMenuColors.n : disabledIndicatorColor;
@@ -339,51 +338,49 @@ public final class DropdownMenuContent implements R7.g_2 {
 				resolvedErrorSuffixColor
 			);
 
-			i0.o_2 modifier = i0.o_2.a;
+			Modifier modifier = Modifier.Companion;
 			// The anchor joins the scope's focus modifier with a pointer-input element built from
-			// the scope's state, callback and expanded flag. The scope's labels and anchor type go
-			// into the A.c_2 passed with it.
-			i0.r_2 focusModifier = androidx.compose.ui.focus.a_2.a(ExposedDropdownMenuBox.a);
-			MutableState scopeState = ExposedDropdownMenuBox.g;
-			Function1 onExpandedChange = ExposedDropdownMenuBox.h_2;
-			boolean menuExpanded = ExposedDropdownMenuBox.b;
+			// the scope's state, callback and expanded flag. The scope's labels and keyboard
+			// controller go into the A.c_2 passed with it.
+			Modifier focusModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, scope.a);
+			MutableState scopeState = scope.g;
+			Function1 onExpandedChange = scope.h_2;
+			boolean menuExpanded = scope.b;
 			s0_2 pointerState = new s0_2(scopeState, onExpandedChange, menuExpanded);
 			t0_2 dragHandler = new t0_2(pointerState, null);
-			y_2 inputHandler = new y_2(dragHandler);
-			SuspendPointerInputElement element = new SuspendPointerInputElement(pointerState, null, null, inputHandler);
-			String toggleLabel = ExposedDropdownMenuBox.e;
-			T0_2 anchorType = ExposedDropdownMenuBox.f;
-			String expandedLabel = ExposedDropdownMenuBox.c;
-			String collapsedLabel = ExposedDropdownMenuBox.d;
-			i0.r_2 pointerModifier = P0.k.a(element, false, new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, anchorType));
-			i0.r_2 anchorModifier = X0.q_2.d((Z_2) focusModifier, pointerModifier);
-			composer.S(-501299249);
-			// The callback is created only when H() yields the W.k.a sentinel and is then stored
-			// with c0, so later passes reuse one object. The remembered values below follow the
-			// same pattern.
-			Object rememberedFocusCallback = composer.H();
-			S_2 empty = W.k.a;
+			SuspendPointerInputElement element = new SuspendPointerInputElement(pointerState, null, null, dragHandler);
+			String toggleLabel = scope.e;
+			SoftwareKeyboardController keyboardController = scope.f;
+			String expandedLabel = scope.c;
+			String collapsedLabel = scope.d;
+			Modifier pointerModifier = SemanticsModifierKt.semantics(element, false, (Function1) new A.c_2(menuExpanded, expandedLabel, collapsedLabel, toggleLabel, pointerState, keyboardController));
+			Modifier anchorModifier = focusModifier.then(pointerModifier);
+			composer.startReplaceGroup(-501299249);
+			// The callback is created only when rememberedValue() yields the Composer.Empty
+			// sentinel and is then stored with updateRememberedValue, so later passes reuse one
+			// object. The remembered values below follow the same pattern.
+			Object rememberedFocusCallback = composer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
 			MutableState pending = pendingState;
 			if (rememberedFocusCallback == empty) {
 				rememberedFocusCallback = new FocusLambda(selectedState, pending, 0);
-				composer.c0(rememberedFocusCallback);
+				composer.updateRememberedValue(rememberedFocusCallback);
 			}
 			Function1 onFocusChanged = (Function1) rememberedFocusCallback;
-			composer.p(false);
-			i0.r_2 textFieldModifier = androidx.compose.ui.focus.a_2.b(anchorModifier, onFocusChanged);
-			composer.S(-501317612);
-			Object rememberedValueCallback = composer.H();
+			composer.endReplaceGroup();
+			Modifier textFieldModifier = FocusChangedModifierKt.onFocusChanged(anchorModifier, (Function1) onFocusChanged);
+			composer.startReplaceGroup(-501317612);
+			Object rememberedValueCallback = composer.rememberedValue();
 			if (rememberedValueCallback == empty) {
 				// FocusLambda serves both callbacks: mode 0 gets selectedState first, and mode 1
 				// swaps the two states, so the argument order is part of the behaviour.
 				rememberedValueCallback = new FocusLambda(pending, selectedState, 1);
-				composer.c0(rememberedValueCallback);
+				composer.updateRememberedValue(rememberedValueCallback);
 			}
 			Function1 onValueChange = (Function1) rememberedValueCallback;
-			composer.p(false);
+			composer.endReplaceGroup();
 
-			String $label = label;
-			e0.c_2 labelContent = e0.h.e(1022521641, new ExpandLambda($label, 1), composer);
+			e0.c_2 labelContent = e0.h.e(1022521641, new TextFieldLabel(label, 1), composer);
 			MutableState expanded = expandedState;
 			// The shown value comes from selectedState, while edits go through onValueChange,
 			// which also holds pendingState. colors replaces the defaults object.
@@ -425,26 +422,26 @@ public final class DropdownMenuContent implements R7.g_2 {
 				0,
 				0
 			);
-			S0_2 options = optionsState;
+			State options = optionsState;
 			// With an empty option list only the text field is shown, no menu is composed and no
 			// dismiss callback is remembered. The list is reread on every pass.
 			if (!((List) options.getValue()).isEmpty()) {
 				boolean isExpanded = (Boolean) expanded.getValue();
-				composer.S(-501287216);
-				Object rememberedDismiss = composer.H();
+				composer.startReplaceGroup(-501287216);
+				Object rememberedDismiss = composer.rememberedValue();
 				if (rememberedDismiss == empty) {
 					// Dismissal goes through TaskRunner mode 4, which holds expandedState.
 					// isExpanded is read just before, at the start of this branch.
 					rememberedDismiss = new TaskRunner(4, expanded);
-					composer.c0(rememberedDismiss);
+					composer.updateRememberedValue(rememberedDismiss);
 				}
 				Function0 onDismiss = (Function0) rememberedDismiss;
-				composer.p(false);
-				ExposedDropdownMenuBox.a
+				composer.endReplaceGroup();
+				scope.a
 				(
 					isExpanded,
 					onDismiss,
-					androidx.compose.foundation.layout.c_2.d(modifier, 0.0f, 150, 1),
+					Sizes.heightIn(modifier, 0.0f, 150, 1),
 					null,
 					false,
 					null,
@@ -459,7 +456,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 				);
 			}
 		} else {
-			composer.N();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

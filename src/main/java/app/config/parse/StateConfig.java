@@ -1,22 +1,13 @@
 package app.config.parse;
 
-import accessibility.ViewCommand;
-
-import anim.Easings;
 import anim.Keyframe;
 
 import codec.CodecCatalog;
 
-import collection.IntObjectTable;
-import collection.IntObjectTables;
-
 import constraint.StateEntry;
 import constraint.StateVariant;
-import constraint.Styleables;
 
 import extract.InputSource;
-
-import guard.Guards;
 
 import host.HostComponent;
 
@@ -33,14 +24,22 @@ import android.util.Xml;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.animation.core.EasingKt;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import androidx.media3.session.MediaSessionService;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.Objects;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+
+import net.jalrodex.quran.warsh.R;
 
 import parse.ScratchBuffer;
 
@@ -50,7 +49,7 @@ import session.PlaybackSession;
  * What target holds depends on the constructor, and each method casts it to one type. Calling a
  * method on an instance built for another purpose throws ClassCastException.
  */
-public final class StateConfig implements CodecCatalog, ViewCommand {
+public final class StateConfig implements CodecCatalog, AccessibilityViewCommand {
    public int index;
    public Object target;
 
@@ -60,7 +59,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    }
 
    public StateConfig(HostComponent host, int index) {
-      Guards.requirePresent(host);
+      Objects.requireNonNull(host);
       this.target = host;
       this.index = index;
    }
@@ -77,8 +76,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    public StateConfig(Context context, XmlResourceParser xmlResourceParser) {
       index = -1;
       this.target = new SparseArray();
-      new SparseArray();
-      TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.STATE_SET);
+      TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.StateSet);
       for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; i++) {
          int index = obtainStyledAttributes.getIndex(i);
          if (index == 0) {
@@ -88,12 +86,10 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
       obtainStyledAttributes.recycle();
       StateEntry stateSet = null;
       try {
-         // XmlPullParser event types: 0 start of document, 1 end of document, 2 start tag, 3 end
-         // tag.
-         for (int eventType = xmlResourceParser.getEventType(); eventType != 1; eventType = xmlResourceParser.next()) {
-            if (eventType == 0) {
+         for (int eventType = xmlResourceParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+            if (eventType == XmlPullParser.START_DOCUMENT) {
                xmlResourceParser.getName();
-            } else if (eventType == 2) {
+            } else if (eventType == XmlPullParser.START_TAG) {
                String name = xmlResourceParser.getName();
                int i;
                switch (name) {
@@ -131,7 +127,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
                      ((SparseArray)this.target).put(stateSet.id, stateSet);
                   }
                }
-            } else if (eventType == 3 && "StateSet".equals(xmlResourceParser.getName())) {
+            } else if (eventType == XmlPullParser.END_TAG && "StateSet".equals(xmlResourceParser.getName())) {
                // Stops at the closing StateSet tag, leaving the rest of the document unread.
                return;
             }
@@ -155,8 +151,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
             {
                // Builds an empty table for addState.
                this.index = 300;
-               IntObjectTable emptyTable = IntObjectTables.EMPTY;
-               this.target = new IntObjectTable();
+               this.target = new MutableIntObjectMap();
                return;
             }
          default:
@@ -176,7 +171,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    }
 
    @Override
-   public boolean perform(View view) {
+   public boolean perform(View view, CommandArguments arguments) {
       ((BottomSheetBehavior)this.target).setState(this.index);
       return true;
    }
@@ -185,7 +180,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    public  MediaCodecInfo getCodecInfoAt(int index) {
       // The codec list is loaded lazily on first use; index is passed to MediaCodecList as its
       // kind.
-      if (((MediaCodecInfo[])this.target ) == null) {
+      if (this.target == null) {
           target = (new MediaCodecList(this.index)).getCodecInfos();
       }
 
@@ -193,19 +188,18 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
    }
 
    public Keyframe addState(Float value, int timeStamp) {
-      Keyframe keyframe = new Keyframe(value, Easings.DEFAULT);
+      Keyframe keyframe = new Keyframe(value, EasingKt.getLinearEasing());
       keyframe.mode = 0;
-      ((IntObjectTable)this.target).put(timeStamp, keyframe);
+      ((MutableIntObjectMap)this.target).put(timeStamp, keyframe);
       return keyframe;
    }
 
    public Intent buildMediaButtonIntent(PlaybackSession session, int keyCode) {
-      // The intent targets the service's own class and carries the session's uri as data. Key
-      // action 0 is a key press.
-      Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
+      // The intent targets the service's own class and carries the session's uri as data.
+      Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
       intent.setData(session.core.uri);
-      intent.setComponent(new ComponentName((MediaSessionService)this.target, ((MediaSessionService)this.target).getClass()));
-      intent.putExtra("android.intent.extra.KEY_EVENT", new KeyEvent(0, keyCode));
+      intent.setComponent(new ComponentName((MediaSessionService)this.target, this.target.getClass()));
+      intent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
       return intent;
    }
 
@@ -216,7 +210,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
 
    @Override
    public  int getCodecCount() {
-      if (((MediaCodecInfo[])this.target) == null) {
+      if (this.target == null) {
           target = (new MediaCodecList(this.index)).getCodecInfos();
       }
 
@@ -231,7 +225,7 @@ public final class StateConfig implements CodecCatalog, ViewCommand {
       int firstByte = buffer.data[0] & 255;
       // A zero first byte has no marker bit and yields Long.MIN_VALUE; index is not advanced.
       if (firstByte == 0) {
-         return -9223372036854775808L;
+         return Long.MIN_VALUE;
       } else {
          int mask = 128;
          int extraBytes = 0;

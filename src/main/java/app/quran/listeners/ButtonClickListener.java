@@ -15,10 +15,12 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
-import i6.v_2;
+import i6.SeekBarUpdater;
 import net.jalrodex.quran.warsh.R;
 
 /**
@@ -58,8 +60,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 adapter.localFile = new File(path);
 
                 if (adapter.localFile.exists()) {
-                    if (u1.f_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        u1.f_2.j((Activity) adapter.context,
+                    if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions((Activity) adapter.context,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 12);
                     }
@@ -73,14 +75,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ConnectivityManager cm = (ConnectivityManager)
                             adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-                    // Despite its name, this is true for any connected or connecting network, not
-                    // only Wi-Fi.
-                    boolean isWifiConnected = activeNetwork != null &&
+                    // True for any connected or connecting network, not only Wi-Fi.
+                    boolean isNetworkConnected = activeNetwork != null &&
                             activeNetwork.isConnectedOrConnecting();
 
                     // Nothing happens unless the service is bound and either a network is
                     // available or the file is on disk.
-                    if (isWifiConnected || adapter.fileDownloaded) {
+                    if (isNetworkConnected || adapter.fileDownloaded) {
 
                         Bundle extras = new Bundle();
                         // 0: nothing loaded, 1: playing, 2: paused
@@ -89,11 +90,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // playing pauses.
                             case 1:
                                 if (!adapter.audioService.matches(
-                                        holder.b(),
+                                        holder.getAdapterPosition(),
                                         adapter.context,
                                         adapter.contentType)) {
                                     extras.putString("mTitle", adapter.title);
-                                    adapter.playerController.o().playFromUri(
+                                    adapter.playerController.getTransportControls().playFromUri(
                                                 Uri.parse(adapter.mediaUrl), extras);
 
                                     v.setBackgroundResource(R.drawable.ic_pause);
@@ -104,14 +105,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     }
 
                                 } else {
-                                    adapter.playerController.o().pause();
+                                    adapter.playerController.getTransportControls().pause();
                                     v.setBackgroundResource(R.drawable.ic_play);
                                     adapter.playbackState = 2;
                                 }
                                 break;
                             case 0:
                                 extras.putString("mTitle", adapter.title);
-                                adapter.playerController.o().playFromUri(
+                                adapter.playerController.getTransportControls().playFromUri(
                                         Uri.parse(adapter.mediaUrl), extras);
 
                                 v.setBackgroundResource(R.drawable.ic_pause);
@@ -125,12 +126,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // row resumes where it stopped.
                             case 2:
                                 if (!adapter.audioService.matches(
-                                        holder.b(),
+                                        holder.getAdapterPosition(),
                                         adapter.context,
                                         adapter.contentType)) {
                                     extras.putString("mTitle", adapter.title);
                                     extras.putBoolean("mRepeat", false);
-                                    adapter.playerController.o().playFromUri(
+                                    adapter.playerController.getTransportControls().playFromUri(
                                             Uri.parse(adapter.mediaUrl),
                                                 extras);
 
@@ -142,7 +143,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                                 holder.videoView.getSurfaceTexture());
                                     }
                                 } else {
-                                    adapter.playerController.o().play();
+                                    adapter.playerController.getTransportControls().play();
 
                                     v.setBackgroundResource(R.drawable.ic_pause);
                                     adapter.playbackState = 1;
@@ -156,13 +157,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                         // Records this row as the current one. Later matches() calls pass the same
                         // position, context and section.
-                        adapter.audioService.sessionState = holder.b();
+                        adapter.audioService.playingPosition = holder.getAdapterPosition();
                         adapter.playingHolder = holder;
-                        adapter.audioService.mediaId = adapter.contentType;
-                        adapter.audioService.context = adapter.context;
+                        adapter.audioService.playingSection = adapter.contentType;
+                        adapter.audioService.playingContext = adapter.context;
 
                         adapter.handler = new Handler();
-                        adapter.handler.post(new v_2(6,
+                        adapter.handler.post(new SeekBarUpdater(6,
                                 this,
                                 v,
                                 false));
@@ -180,8 +181,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 // Request code 12 is the one MessageAdapter.onRequestPermissionsResult checks
                 // before enqueueing the download.
-                if (u1.f_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    u1.f_2.j((Activity) adapter.context,
+                if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions((Activity) adapter.context,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             12);
                 }
@@ -200,15 +201,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ConnectivityManager cm = (ConnectivityManager)
                             adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-                    boolean isWifiConnected = activeNetwork != null &&
+                    boolean isNetworkConnected = activeNetwork != null &&
                             activeNetwork.isConnectedOrConnecting();
 
                     // Without a connection nothing is enqueued and no message is shown.
-                    if (isWifiConnected) {
+                    if (isNetworkConnected) {
                         adapter.mediaUri = Uri.parse(adapter.mediaUrl);
                         try {
                             DownloadManager manager = (DownloadManager) adapter.context.
-                                    getSystemService(adapter.context.DOWNLOAD_SERVICE);
+                                    getSystemService(Context.DOWNLOAD_SERVICE);
                             DownloadManager.Request request = new DownloadManager.Request(
                                     adapter.mediaUri);
                             request.setTitle(adapter.fileName);

@@ -1,24 +1,26 @@
 package app.quran.listeners;
 
-import I3.i0_2;
-
 import service.ServiceConnectionHolder;
 
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -29,7 +31,7 @@ import net.jalrodex.quran.warsh.R;
  * Cursor-backed list of title/body/media rows. It binds to ServiceAudio and keeps the current
  * item's URL, path and play state in fields shared by all rows.
  */
-public final class MessageAdapter extends I3.G_2 implements u1.b_2,
+public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback,
         TextureView.SurfaceTextureListener {
     public final Context context;
 
@@ -41,7 +43,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     public Cursor cursor;
 
     public ServiceAudio audioService;
-    public s4.e_2 playerController;
+    public MediaControllerCompat playerController;
     public boolean serviceBound = false;
 
     // The row last clicked or bound while its item plays; its video view shows the service's video.
@@ -74,7 +76,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     }
 
     @Override
-    public final i0_2 g(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.messages, parent, false);
         MessageViewHolder holder = new MessageViewHolder(view);
@@ -92,7 +94,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     }
 
     @Override
-    public final void e(i0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MessageViewHolder holder = (MessageViewHolder) viewHolder;
 
         // A position outside the cursor leaves the row as it was last bound.
@@ -102,7 +104,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
             // running.
             context.bindService(new Intent(context, ServiceAudio.class),
                     serviceConnection, Context.BIND_AUTO_CREATE);
-            cursor.moveToPosition(holder.b());
+            cursor.moveToPosition(holder.getAdapterPosition());
             if (cursor != null) {
 
                 if (cursor.moveToPosition(position)) {
@@ -113,10 +115,10 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
             }
             if (null != title && null != body) {
                 // Html.fromHtml(String) is used only below API 24.
-                if (Build.VERSION.SDK_INT >= 24){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     try{
-                        holder.titleView.setText(Oa.h.i(title));
-                        holder.bodyView.setText(Oa.h.i(body));
+                        holder.titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+                        holder.bodyView.setText(Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY));
                     }
                     catch (Exception e) {
                         Log.e("onBindViewHolder", e.getMessage());
@@ -148,7 +150,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
                 holder.seekBar.setProgress(0);
                 if (serviceBound)
                     if (playbackState == 1) {
-                        if (audioService.matches(holder.b(),
+                        if (audioService.matches(holder.getAdapterPosition(),
                                 context,
                                 contentType)) {
                             holder.playButton.setBackgroundResource(R.drawable.ic_pause);
@@ -195,14 +197,14 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The id is the cursor's current position, wherever it was last moved, not the requested
         // position.
         return  (cursor != null) ? cursor.getPosition() : 0;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return ((cursor != null) ? cursor.getCount() : 0);
     }
 
@@ -211,12 +213,11 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
             int requestCode,
             String[] permissions,
             int[] grantResults) {
-                // 12 matches the request code used in ButtonClickListener, and 0 is
-                // PERMISSION_GRANTED. The download uses mediaUrl and fileName from the most recent
-                // click or bind.
+                // 12 matches the request code used in ButtonClickListener. The download uses
+                // mediaUrl and fileName from the most recent click or bind.
                 if (requestCode == 12) {
             // If request is cancelled, the result arrays are empty.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 mediaUri = Uri.parse(mediaUrl);
 
@@ -224,7 +225,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
                     Log.d("download " , mediaUrl);
 
                     DownloadManager manager = (DownloadManager) context.
-                            getSystemService(context.DOWNLOAD_SERVICE);
+                            getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request = new DownloadManager.Request(mediaUri);
                     request.setTitle(fileName);
 
@@ -243,7 +244,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
         // It goes to the service only when it is the surface of the playing row's video view.
         if(audioService !=null && playingHolder != null && playingHolder.videoView.getSurfaceTexture() == surface) {
             if (audioService.matches(
-                    playingHolder.b(),
+                    playingHolder.getAdapterPosition(),
                     context,
                     contentType)) {
                 audioService.setSurfaceTexture(surface);
@@ -255,7 +256,7 @@ public final class MessageAdapter extends I3.G_2 implements u1.b_2,
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
         if(audioService !=null && playingHolder != null && playingHolder.videoView.getSurfaceTexture() == surface) {
             if (audioService.matches(
-                    playingHolder.b(),
+                    playingHolder.getAdapterPosition(),
                     context,
                     contentType)) {
                 audioService.setSurfaceTexture(surface);

@@ -2,10 +2,10 @@ package app.quran.listeners;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
-import filters.ItemFilter;
 
-public final class NonEmptyAyahsPredicate implements ItemFilter {
+public final class NonEmptyAyahsPredicate implements Predicate {
 
     public static final NonEmptyAyahsPredicate INSTANCE = new NonEmptyAyahsPredicate();
 

@@ -2,22 +2,23 @@ package app.quran.listeners;
 
 import android.view.MenuItem;
 
-import actionmode.ActionModeController;
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.view.ActionMode;
+
 import net.jalrodex.quran.ui.QuranActivity;
 
-public final class QuranBackCallback extends BackCallback {
+public final class QuranBackCallback extends OnBackPressedCallback {
     public final QuranActivity activity;
     public final int mode;
 
-    public QuranBackCallback(boolean z, QuranActivity quranActivity, int i) {
-        super(z);
-        this.mode = i;
+    public QuranBackCallback(boolean enabled, QuranActivity quranActivity, int mode) {
+        super(enabled);
+        this.mode = mode;
         this.activity = quranActivity;
     }
 
     @Override
-    public void handleBack() {
+    public void handleOnBackPressed() {
         // Mode 0 collapses search, mode 1 finishes the action mode, and other values finish the
         // activity after its transition.
         switch (this.mode) {
@@ -31,7 +32,7 @@ public final class QuranBackCallback extends BackCallback {
                 setEnabled(false);
                 return;
             case 1:
-                ActionModeController actionMode = this.activity.actionMode;
+                ActionMode actionMode = this.activity.actionMode;
                 // With no action mode, the press is consumed and nothing happens.
                 if (actionMode != null) {
                     actionMode.finish();

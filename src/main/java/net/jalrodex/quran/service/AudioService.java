@@ -13,8 +13,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.y_2;
 
 import androidx.preference.PreferenceManager;
 
@@ -27,7 +27,7 @@ import app.playback.AudioFocus;
 import app.playback.MediaSessionCallback;
 import app.playback.PlaybackState;
 import app.state3.TaggedHolder;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 
 import data.QuranData;
 
@@ -68,7 +68,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
     // The playback cursor (kind 8), set by each start command.
     public TaggedHolder audioQueue;
     public PageInfo qari;
-    public y_2 mediaSession;
+    public MediaSessionCompat mediaSession;
     public AudioFocusListener focusListener;
     public final ActionReceiver noisyReceiver = new ActionReceiver(0, this);
     // The state the media session gives, which the reading screen's audio bar follows.
@@ -85,10 +85,10 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
     @Override
     public void onCreate() {
         focusListener = new AudioFocusListener(this, this);
-        mediaSession = new y_2(this, "AudioService", null);
-        mediaSession.K(new MediaSessionCallback(this, 0), null);
-        mediaSession.setFlags(3);
-        mediaSession.I(true);
+        mediaSession = new MediaSessionCompat(this, "AudioService", null, null);
+        mediaSession.setCallback(new MediaSessionCallback(this, 0), null);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaSession.setActive(true);
         registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         Single.fromCallable(() -> BitmapFactory.decodeResource(getResources(), net.jalrodex.quran.warsh.R.mipmap.ic_launcher))
                 .subscribe(new MultiTypeCallback(18, this));
@@ -104,7 +104,7 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
                 }
             }
             Session start = new Session(intent.getIntExtra("surah", 1), intent.getIntExtra("ayah", 1));
-            File folder = new File(DownloadManager2.rootPath(getFilesDir().getPath()), qari.path);
+            File folder = new File(AudioStorage.rootPath(getFilesDir().getPath()), qari.path);
             String format = qari.isSurah ? "%03d.mp3" : "%03d%03d.mp3";
             String local = folder + (qari.isSurah ? "/" : "/%1$d/") + format;
             // The folder may hold only the timing database: the files on the device serve when the
@@ -301,13 +301,13 @@ public final class AudioService extends Service implements MediaPlayer.OnPrepare
             case Paused -> PlaybackStateCompat.STATE_PAUSED;
         };
         long position = mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
-        mediaSession.M(new PlaybackStateCompat.Builder().setActions(PlaybackStateCompat.ACTION_PLAY
+        mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setActions(PlaybackStateCompat.ACTION_PLAY
                         | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_STOP
                         | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
                 .setState(state, position, 1).build());
         sessionState.setValue(state);
         if (audioQueue != null) {
-            mediaSession.L(new MediaMetadataCompat.Builder()
+            mediaSession.setMetadata(new MediaMetadataCompat.Builder()
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, audioQueue.getSurah() + ":" + audioQueue.getAyah())
                     .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, getString(qari.nameRes))
                     .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, audioQueue.formatVerseLabel())

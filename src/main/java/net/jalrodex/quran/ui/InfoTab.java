@@ -1,6 +1,5 @@
 package net.jalrodex.quran.ui;
 
-import pager.TabLayoutPageChangeListener;
 import pager.ViewPagerTabListener;
 
 import android.Manifest;
@@ -31,6 +30,9 @@ import app.quran.listeners.CheckedChangeListener;
 import app.quran.listeners.SectionPagerAdapter;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.dispatch.MultiTypeCallback;
 
@@ -56,7 +58,6 @@ public class InfoTab extends AppCompatActivity {
     public int tabCount = 0;
     public int surahNumber = -1, ayahNumber = -1;
     public PendingIntent alarmIntent;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,7 +92,7 @@ public class InfoTab extends AppCompatActivity {
         mViewPager.setAdapter(sectionsPagerAdapter);
 
         tabLayout = findViewById(R.id.tabs);
-        mViewPager.addOnPageChangeListener(new TabLayoutPageChangeListener(tabLayout));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(mViewPager,0));
 
         // The tn and ar tabs are always added first, so they hold positions 0 and 1.
@@ -261,19 +262,19 @@ public class InfoTab extends AppCompatActivity {
     public void prepareNotifications() {
         // The toast appears on every call while the permission is missing, alongside the request
         // made with code 111.
-        if (u1.f_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            u1.f_2.j(this,
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.POST_NOTIFICATIONS},
                     111);
             Toast.makeText(this, "Please grant Notification permission from App Settings", Toast.LENGTH_LONG).show();
         }
     }
 
-    public void sendMessage(String message, boolean ok) {
+    public void sendMessage(String query, boolean submitted) {
         Intent messageIntent = new Intent();
-        messageIntent.putExtra("query", message);
+        messageIntent.putExtra("query", query);
         Intent receiverIntent = new Intent(InfoTab.this, MessageReceiver.class);
-        receiverIntent.putExtra("query", message);
+        receiverIntent.putExtra("query", query);
         // A selectedLanguage outside these cases leaves both intents without an action, and they
         // are still sent.
         switch (selectedLanguage) {
@@ -303,15 +304,16 @@ public class InfoTab extends AppCompatActivity {
                 break;
         }
 
-        // messageIntent is always passed on. receiverIntent is enqueued only when ok is true.
-        k2.b_2.a(InfoTab.this).c(messageIntent);
-        if (ok)
+        // messageIntent is always passed on. receiverIntent is enqueued only when the query is
+        // submitted.
+        LocalBroadcastManager.getInstance(InfoTab.this).sendBroadcast(messageIntent);
+        if (submitted)
             MessageService.enqueueMessages(InfoTab.this, receiverIntent);
     }
 
-    public void scheduleDailyMessage(String sqs) {
+    public void scheduleDailyMessage(String action) {
         Intent receiverIntent = new Intent(this, MessageReceiver.class);
-        receiverIntent.setAction(sqs);
+        receiverIntent.setAction(action);
 
         // Only hour and minute are set; seconds and milliseconds stay as of now. After 19:00 the
         // first alarm is the next day's.
@@ -322,7 +324,7 @@ public class InfoTab extends AppCompatActivity {
         if (calendar.getTimeInMillis() <= System.currentTimeMillis())
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         long triggerTime = calendar.getTimeInMillis();
-        Log.d("MessageReceiver", (sqs));
+        Log.d("MessageReceiver", action);
         // The message is enqueued right away as well as on each alarm.
         MessageService.enqueueMessages(this, receiverIntent);
 

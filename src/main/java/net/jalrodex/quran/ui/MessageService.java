@@ -1,9 +1,5 @@
 package net.jalrodex.quran.ui;
 
-import text.HtmlParser;
-
-import notification.NotificationChannels;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -282,16 +278,16 @@ public class MessageService extends JobIntentService {
     String titleDb = null, bodyDb = null, fileDb = null;
 
     try {
-      ArrayList<String> getFunctionData = fetchMessages(idDars, lang, type, dateQueried);
-      if (!getFunctionData.isEmpty()) {
-        titleDb = getFunctionData.get(0);
-        bodyDb = getFunctionData.get(1);
+      ArrayList<String> fetched = fetchMessages(idDars, lang, type, dateQueried);
+      if (!fetched.isEmpty()) {
+        titleDb = fetched.get(0);
+        bodyDb = fetched.get(1);
         // The list is title, body, file, media, version. Here media is stored as ver, and the
         // version field replaces the requested id, so the existence check and the insert use the
         // id the server returned.
-        idDbDars = Integer.parseInt(getFunctionData.get(3));
-        idDars = Integer.parseInt(getFunctionData.get(4));
-        fileDb = getFunctionData.get(2);
+        idDbDars = Integer.parseInt(fetched.get(3));
+        idDars = Integer.parseInt(fetched.get(4));
+        fileDb = fetched.get(2);
       }
     } catch (Exception e) {
       Log.e("insertFn", "insertFn:", e);
@@ -353,11 +349,11 @@ public class MessageService extends JobIntentService {
 
           String notBody = "", notTitle = "";
           try {
-            // From API 24 on, HtmlParser is used; older releases use the one-argument
-            // Html.fromHtml.
+            // From API 24 on, Html.fromHtml takes the legacy mode; older releases use the
+            // one-argument Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-              notBody = HtmlParser.fromHtml(bodyDb).toString();
-              notTitle = HtmlParser.fromHtml(titleDb).toString();
+              notBody = Html.fromHtml(bodyDb, Html.FROM_HTML_MODE_LEGACY).toString();
+              notTitle = Html.fromHtml(titleDb, Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
               notBody = Html.fromHtml(bodyDb).toString();
               notTitle = Html.fromHtml(titleDb).toString();
@@ -379,11 +375,11 @@ public class MessageService extends JobIntentService {
           }
           // Create the notification channel
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel localNotificationChannel = NotificationChannels.createChannel();
-            NotificationChannels.configureDescription(localNotificationChannel);
-            NotificationChannels.configureLights(localNotificationChannel);
-            NotificationChannels.configureLightColor(localNotificationChannel);
-            NotificationChannels.configureVibration(localNotificationChannel);
+            NotificationChannel localNotificationChannel = new NotificationChannel("Islam.ms Messages", "Islam.ms Messages", NotificationManager.IMPORTANCE_DEFAULT);
+            localNotificationChannel.setDescription("Daily messages and lessons");
+            localNotificationChannel.enableLights(true);
+            localNotificationChannel.setLightColor(0xFF00695C);
+            localNotificationChannel.enableVibration(true);
             notificationManager.createNotificationChannel(localNotificationChannel);
           }
           Bitmap notLargeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification);
@@ -399,7 +395,7 @@ public class MessageService extends JobIntentService {
           NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
           style.bigText(notBody);
           notBuilder.setStyle(style);
-          notBuilder.setPriority(-1);
+          notBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
           notBuilder.setContentIntent(intent);
           notificationManager.notify(notificationNumber, notBuilder.build());
           // The counter persists across runs, so each notification gets a new id. It starts at 1.
@@ -565,11 +561,11 @@ public class MessageService extends JobIntentService {
               int idDb = idsDb.get(i);
               // Refetches only rows whose server number exceeds the stored ver. A failure on one
               // row is logged and the loop goes on.
-              ArrayList<String> getFunctionData = fetchMessages(idDb, lang, type, "");
-              String titleDb = getFunctionData.get(0);
-              String bodyDb = getFunctionData.get(1);
-              int idDbDars = Integer.parseInt(getFunctionData.get(3));
-              String fileDb = getFunctionData.get(2);
+              ArrayList<String> fetched = fetchMessages(idDb, lang, type, "");
+              String titleDb = fetched.get(0);
+              String bodyDb = fetched.get(1);
+              int idDbDars = Integer.parseInt(fetched.get(3));
+              String fileDb = fetched.get(2);
               updatePost(lang, type, titleDb, bodyDb, fileDb, idDb, idDbDars);
             } catch (Exception e) {
               Log.e("updateFn", "updateFn:", e);

@@ -1,9 +1,6 @@
 package net.jalrodex.quran.ui;
 
-import S.p_2;
-
-import T0.c_2;
-
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -23,9 +20,10 @@ import android.os.SystemClock;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.y_2;
 import android.view.Surface;
 import android.widget.MediaController;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.media.session.MediaButtonReceiver;
 
@@ -34,45 +32,40 @@ import app.playback.MediaSessionCallback;
 import app.quran.listeners.AudioBinder;
 import app.quran.listeners.AudioPauseReceiver;
 
-import java.util.Random;
-
 import net.jalrodex.quran.warsh.R;
 
-import u1.s_2;
 
 public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnSeekCompleteListener,
         MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, AudioManager.OnAudioFocusChangeListener,
         MediaController.MediaPlayerControl {
 
-    public static final int NO_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
     public MediaPlayer player = null;
     public MediaSessionCompat.Token sessionToken;
     public int bufferPercentage;
     public boolean completed;
     public final AudioBinder binder = new AudioBinder(this);
     public final MediaSessionCallback sessionCallback;
-    public y_2 mediaSession;
+    public MediaSessionCompat mediaSession;
     public final AudioPauseReceiver noisyReceiver;
-    public Context context;
-    public String mediaId;
-    public int sessionState;
+    public Context playingContext;
+    public String playingSection;
+    public int playingPosition;
 
     public ServiceAudio() {
-        new Random();
-        new AudioPauseReceiver(this, 0);
         sessionCallback = new MediaSessionCallback(this, 1);
         noisyReceiver = new AudioPauseReceiver(this, 1);
     }
 
     /**
-     * True only when the stored context is non-null and equal to the given one and the state
-     * matches. A null stored mediaId matches any mediaId.
+     * True only when the stored context is non-null and equal to the given one and the position
+     * matches. A null stored section matches any section.
      */
-    public final boolean matches(int state, Context context, String mediaId) {
-        return (this.context != null && this.context.equals(context))
-                && (this.mediaId == null || this.mediaId.equals(mediaId))
-                && sessionState == state;
+    public final boolean matches(int position, Context context, String section) {
+        return (playingContext != null && playingContext.equals(context))
+                && (playingSection == null || playingSection.equals(section))
+                && playingPosition == position;
     }
 
     public final void showNotification(String command, String commandLabel) {
@@ -83,9 +76,9 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         Intent serviceIntent = new Intent(this, ServiceAudio.class);
         Intent intentActivity = new Intent(getApplicationContext(), InfoTab.class);
         serviceIntent.setAction(command);
-        k2.b_2.a(this).c(serviceIntent);
-        PendingIntent playerCloseIntent = PendingIntent.getService(this, NO_FLAGS, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
-        PendingIntent containerIntent = PendingIntent.getActivity(this, NO_FLAGS, intentActivity, PendingIntent.FLAG_IMMUTABLE);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(serviceIntent);
+        PendingIntent playerCloseIntent = PendingIntent.getService(this, REQUEST_CODE, serviceIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent containerIntent = PendingIntent.getActivity(this, REQUEST_CODE, intentActivity, PendingIntent.FLAG_IMMUTABLE);
 
         int notificationIcon;
         boolean onGoing = true;
@@ -103,7 +96,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
 
         int color;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            color = p_2.b(getResources());
+            color = getResources().getColor(R.color.colorPrimary, null);
         } else {
             color = getResources().getColor(R.color.colorPrimary);
         }
@@ -111,30 +104,31 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // Channels exist only from API 26, and the channel must be registered before notify posts
         // to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = c_2.z();
-            c_2.C(channel);
-            c_2.D(channel);
+            NotificationChannel channel = new NotificationChannel("player.example Quran Message Player",
+                    "player.example Quran Message Player", NotificationManager.IMPORTANCE_LOW);
+            channel.setShowBadge(false);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(channel);
         }
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         String channelId = "player.example Quran Message Player";
-        s_2 builder = new s_2(ServiceAudio.this, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ServiceAudio.this, channelId);
         builder.setSmallIcon(R.drawable.ic_notification);
-        builder.g(icon);
+        builder.setLargeIcon(icon);
         builder.setColor(color);
         // Ongoing while playing
         builder.setOngoing(onGoing);
         builder.setContentTitle(description.getTitle());
-        builder.setVisibility(1);
-        builder.a(notificationIcon, commandLabel, playerCloseIntent);
-        builder.setPriority(-1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.addAction(notificationIcon, commandLabel, playerCloseIntent);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setContentIntent(containerIntent);
-        m2.c_2 style = new m2.c_2();
+        androidx.media.app.NotificationCompat.MediaStyle style = new androidx.media.app.NotificationCompat.MediaStyle();
         style.setShowActionsInCompactView(0);
         style.setMediaSession(mediaSession.getSessionToken());
-        builder.h(style);
+        builder.setStyle(style);
         // This id must match the cancel calls in onCompletion, onError and onDestroy.
-        notificationManager.notify(1137, builder.c());
+        notificationManager.notify(1137, builder.build());
     }
 
     /**
@@ -167,7 +161,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // from it at speed 1.
         PlaybackStateCompat playBackState = new PlaybackStateCompat.Builder().setActions(actions)
                 .setState(state, position, 1, SystemClock.elapsedRealtime()).build();
-        mediaSession.M(playBackState);
+        mediaSession.setPlaybackState(playBackState);
     }
 
     @Override
@@ -231,7 +225,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void seekTo(int i) {
+    public final void seekTo(int pos) {
     }
 
     @Override
@@ -239,11 +233,11 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // Permanent loss always posts the play notification and paused state, even if nothing was
         // playing. Transient loss does so only when playback was actually paused. Other focus
         // changes are ignored.
-        switch (i) {
+        switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS: {
                 try {
                     if (player != null && player.isPlaying()) {
@@ -277,9 +271,9 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // Percent of the stream buffered, 0 to 100.
-        bufferPercentage = i;
+        bufferPercentage = percent;
     }
 
     @Override
@@ -292,16 +286,16 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     @Override
     public final void onCreate() {
         ComponentName componentName = new ComponentName(getApplicationContext(), MediaButtonReceiver.class);
-        mediaSession = new y_2(getApplicationContext(), "Quran_Islam_MediaSession", componentName);
-        mediaSession.K(sessionCallback, null);
+        mediaSession = new MediaSessionCompat(getApplicationContext(), "Quran_Islam_MediaSession", componentName, null);
+        mediaSession.setCallback(sessionCallback, null);
         // Handles media buttons and transport controls
         mediaSession.setFlags(3);
         // Explicit target, so media button broadcasts reach only MediaButtonReceiver.
         Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
         mediaButtonIntent.setClass(this, MediaButtonReceiver.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, NO_FLAGS, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, REQUEST_CODE, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
         mediaSession.setMediaButtonReceiver(pendingIntent);
-        mediaSession.I(true);
+        mediaSession.setActive(true);
         // The same token is what the notification style gets.
         sessionToken = mediaSession.getSessionToken();
         IntentFilter noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
@@ -330,7 +324,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(noisyReceiver);
         // Pairs with the session onCreate made active.
-        mediaSession.I(false);
+        mediaSession.setActive(false);
         mediaSession.release();
     }
 
@@ -339,7 +333,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
      * which repeats the stopped state and the cancel.
      */
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         updatePlaybackState(PlaybackStateCompat.STATE_STOPPED);
         completed = true;
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1137);
@@ -347,7 +341,7 @@ public class ServiceAudio extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         return false;
     }
 

@@ -8,7 +8,9 @@ import android.util.Log;
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeActivityUtils;
 import app.compose.ComposeBackCallback;
@@ -16,10 +18,10 @@ import app.di.QariRegistry;
 import app.functions.TaskRunner;
 import app.model.PageInfo;
 import app.pages.PageGroup;
-import app.storage.DownloadManager2;
+import app.storage.AudioStorage;
 
-import com.google.android.gms.internal.measurement.B1;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.DownloadScreens;
+import com.google.android.gms.internal.measurement.DownloadRows;
 
 import injection.QuranComponent;
 
@@ -56,7 +58,7 @@ public final class AudioManagerActivity extends ComponentActivity {
         new Thread(this::checkUpdates).start();
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(new TaskRunner(1, this), SnapshotStateKt.structuralEqualityPolicy())));
         ComposeActivityUtils.setComposeContent(this, new e0.c_2(-1284117384, (R7.f_2) (k, changed) -> {
-            screen((W.o_2) k);
+            screen((Composer) k);
             return Unit.INSTANCE;
         }, true));
     }
@@ -73,7 +75,7 @@ public final class AudioManagerActivity extends ComponentActivity {
                     AudioUpdates.service(QariRegistry.AUDIO_BASE_URL).getUpdates(preferences.getInt("audioRevision", 0), c));
             for (Object item : new QariRegistry().getQaris()) {
                 PageInfo qari = (PageInfo) item;
-                File folder = new File(DownloadManager2.rootPath(component.downloadPath()), qari.path);
+                File folder = new File(AudioStorage.rootPath(component.downloadPath()), qari.path);
                 for (String name : updates.changedFiles(folder)) {
                     new File(folder, name).delete();
                     component.pageGroupStore.onFilesDeleted(qari.number);
@@ -86,9 +88,9 @@ public final class AudioManagerActivity extends ComponentActivity {
         }
     }
 
-    private void screen(W.o_2 composer) {
-        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
-        B1.a(getString(R.string.audio_manager), new TaskRunner(1, this), (scope, k, changed) -> {
+    private void screen(Composer composer) {
+        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+        DownloadScreens.screen(getString(R.string.audio_manager), new TaskRunner(1, this), (scope, k, changed) -> {
             Function1<LazyListScope, Object> rows = list -> {
                 list.items(groups.size(), null, index -> null, (kotlin.jvm.functions.Function4) (R7.h) (item, index, c, ch) -> {
                     PageGroup group = (PageGroup) groups.get((Integer) index);
@@ -96,12 +98,12 @@ public final class AudioManagerActivity extends ComponentActivity {
                         startActivity(new Intent(this, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, group.info().number));
                         return Unit.INSTANCE;
                     };
-                    u1_2.d(group.info().nameRes, group.getPages().size(), open, i0.o_2.a, (W.o_2) c, 0);
+                    DownloadRows.reciter(group.info().nameRes, group.getPages().size(), open, Modifier.Companion, (Composer) c, 0);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
             };
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) rows, ((W.o_2) k).a, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) rows, (Composer) k, 0, 255);
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }

@@ -8,12 +8,12 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -38,12 +38,13 @@ import app.download.state.Idle;
 import app.functions.ClickCallback;
 import app.functions.DownloadUiComposable;
 import app.functions.TaskRunner;
+import app.material.TextLabel;
 import app.pagestate.PageInfo;
 import app.pagestate.PageRow;
 import app.pagestate.PageStateFailed;
 import app.runtime.Mangled;
 
-import com.google.android.gms.internal.measurement.B1;
+import com.google.android.gms.internal.measurement.DownloadScreens;
 
 import injection.QuranComponent;
 
@@ -68,8 +69,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import net.jalrodex.quran.QuranApplication;
 import net.jalrodex.quran.service.QuranDownloadService;
+import net.jalrodex.quran.warsh.R;
 
-import s4.f_2;
+import s4.OptionsDropdown;
 
 /**
  * One reciter's downloads: each surah and whether it is on disk. A tap on a missing surah
@@ -111,7 +113,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.getProgressState().collect(new LambdaDispatcher(1, manager, qari), c));
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(finish, SnapshotStateKt.structuralEqualityPolicy())));
         ComposeActivityUtils.setComposeContent(this, new e0.c_2(1900497106, (R7.f_2) (k, changed) -> {
-            screen((W.o_2) k, finish);
+            screen((Composer) k, finish);
             return Unit.INSTANCE;
         }, true));
     }
@@ -145,7 +147,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     }
 
     private boolean canNotify() {
-        return Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void tapped(PageRow row) {
@@ -167,9 +169,9 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.clearDownloads(qari, surahs, false, c));
     }
 
-    private void screen(W.o_2 composer, Function0 finish) {
-        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
-        Object status = SnapshotStateKt.collectAsState(manager.getProgressState(), EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
+    private void screen(Composer composer, Function0 finish) {
+        List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+        Object status = SnapshotStateKt.collectAsState(manager.getProgressState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
         PageInfo info = (PageInfo) new AudioFileBuilder(manager, qari, null).combine4(groups, Collections.emptyList(), null, null);
         List<Object> rows = new ArrayList<>();
         if (info != null) {
@@ -181,56 +183,56 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         }
         ImmutableList items = ExtensionsKt.toImmutableList(rows);
         String title = info == null ? "" : getString(info.getQari().nameRes);
-        B1.a(title, finish, (column, k, changed) -> {
-            W.o_2 c = (W.o_2) k;
+        DownloadScreens.screen(title, finish, (column, k, changed) -> {
+            Composer c = (Composer) k;
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
-                ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, rowContent(DownloadButtonComposables.downloadSelectionLambda), ((W.o_2) rk).a, 0, 510);
+                ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, (Function3) DownloadButtonComposables.downloadSelectionLambda, (Composer) rk, 0, 510);
                 Function0 removeAll = () -> {
                     dialogSurahs = downloaded(rows);
                     dialog.setValue(DIALOG_REMOVE);
                     return Unit.INSTANCE;
                 };
-                IconButtonKt.IconButton((Function0) removeAll, null, false, null, null, (Function2) DeleteDialogComposables.deleteSelectionLambda, ((W.o_2) rk).a, 0, 30);
+                IconButtonKt.IconButton((Function0) removeAll, null, false, null, null, (Function2) DeleteDialogComposables.deleteSelectionLambda, (Composer) rk, 0, 30);
                 return Unit.INSTANCE;
-            }, c.a, 0, 0);
+            }, c, 0, 0);
             Function1 onSurah = row -> {
                 tapped((PageRow) row);
                 return Unit.INSTANCE;
             };
             Function1<LazyListScope, Object> list = lazy -> {
                 lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
-                    i6.s_2.a(items, (Integer) index, new ClickCallback(2, onSurah), i0.o_2.a, (W.o_2) ik, 0);
+                    i6.SurahRow.surahRow(items, (Integer) index, new ClickCallback(2, onSurah), Modifier.Companion, (Composer) ik, 0);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
             };
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) list, c.a, 0, 255);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) list, c, 0, 255);
             dialogs(status, c);
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
-    private void dialogs(Object status, W.o_2 composer) {
+    private void dialogs(Object status, Composer composer) {
         if (status instanceof DownloadProgress) {
-            Object progress = SnapshotStateKt.collectAsState(((DownloadProgress) status).getProgress(), null, EmptyCoroutineContext.INSTANCE, composer.a, 0, 0).getValue();
+            Object progress = SnapshotStateKt.collectAsState(((DownloadProgress) status).getProgress(), null, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             PageStateDetail detail = progress instanceof PageStateDetail ? (PageStateDetail) progress : new PageStateDetail(0, 0, 0, 0, 0);
             e0.c_2 text = new e0.c_2(-1478410146, new DownloadUiComposable(3, detail), true);
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, DownloadDialogComposables.downloadingLambda, text, composer);
         } else if (status instanceof PageStateFailed) {
             // The service's error shows until the user dismisses it; then the refresher runs.
-            String error = getString(QuranDownloadService.errorMessage(((PageStateFailed) status).getPage()));
+            String error = getString(QuranDownloadService.errorMessage(((PageStateFailed) status).getErrorCode()));
             alert(new TaskRunner(2, this), DownloadDialogComposables.okButtonLambda, null, null, text(error), composer);
         } else if (!(status instanceof Idle)) {
             // The download ended: once this is shown, the refresher shows what it added and returns
             // to idle.
-            EffectsKt.SideEffect((Function0) new TaskRunner(2, this), composer.a, 0);
+            EffectsKt.SideEffect((Function0) new TaskRunner(2, this), composer, 0);
         }
         int shown = (Integer) dialog.getValue();
         if (shown == DIALOG_REMOVE) {
             // The surahs to remove, by name.
             StringBuilder names = new StringBuilder();
             for (int surah : dialogSurahs) {
-                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(net.jalrodex.quran.warsh.R.array.sura_names)[surah - 1]);
+                names.append(names.length() == 0 ? "" : ", ").append(getResources().getStringArray(R.array.sura_names)[surah - 1]);
             }
             alert(button(() -> remove(dialogSurahs)), RemoveDialogComposables.removeLambda, RemoveDialogComposables.removeCancelLambda, null, text(names.toString()), composer);
         } else if (shown == DIALOG_PERMISSION) {
@@ -242,14 +244,14 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         } else if (shown == DIALOG_SELECTION) {
             ArrayList<Integer> all = selection(1, 114);
             R7.f_2 pickers = (k, ch) -> {
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
+                OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return Unit.INSTANCE;
-                }, (W.o_2) k, 0);
-                f_2.a(getString(net.jalrodex.quran.warsh.R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
+                }, (Composer) k, 0);
+                OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_end), String.valueOf(selectionEnd.getValue()), all, value -> {
                     selectionEnd.setValue(value);
                     return Unit.INSTANCE;
-                }, (W.o_2) k, 0);
+                }, (Composer) k, 0);
                 return Unit.INSTANCE;
             };
             Function0 confirm = button(() -> download(selection((Integer) selectionStart.getValue(), (Integer) selectionEnd.getValue())));
@@ -260,7 +262,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     /** A dialog's text. */
     private static R7.f_2 text(String value) {
         return (k, ch) -> {
-            T.C1_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (W.o_2) k, 0, 0, 131070);
+            TextLabel.render(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return Unit.INSTANCE;
         };
     }
@@ -272,22 +274,17 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         };
     }
 
-    /** A TextButton's content: the code's button blocks take the button's row as E.b0_2. */
-    private static Function3 rowContent(e0.c_2 label) {
-        return (R7.g_2) (row, k, changed) -> label.e(new E.b0_2((RowScope) row), k, changed);
-    }
-
     /** An AlertDialog whose buttons show confirmLabel and dismissLabel (none when null). */
-    private void alert(Function0 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, W.o_2 composer) {
+    private void alert(Function0 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, Composer composer) {
         Function0 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
         R7.f_2 confirmButton = (k, c) -> {
-            ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, rowContent(confirmLabel), ((W.o_2) k).a, 0, 510);
+            ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, (Function3) confirmLabel, (Composer) k, 0, 510);
             return Unit.INSTANCE;
         };
         R7.f_2 dismissButton = dismissLabel == null ? null : (k, c) -> {
-            ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, rowContent(dismissLabel), ((W.o_2) k).a, 0, 510);
+            ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, (Function3) dismissLabel, (Composer) k, 0, 510);
             return Unit.INSTANCE;
         };
-        Mangled.call(ALERT_DIALOG, dismiss, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, 0f, null, composer.a, 0, 0, 16276);
+        Mangled.call(ALERT_DIALOG, dismiss, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
     }
 }

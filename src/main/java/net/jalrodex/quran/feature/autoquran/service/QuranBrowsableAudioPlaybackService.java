@@ -1,8 +1,5 @@
 package net.jalrodex.quran.feature.autoquran.service;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 import component.ComponentProvider;
 
 import app.functions.TaskRunner;
@@ -17,15 +14,17 @@ import android.os.Bundle;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSourceBitmapLoader;
 import androidx.media3.session.CacheBitmapLoader;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession.ControllerInfo;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 import keymap.ComposedHandler;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import net.jalrodex.quran.QuranApplication;
 
@@ -34,6 +33,8 @@ import app.di.QuranProviderFactory;
 import injection.QuranComponent;
 
 import app.media.SurahBuilder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One media session serves every controller. It is built in onCreate around the player from
@@ -41,15 +42,12 @@ import app.media.SurahBuilder;
  */
 public final class QuranBrowsableAudioPlaybackService extends MediaLibraryService {
 
-    // Read by TaskRunner and QuranProviderFactory, which discard it.
-    public static final int DEFAULT_FLAGS = 0;
-
     public SurahBuilder surahBuilder;
     public MediaLibrarySession mediaSession;
     public final PlayerListener playerListener = new PlayerListener();
     public final AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build();
     public final Lazy lazyPlayer = LazyKt.lazy(new TaskRunner(3, this));
-    public final Lazy lazyQuranProvider = LazyKt.lazy(new QuranProviderFactory(2));
+    public final Lazy lazyRootItem = LazyKt.lazy(new QuranProviderFactory(2));
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
@@ -76,27 +74,27 @@ public final class QuranBrowsableAudioPlaybackService extends MediaLibraryServic
     public void onCreate() {
         super.onCreate();
         Application app = getApplication();
-        ComponentProvider cp = app instanceof ComponentProvider ? (ComponentProvider) app : null;
+        ComponentProvider provider = app instanceof ComponentProvider ? (ComponentProvider) app : null;
         // Any ComponentProvider application is cast to QuranApplication, so a different provider
         // class throws ClassCastException here.
-        Object component = cp != null ? ((QuranApplication) cp).getComponent() : null;
+        Object component = provider != null ? ((QuranApplication) provider).getComponent() : null;
         QuranComponent quranComponent = component instanceof QuranComponent ? (QuranComponent) component : null;
         if (quranComponent != null) {
-            this.surahBuilder = new SurahBuilder(quranComponent.application, quranComponent.quranRepository());
+            this.surahBuilder = new SurahBuilder(quranComponent.application, quranComponent.qariRegistry());
         }
 
         Object value = this.lazyPlayer.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         Player player = (Player) value;
-        ComposedHandler listener = new ComposedHandler(11, this);
-        r2.c_2.b(player.canAdvertiseSession());
+        ComposedHandler callback = new ComposedHandler(11, this);
+        Assertions.checkArgument(player.canAdvertiseSession());
 
+        Bundle extras = new Bundle();
         Bundle sessionExtras = new Bundle();
-        Bundle customLayout = new Bundle();
-        DataSourceBitmapLoader sessionCallback = new DataSourceBitmapLoader(this);
-        CacheBitmapLoader sessionCallbackBuilder = new CacheBitmapLoader(sessionCallback);
+        DataSourceBitmapLoader bitmapLoader = new DataSourceBitmapLoader(this);
+        CacheBitmapLoader cachedBitmapLoader = new CacheBitmapLoader(bitmapLoader);
 
-        this.mediaSession = new MediaLibrarySession.Builder(this, player, listener).setExtras(sessionExtras).setSessionExtras(customLayout).setBitmapLoader(sessionCallbackBuilder).build();
+        this.mediaSession = new MediaLibrarySession.Builder(this, player, callback).setExtras(extras).setSessionExtras(sessionExtras).setBitmapLoader(cachedBitmapLoader).build();
     }
 
     @Override

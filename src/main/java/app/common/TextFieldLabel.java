@@ -1,0 +1,23 @@
+package app.common;
+
+import androidx.compose.runtime.Composer;
+
+import app.material.TextLabel;
+import kotlin.Unit;
+
+/** A text field's label (kind 1): its text. */
+public final class TextFieldLabel implements R7.f_2 {
+    public final String label;
+    public final int kind;
+
+    public TextFieldLabel(String label, int kind) {
+        this.label = label;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        TextLabel.render(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
+        return Unit.INSTANCE;
+    }
+}
