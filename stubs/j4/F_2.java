@@ -1,5 +1,4 @@
-// Stand-in for merged static hosts: U(result) is kotlin.ResultKt.throwOnFailure(result) (kotlin-stdlib);
-// c is okhttp-tls's DerAdapter.asSequenceOf.
+// Stand-in for a merged static host: c is okhttp-tls's DerAdapter.asSequenceOf.
 package j4;
 
 import app.asn1.Adapter;
@@ -14,10 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class F_2 {
-    public static void U(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     // okhttp-tls's DerAdapter.asSequenceOf: a SEQUENCE OF the element codec's values.
     public static Adapter c(Codec element, String name, int tagClass, long tag) {
         return new Adapter(name, tagClass, tag, new TypeAdapter() {

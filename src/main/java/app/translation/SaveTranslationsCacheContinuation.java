@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import L7.i_2;
 import R7.f_2;
 import kotlin.jvm.internal.Intrinsics;
-import j4.F_2;
 import com.squareup.moshi.JsonAdapter;
 import net.jalrodex.quran.dao.translation.TranslationList;
 import okio.BufferedSink;

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import L7.i_2;
 import R7.f_2;
 import translation.TranslationItem;
-import j4.F_2;
 
 import java.util.List;
 import kotlin.ResultKt;

@@ -7,7 +7,6 @@ import R7.g_2;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.snackbar.Snackbar;
-import j4.F_2;
 import net.jalrodex.quran.ui.TranslationManagerActivity;
 import net.jalrodex.quran.warsh.R;
 import timber.log.Timber;
@@ -69,7 +68,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
         switch (kind) {
             case 0: {
                 // Log the caught error
-                F_2.U(result);
+                ResultKt.throwOnFailure(result);
                 Timber.d((Throwable) payload);
                 return Unit.INSTANCE;
             }
