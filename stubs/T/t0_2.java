@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class t0_2 extends L7.i_2 implements R7.f_2 {
+public final class t0_2 extends L7.i_2 implements Function2<Object, Object, Object> {
     private static final Method DETECT_TAPS = Mangled.find(TapGestureDetectorKt.class, "detectTapGestures$default", null);
     public final s0_2 onClick;
     private Object scope;
@@ -34,7 +35,7 @@ public final class t0_2 extends L7.i_2 implements R7.f_2 {
     }
 
     @Override
-    public Object g(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return ((t0_2) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

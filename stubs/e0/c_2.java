@@ -5,8 +5,11 @@ package e0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public class c_2 implements R7.f_2, R7.g_2, R7.h {
+public class c_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final ComposableLambda lambda;
 
     public c_2(int key, Object block, boolean tracked) {
@@ -18,17 +21,17 @@ public class c_2 implements R7.f_2, R7.g_2, R7.h {
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         return lambda.invoke((Composer) composer, (Integer) changed);
     }
 
     @Override
-    public final Object e(Object p1, Object composer, Object changed) {
+    public final Object invoke(Object p1, Object composer, Object changed) {
         return lambda.invoke(p1, (Composer) composer, (Integer) changed);
     }
 
     @Override
-    public final Object m(Object p1, Object p2, Object composer, Object changed) {
+    public final Object invoke(Object p1, Object p2, Object composer, Object changed) {
         return lambda.invoke(p1, p2, (Composer) composer, (Integer) changed);
     }
 }

@@ -6,8 +6,9 @@ import app.functions2.PairHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class AudioLayout implements R7.f_2 {
+public final class AudioLayout implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function1 emitter;
     public final PairHandler body;
@@ -19,7 +20,7 @@ public final class AudioLayout implements R7.f_2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         emitter.invoke(body.combine(composer, changed));
         return Unit.INSTANCE;
     }

@@ -13,8 +13,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 
-public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
+public final class RecomposeTask extends L7.i_2 implements Function2<Object, Object, Object> {
     public final RecomposerHost recomposer;
     public final Composition composition;
     public final Ref.ObjectRef snapshotHandle;
@@ -33,7 +34,7 @@ public final class RecomposeTask extends L7.i_2 implements R7.f_2 {
     }
 
     @Override
-    public Object g(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return ((RecomposeTask) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

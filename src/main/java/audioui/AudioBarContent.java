@@ -75,7 +75,7 @@ public final class AudioBarContent {
             String name = context.getString(((PageInfo) qaris.get(qari - 1)).nameRes);
             steps(AudioBarSettingLabels.reciter, name, state.qari, 1, qaris.size(), null, composer);
             row(composer, (scope, c, flags) -> {
-                AudioBarSettingLabels.range.e(scope, c, 0);
+                AudioBarSettingLabels.range.invoke(scope, c, 0);
                 button(() -> state.rangeEnabled.setValue(!rangeEnabled), rangeEnabled ? AudioBarButtonLabels.on : AudioBarButtonLabels.off, (Composer) c);
                 return Unit.INSTANCE;
             }, rowModifier());
@@ -122,7 +122,7 @@ public final class AudioBarContent {
     /** A setting's row: its label, a step down, its value and a step up; then runs after each step. */
     private static void steps(e0.c_2 label, String value, MutableStateFlow<Integer> setting, int first, int last, Runnable then, Composer composer) {
         row(composer, (scope, c, flags) -> {
-            label.e(scope, c, 0);
+            label.invoke(scope, c, 0);
             button(() -> step(setting, -1, first, last, then), AudioBarStepLabels.less, (Composer) c);
             text(value, (Composer) c);
             button(() -> step(setting, 1, first, last, then), AudioBarStepLabels.more, (Composer) c);

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class SurahRow {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
@@ -37,7 +38,7 @@ public final class SurahRow {
         String name = row.getSurah() + ". " + context.getResources().getStringArray(R.array.sura_names)[row.getSurah() - 1];
         Function0 tap = () -> onClick.invoke(row);
         Modifier padded = Paddings.padding((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, tap, 7, null), 16, 8, 16, 8, 0);
-        ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
+        ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (scope, k, ch) -> {
             Composer column = (Composer) k;
             TextLabel.render(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             TextLabel.render(Ea.d_2.v(row.getDownloaded() ? R.string.downloaded : R.string.download, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.jalrodex.quran.feature.autoquran.service.QuranBrowsableAudioPlaybackService;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 11 is the session callback of QuranBrowsableAudioPlaybackService (the target): the root
@@ -109,8 +110,8 @@ public final class ComposedHandler implements MediaLibrarySession.Callback, Func
     }
 
     // The loaders never suspend, so each runs to its result at once, on the session's thread.
-    private Object load(R7.f_2 loader) {
-        return loader.g(((QuranBrowsableAudioPlaybackService) target).scope, null);
+    private Object load(Function2 loader) {
+        return loader.invoke(((QuranBrowsableAudioPlaybackService) target).scope, null);
     }
 
     // Kind 21 looks a page's glyph rows up in the ayah-info database (the target); kind 22 turns

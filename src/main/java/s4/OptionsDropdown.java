@@ -37,7 +37,7 @@ public final class OptionsDropdown {
         };
         T.q0_2 box = new T.q0_2(focus, (Boolean) expanded.getValue(), null, null, label, null, anchorType, onExpandedChange);
         DropdownMenuContent content = new DropdownMenuContent(shown, expanded, pending, label, state(options), onSelected);
-        ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (R7.g_2) (column, k, ch) -> content.e(box, k, 0), c, 0, 0);
+        ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (column, k, ch) -> content.invoke(box, k, 0), c, 0, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) new ExecAction(label, selected, options, onSelected, changed));

@@ -9,12 +9,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The effect of a bottom sheet's content: it shows the sheet, and once it is shown sets visible, so
  * that the sheet coming back to partly expanded afterwards can be told from its start.
  */
-public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_2 {
+public final class SheetWatchEffect extends L7.i_2 implements PairHandler, Function2<Object, Object, Object> {
     public final SheetState sheetState;
     public final MutableState visible;
     private int label;
@@ -30,20 +31,15 @@ public final class SheetWatchEffect extends L7.i_2 implements PairHandler, R7.f_
         return new SheetWatchEffect(sheetState, visible, completion);
     }
 
-    @Override
-    public Object g(Object scope, Object completion) {
-        return ((SheetWatchEffect) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    // Called as a suspend lambda (R7.f_2), not as a composable block (PairHandler).
+    // Called as a suspend lambda (Function2), not as a composable block (PairHandler).
     @Override
     public Object invoke(Object scope, Object completion) {
-        return R7.f_2.super.invoke(scope, completion);
+        return ((SheetWatchEffect) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object combine(Object scope, Object completion) {
-        return g(scope, completion);
+        return invoke(scope, completion);
     }
 
     @Override

@@ -9,12 +9,13 @@ import net.jalrodex.mobile.feature.downloadmanager.SheikhAudioDownloadsActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scans the reciters' folders again and publishes what is on disk, so the reciter's screen shows
  * the surahs a download added; the download status goes back to idle.
  */
-public final class AudioDownloadsRefresher extends L7.i_2 implements R7.f_2 {
+public final class AudioDownloadsRefresher extends L7.i_2 implements Function2<Object, Object, Object> {
     public final SheikhAudioDownloadsActivity activity;
 
     public AudioDownloadsRefresher(SheikhAudioDownloadsActivity activity, Continuation completion) {
@@ -23,7 +24,7 @@ public final class AudioDownloadsRefresher extends L7.i_2 implements R7.f_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((AudioDownloadsRefresher) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -8,8 +8,9 @@ import com.google.android.gms.internal.measurement.DownloadRows;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ArgsCall implements R7.f_2 {
+public final class ArgsCall implements Function2<Object, Object, Object> {
 
     public final int nameRes;
 
@@ -22,7 +23,7 @@ public final class ArgsCall implements R7.f_2 {
     public final int changed;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The second argument is unboxed but ignored. changed gets its low bit forced on per call,

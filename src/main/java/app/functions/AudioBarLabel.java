@@ -6,6 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import audioui.AudioBarContent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import net.jalrodex.quran.warsh.R;
 
@@ -14,7 +15,7 @@ import net.jalrodex.quran.warsh.R;
  * -StepLabels: each kind draws its entry of audiobar_specs (buttons' and settings rows' labels),
  * in the order of the fields below.
  */
-public final class AudioBarLabel implements R7.g_2 {
+public final class AudioBarLabel implements Function3<Object, Object, Object, Object> {
     public static final AudioBarLabel PLAY = new AudioBarLabel(0);
     public static final AudioBarLabel STOP = new AudioBarLabel(1);
     public static final AudioBarLabel SETTINGS = new AudioBarLabel(2);
@@ -40,7 +41,7 @@ public final class AudioBarLabel implements R7.g_2 {
     }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         AudioBarContent.text(StringResources_androidKt.stringArrayResource(R.array.audiobar_specs, c, 0)[kind], c);
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.material.IconView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The icons of the paired buttons: close, then down and up, then back and forward. */
 public abstract class ButtonIcons {
@@ -21,7 +22,7 @@ public abstract class ButtonIcons {
     public static final e0.c_2 forward = icon(-1872935623, KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE));
 
     private static e0.c_2 icon(int key, ImageVector image) {
-        return new e0.c_2(key, (R7.f_2) (composer, changed) -> {
+        return new e0.c_2(key, (Function2) (composer, changed) -> {
             IconView.render(image, null, null, 0L, (Composer) composer, 0, 12);
             return Unit.INSTANCE;
         }, false);

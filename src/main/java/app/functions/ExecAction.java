@@ -10,8 +10,9 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ExecAction implements R7.f_2 {
+public final class ExecAction implements Function2<Object, Object, Object> {
 
     /**
      * Each constructor fixes kind and decides what the untyped fields hold. Kind 0 keeps a
@@ -30,7 +31,7 @@ public final class ExecAction implements R7.f_2 {
     public final int changed;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;

@@ -10,8 +10,9 @@ import app.state2.SecondaryProgress;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ExecDispatch implements R7.f_2 {
+public final class ExecDispatch implements Function2<Object, Object, Object> {
 
     /**
      * Kind 0 needs a PrimaryProgress and any other kind a SecondaryProgress; a mismatch throws
@@ -32,7 +33,7 @@ public final class ExecDispatch implements R7.f_2 {
     public final int defaults;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;

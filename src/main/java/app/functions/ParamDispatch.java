@@ -15,9 +15,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Forwards the composer to one of several composable functions, chosen by {@code kind}. */
-public final class ParamDispatch implements R7.f_2 {
+public final class ParamDispatch implements Function2<Object, Object, Object> {
 
     /**
      * Kinds 0 to 3 cast subject to Error, Loading, Content and String. Every other kind takes the
@@ -36,7 +38,7 @@ public final class ParamDispatch implements R7.f_2 {
     public final int secondNumber;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument is only unboxed, never used; a non-Number or null there throws.
         switch (this.kind) {
             case 0: {
@@ -72,7 +74,7 @@ public final class ParamDispatch implements R7.f_2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
-                R7.g_2 content = (R7.g_2) this.extra;
+                Function3 content = (Function3) this.extra;
                 int defaults = this.secondNumber;
                 DownloadScreens.screen((String) this.subject, (Function0) this.function, content, composer, changed, defaults);
                 return Unit.INSTANCE;

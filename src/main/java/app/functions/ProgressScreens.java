@@ -18,6 +18,8 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The progress states: what is running (spec, or the message) over a bar of its fraction. */
 public final class ProgressScreens {
@@ -25,8 +27,8 @@ public final class ProgressScreens {
 
     public static void progress(Progress progress, Function1 onEvent, Modifier modifier, e0.c_2 spec, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1145362311);
-        ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
-            spec.g(k, 0);
+        ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (scope, k, ch) -> {
+            spec.invoke(k, 0);
             Mangled.call(BAR, progress.getFraction(), Modifier.Companion, 0L, 0L, 0, (Composer) k, 0, 30);
             return Unit.INSTANCE;
         }, c, 0, 0);
@@ -55,7 +57,7 @@ public final class ProgressScreens {
     }
 
     private static e0.c_2 message(int messageResource, Composer composer) {
-        return e0.h.e(-1292826190, (R7.f_2) (k, ch) -> {
+        return e0.h.e(-1292826190, (Function2) (k, ch) -> {
             TextLabel.render(Ea.d_2.v(messageResource, (Composer) k), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return Unit.INSTANCE;
         }, composer);

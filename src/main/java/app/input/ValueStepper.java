@@ -22,7 +22,7 @@ import kotlin.Unit;
 public final class ValueStepper {
     public static void show(Producer less, Producer more, String text, boolean enabled, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(1400458339);
-        R7.g_2 content = (row, k, ch) -> {
+        Function3 content = (row, k, ch) -> {
             IconButtonKt.IconButton((Function0) less, null, enabled, null, null, (Function2) ButtonIcons.down, (Composer) k, 0, 26);
             TextLabel.render(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             IconButtonKt.IconButton((Function0) more, null, enabled, null, null, (Function2) ButtonIcons.up, (Composer) k, 0, 26);

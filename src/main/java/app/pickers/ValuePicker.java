@@ -31,13 +31,13 @@ import kotlin.Unit;
 public final class ValuePicker {
     public static void render(ImageVector icon, List items, Number current, Number total, Transformer onSelect, Modifier modifier, Transformer onCancel, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-2137512937);
-        e0.c_2 image = new e0.c_2(-2137512936, (R7.f_2) (k, ch) -> {
+        e0.c_2 image = new e0.c_2(-2137512936, (Function2) (k, ch) -> {
             IconView.render(icon, null, null, 0L, (Composer) k, 0, 12);
             return Unit.INSTANCE;
         }, false);
         Producer next = new NextItemAction(items, current, onSelect, 0);
         Producer cancel = () -> onCancel.transform(current);
-        R7.g_2 content = (row, k, ch) -> {
+        Function3 content = (row, k, ch) -> {
             IconButtonKt.IconButton((Function0) next, null, false, null, null, (Function2) image, (Composer) k, 0, 30);
             TextLabel.render(current + " / " + total, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             IconButtonKt.IconButton((Function0) cancel, null, false, null, null, (Function2) ButtonIcons.close, (Composer) k, 0, 30);

@@ -1,10 +1,9 @@
 package app.playback;
 
-import R7.h;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.DownloadDetails;
+import app.functions2.QuadHandler;
 
 import net.jalrodex.quran.service.QuranDownloadService;
 
@@ -12,7 +11,7 @@ import net.jalrodex.quran.service.QuranDownloadService;
  * Adapts the four-argument callback to QuranDownloadService.download. Arguments must arrive as
  * url, destination, output file and details, or the casts fail.
  */
-public final class DownloadInvoker implements h {
+public final class DownloadInvoker implements QuadHandler {
     public final int mode;
     public final QuranDownloadService service;
 
@@ -22,7 +21,7 @@ public final class DownloadInvoker implements h {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object combine4(Object obj, Object obj2, Object obj3, Object obj4) {
         String urlString = (String) obj;
         String destination = (String) obj2;
         String outputFile = (String) obj3;

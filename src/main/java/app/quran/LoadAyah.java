@@ -2,10 +2,6 @@ package app.quran;
 
 import L7.i_2;
 
-import R7.f_2;
-
-
-
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
@@ -14,12 +10,13 @@ import java.util.Iterator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadAyah extends i_2 implements f_2 {
+public final class LoadAyah extends i_2 implements Function2<Object, Object, Object> {
     public final String key;
     public final SurahBuilder surahBuilder;
 
@@ -30,7 +27,7 @@ public final class LoadAyah extends i_2 implements f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each run builds a fresh instance carrying the same key and builder, then runs its
         // body.
         return ((LoadAyah) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);

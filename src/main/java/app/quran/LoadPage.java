@@ -2,18 +2,17 @@ package app.quran;
 
 import L7.i_2;
 
-import R7.f_2;
-
 import app.media.SurahBuilder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPage extends i_2 implements f_2 {
+public final class LoadPage extends i_2 implements Function2<Object, Object, Object> {
     public final String key;
     public final SurahBuilder surahBuilder;
 
@@ -24,7 +23,7 @@ public final class LoadPage extends i_2 implements f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((LoadPage) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 

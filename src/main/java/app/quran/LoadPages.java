@@ -1,10 +1,6 @@
 package app.quran;
 
-
-
 import L7.i_2;
-
-import R7.f_2;
 
 import androidx.media3.common.MediaItem;
 
@@ -20,12 +16,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPages extends i_2 implements f_2 {
+public final class LoadPages extends i_2 implements Function2<Object, Object, Object> {
     public final String key;
     public final SurahBuilder surahBuilder;
 
@@ -36,7 +33,7 @@ public final class LoadPages extends i_2 implements f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((LoadPages) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -6,7 +6,6 @@ import kotlin.collections.CollectionsKt;
 
 import L7.i_2;
 
-import R7.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +21,9 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class SearchAyahs extends i_2 implements f_2 {
+public final class SearchAyahs extends i_2 implements Function2<Object, Object, Object> {
     public final String query;
     public final SurahBuilder surahBuilder;
 
@@ -34,7 +34,7 @@ public final class SearchAyahs extends i_2 implements f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SearchAyahs) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,7 +3,6 @@ package app.translation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import L7.i_2;
-import R7.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import net.jalrodex.quran.dao.translation.TranslationList;
@@ -14,6 +13,7 @@ import timber.log.Timber;
 import java.io.File;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 import okio.Okio;
 
@@ -21,7 +21,7 @@ import okio.Okio;
  * Receives a TranslationList, saves it to the file cache,
  * and updates the lastTranslationsUpdate time.
  */
-public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 {
+public final class SaveTranslationsCacheContinuation extends i_2 implements Function2<Object, Object, Object> {
 
     public final TranslationRepository repository;
     public Object list;
@@ -32,7 +32,7 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements f_2 
     }
 
     @Override
-    public final Object g(Object list, Object continuation) {
+    public final Object invoke(Object list, Object continuation) {
         SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((Continuation) continuation, list);
         Object unit = Unit.INSTANCE;
         inst.invokeSuspend(unit);

@@ -3,17 +3,17 @@ package app.translation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import L7.i_2;
-import R7.f_2;
 import translation.TranslationItem;
 
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records whether any translation in a received list has an update,
  * and stores the result as the "haveUpdatedTranslations" flag.
  */
-public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
+public final class SaveUpdateFlagContinuation extends i_2 implements Function2<Object, Object, Object> {
 
     public final TranslationRepository repository;
     public Object list;
@@ -24,7 +24,7 @@ public final class SaveUpdateFlagContinuation extends i_2 implements f_2 {
     }
 
     @Override
-    public final Object g(Object list, Object continuation) {
+    public final Object invoke(Object list, Object continuation) {
         SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((Continuation) continuation, list);
         Object unit = Unit.INSTANCE;
         inst.invokeSuspend(unit);

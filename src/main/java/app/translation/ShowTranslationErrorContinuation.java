@@ -3,7 +3,6 @@ package app.translation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import L7.i_2;
-import R7.g_2;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.snackbar.Snackbar;
@@ -12,6 +11,7 @@ import net.jalrodex.quran.warsh.R;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Coroutine block with two uses, chosen by {@link #kind}:
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  *   1: stops the refresh indicator of a {@link TranslationManagerActivity}
  *      and shows an error message.
  */
-public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
+public final class ShowTranslationErrorContinuation extends i_2 implements Function3<Object, Object, Object, Object> {
 
     /**
      * Fixed per instance: the arity constructor sets 0, and the activity constructor sets 1 with
@@ -40,7 +40,7 @@ public final class ShowTranslationErrorContinuation extends i_2 implements g_2 {
     }
 
     @Override
-    public final Object e(Object collector, Object throwable, Object continuation) {
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
         switch (kind) {
             case 0: {
                 // Case 0 builds a block holding just the throwable; the collector and this

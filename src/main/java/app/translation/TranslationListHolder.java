@@ -62,13 +62,13 @@ public final class TranslationListHolder {
                         return suspended;
                     }
                     state.cache = (TranslationList) result;
-                    new SaveTranslationsCacheContinuation(repository, null).g(state.cache, state);
+                    new SaveTranslationsCacheContinuation(repository, null).invoke(state.cache, state);
                 }
                 break;
             case 1:
                 ResultKt.throwOnFailure(result);
                 state.cache = (TranslationList) result;
-                new SaveTranslationsCacheContinuation(repository, null).g(state.cache, state);
+                new SaveTranslationsCacheContinuation(repository, null).invoke(state.cache, state);
                 break;
             case 2:
                 ResultKt.throwOnFailure(result);
@@ -85,7 +85,7 @@ public final class TranslationListHolder {
 
     private Object merged(FetchTranslationsContinuation state, List rows) {
         List items = merge(state.cache.translations, rows, repository.fileManager.getTranslationsDirectory());
-        new UpdateTranslationListContinuation(this, null).g(items, state);
+        new UpdateTranslationListContinuation(this, null).invoke(items, state);
         state.label = 3;
         Object result = TranslationRepository.updateTranslations(repository, items, state);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : items;

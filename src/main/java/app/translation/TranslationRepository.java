@@ -69,7 +69,7 @@ public final class TranslationRepository {
         }
         repository.settings.setUpdatedTranslations(updated);
         state.label = 1;
-        Object result = new SaveUpdateFlagContinuation(repository, null).g(state.translations, state);
+        Object result = new SaveUpdateFlagContinuation(repository, null).invoke(state.translations, state);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.translation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import L7.i_2;
-import R7.f_2;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import presenter.TranslationListView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Stores a received translation list on its holder and forwards it
  * to the listener, if one is set.
  */
-public final class UpdateTranslationListContinuation extends i_2 implements f_2 {
+public final class UpdateTranslationListContinuation extends i_2 implements Function2<Object, Object, Object> {
 
     public final TranslationListHolder owner;
     public Object list;
@@ -24,7 +24,7 @@ public final class UpdateTranslationListContinuation extends i_2 implements f_2 
     }
 
     @Override
-    public final Object g(Object list, Object continuation) {
+    public final Object invoke(Object list, Object continuation) {
         // Builds a new instance holding the list, so this object's own list field is never written
         // here.
         UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((Continuation) continuation, list);

@@ -23,25 +23,25 @@ public class MediaIdRulesTest {
 
     @Test
     public void surahIdNeedsPrefixSurahInRangeAndKnownReciter() {
-        assertEquals("sura_1_1", ((MediaItem) new LoadAyah(null, "sura_1_1", builder).g(null, null)).mediaId);
-        assertEquals("sura_114_8", ((MediaItem) new LoadAyah(null, "sura_114_8", builder).g(null, null)).mediaId);
+        assertEquals("sura_1_1", ((MediaItem) new LoadAyah(null, "sura_1_1", builder).invoke(null, null)).mediaId);
+        assertEquals("sura_114_8", ((MediaItem) new LoadAyah(null, "sura_114_8", builder).invoke(null, null)).mediaId);
         for (String id : new String[] {"sura_0_1", "sura_115_1", "sura_1_9", "qari_1", "sura_1_x"}) {
-            assertNull(id, new LoadAyah(null, id, builder).g(null, null));
+            assertNull(id, new LoadAyah(null, id, builder).invoke(null, null));
         }
     }
 
     @Test
     public void otherIdsPickTheReciterOfTheirLastNumber() {
         // LoadPage queues the surahs of a surah id's reciter; LoadPages lists those of "qari_Q".
-        List<MediaItem> queue = (List<MediaItem>) new LoadPage(null, "sura_5_2", builder).g(null, null);
+        List<MediaItem> queue = (List<MediaItem>) new LoadPage(null, "sura_5_2", builder).invoke(null, null);
         assertEquals(114, queue.size());
         assertEquals("sura_114_2", queue.get(113).mediaId);
-        assertTrue(((List<?>) new LoadPages(null, "qari_9", builder).g(null, null)).isEmpty());
-        assertTrue(((List<?>) new LoadPages(null, "junk", builder).g(null, null)).isEmpty());
+        assertTrue(((List<?>) new LoadPages(null, "qari_9", builder).invoke(null, null)).isEmpty());
+        assertTrue(((List<?>) new LoadPages(null, "junk", builder).invoke(null, null)).isEmpty());
     }
 
     @Test
     public void searchWithoutMatchGivesEmptyList() {
-        assertTrue(((List<?>) new SearchAyahs(null, "zzz", builder).g(null, null)).isEmpty());
+        assertTrue(((List<?>) new SearchAyahs(null, "zzz", builder).invoke(null, null)).isEmpty());
     }
 }

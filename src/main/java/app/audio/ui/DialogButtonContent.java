@@ -12,12 +12,13 @@ import net.jalrodex.quran.warsh.R;
 import app.material.TextLabel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One content class for several dialog buttons. index picks the label and the text call, and the
  * static instances below are the ones the holder classes wrap.
  */
-public final class DialogButtonContent implements R7.g_2 {
+public final class DialogButtonContent implements Function3<Object, Object, Object, Object> {
 	public static final DialogButtonContent okButton = new DialogButtonContent(0);
 	public static final DialogButtonContent cancelButton = new DialogButtonContent(1);
 	public static final DialogButtonContent removeButton = new DialogButtonContent(2);
@@ -36,7 +37,7 @@ public final class DialogButtonContent implements R7.g_2 {
 	}
 
 	@Override
-	public final Object e(Object obj, Object obj1, Object obj2) {
+	public final Object invoke(Object obj, Object obj1, Object obj2) {
 		switch (index) {
 			case 0: {
 				RowScope row = (RowScope) obj;

@@ -11,12 +11,13 @@ import app.layout.Paddings;
 import app.material.IconView;
 import app.material.TextLabel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument counterpart of DialogButtonContent. index picks the text, and the flags are masked
  * with 3 and skipped at 2 when getSkipping() agrees.
  */
-public final class DialogTextContent implements R7.f_2 {
+public final class DialogTextContent implements Function2<Object, Object, Object> {
 	public static final DialogTextContent downloadingText = new DialogTextContent(0);
 	public static final DialogTextContent emptyContent = new DialogTextContent(1);
 	public static final DialogTextContent downloadingPaddedText = new DialogTextContent(2);
@@ -30,7 +31,7 @@ public final class DialogTextContent implements R7.f_2 {
 	}
 
 	@Override
-	public final Object g(Object obj, Object obj1) {
+	public final Object invoke(Object obj, Object obj1) {
 		// Values 0 to 4 have their own case. Any other value draws the delete-selection entry.
 		switch (index) {
 			case 0:

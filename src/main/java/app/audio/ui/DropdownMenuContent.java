@@ -37,13 +37,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content block for an ExposedDropdownMenuBox scope: a text field anchored to the box, then the
  * option menu when there are options. The three MutableState states are shared with the callbacks
  * remembered below.
  */
-public final class DropdownMenuContent implements R7.g_2 {
+public final class DropdownMenuContent implements Function3<Object, Object, Object, Object> {
 	public final MutableState selectedState;
 	public final MutableState expandedState;
 	public final MutableState pendingState;
@@ -65,7 +66,7 @@ public final class DropdownMenuContent implements R7.g_2 {
 	 * branches return Unit.INSTANCE, so callers get no result.
 	 */
 	@Override
-	public final Object e(Object obj, Object obj1, Object obj2) {
+	public final Object invoke(Object obj, Object obj1, Object obj2) {
 		q0_2 scope = (q0_2) obj;
 		Composer composer = (Composer) obj1;
 		final int changed = ((Number) obj2).intValue();

@@ -11,11 +11,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import app.material.TextLabel;
 
 /** The dropdown's menu: an item per option; a tap shows it as the selection, hands it on and closes the menu. */
-public final class DropdownMenuItemsLambda implements R7.g_2 {
+public final class DropdownMenuItemsLambda implements Function3<Object, Object, Object, Object> {
     public final State options;
     public final Function1 onOptionSelected;
     public final MutableState selected;
@@ -29,10 +30,10 @@ public final class DropdownMenuItemsLambda implements R7.g_2 {
     }
 
     @Override
-    public Object e(Object column, Object composer, Object changed) {
+    public Object invoke(Object column, Object composer, Object changed) {
         for (Object option : (List<?>) options.getValue()) {
             String text = String.valueOf(option);
-            R7.f_2 label = (k, c) -> {
+            Function2 label = (k, c) -> {
                 TextLabel.render(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
                 return Unit.INSTANCE;
             };

@@ -14,11 +14,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each list update runs on a fresh copy made by n, bound to its own items and continuation.
  */
-public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
+public final class TranslationListUpdate extends L7.i_2 implements Function2<Object, Object, Object> {
     public final TranslationManagerActivity activity;
     public Object list;
 
@@ -28,7 +29,7 @@ public final class TranslationListUpdate extends L7.i_2 implements R7.f_2 {
     }
 
     @Override
-    public final Object g(Object items, Object continuation) {
+    public final Object invoke(Object items, Object continuation) {
         // Copies this block for the given list, then runs the copy's p with the shared unit value.
         return ((TranslationListUpdate) n((Continuation) continuation, (List) items)).invokeSuspend(Unit.INSTANCE);
     }

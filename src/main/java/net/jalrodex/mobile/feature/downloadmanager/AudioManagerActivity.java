@@ -41,6 +41,8 @@ import settings.QuranSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The audio manager: each reciter with how many surahs are on disk; a tap opens its downloads. On
@@ -57,7 +59,7 @@ public final class AudioManagerActivity extends ComponentActivity {
         component.audioDownloadManager();
         new Thread(this::checkUpdates).start();
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(new TaskRunner(1, this), SnapshotStateKt.structuralEqualityPolicy())));
-        ComposeActivityUtils.setComposeContent(this, new e0.c_2(-1284117384, (R7.f_2) (k, changed) -> {
+        ComposeActivityUtils.setComposeContent(this, new e0.c_2(-1284117384, (Function2) (k, changed) -> {
             screen((Composer) k);
             return Unit.INSTANCE;
         }, true));
@@ -92,7 +94,7 @@ public final class AudioManagerActivity extends ComponentActivity {
         List groups = (List) SnapshotStateKt.collectAsState(component.pageGroupStore.getPageGroups(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
         DownloadScreens.screen(getString(R.string.audio_manager), new TaskRunner(1, this), (scope, k, changed) -> {
             Function1<LazyListScope, Object> rows = list -> {
-                list.items(groups.size(), null, index -> null, (kotlin.jvm.functions.Function4) (R7.h) (item, index, c, ch) -> {
+                list.items(groups.size(), null, index -> null, (Function4) (item, index, c, ch) -> {
                     PageGroup group = (PageGroup) groups.get((Integer) index);
                     Function0 open = () -> {
                         startActivity(new Intent(this, SheikhAudioDownloadsActivity.class).putExtra(SheikhAudioDownloadsActivity.EXTRA_QARI, group.info().number));

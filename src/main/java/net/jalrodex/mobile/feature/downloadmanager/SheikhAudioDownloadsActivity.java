@@ -112,7 +112,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         // Once a download is over, the manager goes on with what is queued or reports it finished.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> manager.getProgressState().collect(new LambdaDispatcher(1, manager, qari), c));
         getOnBackPressedDispatcher().addCallback(this, new ComposeBackCallback(true, SnapshotStateKt.mutableStateOf(finish, SnapshotStateKt.structuralEqualityPolicy())));
-        ComposeActivityUtils.setComposeContent(this, new e0.c_2(1900497106, (R7.f_2) (k, changed) -> {
+        ComposeActivityUtils.setComposeContent(this, new e0.c_2(1900497106, (Function2) (k, changed) -> {
             screen((Composer) k, finish);
             return Unit.INSTANCE;
         }, true));
@@ -185,7 +185,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
         String title = info == null ? "" : getString(info.getQari().nameRes);
         DownloadScreens.screen(title, finish, (column, k, changed) -> {
             Composer c = (Composer) k;
-            RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (R7.g_2) (row, rk, rc) -> {
+            RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (Function3) (row, rk, rc) -> {
                 ButtonKt.TextButton((Function0) button(() -> dialog.setValue(DIALOG_SELECTION)), null, false, null, null, null, null, null, null, (Function3) DownloadButtonComposables.downloadSelectionLambda, (Composer) rk, 0, 510);
                 Function0 removeAll = () -> {
                     dialogSurahs = downloaded(rows);
@@ -200,7 +200,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
                 return Unit.INSTANCE;
             };
             Function1<LazyListScope, Object> list = lazy -> {
-                lazy.items(items.size(), null, index -> null, (Function4) (R7.h) (item, index, ik, ic) -> {
+                lazy.items(items.size(), null, index -> null, (Function4) (item, index, ik, ic) -> {
                     i6.SurahRow.surahRow(items, (Integer) index, new ClickCallback(2, onSurah), Modifier.Companion, (Composer) ik, 0);
                     return Unit.INSTANCE;
                 });
@@ -243,7 +243,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
             alert(ask, PermissionDialogComposables.okLambda, PermissionDialogComposables.cancelLambda, PermissionDialogComposables.permissionTitleLambda, PermissionDialogComposables.permissionDescriptionLambda, composer);
         } else if (shown == DIALOG_SELECTION) {
             ArrayList<Integer> all = selection(1, 114);
-            R7.f_2 pickers = (k, ch) -> {
+            Function2 pickers = (k, ch) -> {
                 OptionsDropdown.optionsDropdown(getString(R.string.audio_manager_selection_start), String.valueOf(selectionStart.getValue()), all, value -> {
                     selectionStart.setValue(value);
                     return Unit.INSTANCE;
@@ -260,7 +260,7 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     }
 
     /** A dialog's text. */
-    private static R7.f_2 text(String value) {
+    private static Function2 text(String value) {
         return (k, ch) -> {
             TextLabel.render(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return Unit.INSTANCE;
@@ -275,13 +275,13 @@ public final class SheikhAudioDownloadsActivity extends ComponentActivity {
     }
 
     /** An AlertDialog whose buttons show confirmLabel and dismissLabel (none when null). */
-    private void alert(Function0 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, R7.f_2 title, R7.f_2 text, Composer composer) {
+    private void alert(Function0 onConfirm, e0.c_2 confirmLabel, e0.c_2 dismissLabel, Function2 title, Function2 text, Composer composer) {
         Function0 dismiss = button(() -> dialog.setValue(DIALOG_NONE));
-        R7.f_2 confirmButton = (k, c) -> {
+        Function2 confirmButton = (k, c) -> {
             ButtonKt.TextButton((Function0) onConfirm, null, false, null, null, null, null, null, null, (Function3) confirmLabel, (Composer) k, 0, 510);
             return Unit.INSTANCE;
         };
-        R7.f_2 dismissButton = dismissLabel == null ? null : (k, c) -> {
+        Function2 dismissButton = dismissLabel == null ? null : (k, c) -> {
             ButtonKt.TextButton((Function0) dismiss, null, false, null, null, null, null, null, null, (Function3) dismissLabel, (Composer) k, 0, 510);
             return Unit.INSTANCE;
         };

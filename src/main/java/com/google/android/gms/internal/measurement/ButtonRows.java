@@ -27,7 +27,7 @@ public final class ButtonRows {
     public static void entryButton(int changed, Transformer content, Composer composer, ContentSlot slot, Modifier modifier, boolean enabled) {
         Composer c = composer.startRestartGroup(-1045262571);
         Function0 tap = () -> content.transform(slot);
-        R7.g_2 label = (row, k, ch) -> {
+        Function3 label = (row, k, ch) -> {
             TextLabel.render(slot.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) k, 0, 0, 131070);
             return Unit.INSTANCE;
         };
@@ -56,7 +56,7 @@ public final class ButtonRows {
     private static void row(int key, int buttons, Transformer first, Transformer second, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(key);
         PairedButtonsComposable paired = new PairedButtonsComposable(buttons, first);
-        R7.g_2 content = (row, k, ch) -> paired.combine(k, 0);
+        Function3 content = (row, k, ch) -> paired.combine(k, 0);
         RowKt.Row(modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Function3) content, c, 0, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {

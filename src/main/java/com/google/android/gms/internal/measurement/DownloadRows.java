@@ -22,6 +22,7 @@ import net.jalrodex.quran.warsh.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class DownloadRows {
     private static final Method CLICKABLE = Mangled.find(ClickableKt.class, "clickable-XHw0xAI$default", null);
@@ -41,7 +42,7 @@ public final class DownloadRows {
     public static void reciter(int nameRes, int downloaded, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1390427862);
         Modifier row = Paddings.padding((Modifier) Mangled.call(CLICKABLE, modifier, false, null, null, onClick, 7, null), 16, 12, 16, 12, 0);
-        ColumnKt.Column(row, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (kotlin.jvm.functions.Function3) (R7.g_2) (scope, k, ch) -> {
+        ColumnKt.Column(row, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (scope, k, ch) -> {
             Composer column = (Composer) k;
             TextLabel.render(Ea.d_2.v(nameRes, column), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, column, 0, 0, 131070);
             String count = StringResources_androidKt.stringResource(R.string.audio_manager_surahs_downloaded, new Object[] {downloaded}, column, 0);

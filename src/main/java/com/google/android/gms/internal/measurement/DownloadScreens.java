@@ -46,25 +46,25 @@ public final class DownloadScreens {
     }
 
     /** A screen: a top bar with the title and a back button that runs onBack, then content below. */
-    public static void screen(String title, Function0 onBack, R7.g_2 content, Composer composer, int changed, int defaults) {
+    public static void screen(String title, Function0 onBack, Function3 content, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(1318236090);
         // The code's blocks read the colour scheme through T.X_2.a.
-        R7.f_2 frame = (f, fc) -> {
-          ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (R7.g_2) (scope, k, ch) -> {
-            R7.f_2 titleText = (t, tc) -> {
+        Function2 frame = (f, fc) -> {
+          ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (scope, k, ch) -> {
+            Function2 titleText = (t, tc) -> {
                 TextLabel.render(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) t, 0, 0, 131070);
                 return Unit.INSTANCE;
             };
-            R7.f_2 backIcon = (i, ic) -> {
+            Function2 backIcon = (i, ic) -> {
                 IconView.render(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, (Composer) i, 0, 12);
                 return Unit.INSTANCE;
             };
-            R7.f_2 backButton = (b, bc) -> {
+            Function2 backButton = (b, bc) -> {
                 IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onBack, null, false, null, null, (Function2) backIcon, (Composer) b, 0, 30);
                 return Unit.INSTANCE;
             };
             Mangled.call(TOP_APP_BAR, titleText, null, backButton, null, 0f, null, null, null, (Composer) k, 0, 250);
-            content.e(scope, k, 0);
+            content.invoke(scope, k, 0);
             return Unit.INSTANCE;
           }, (Composer) f, 0, 0);
           return Unit.INSTANCE;
