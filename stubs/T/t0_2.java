@@ -15,8 +15,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class t0_2 extends L7.i_2 implements Function2<Object, Object, Object> {
+public final class t0_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     private static final Method DETECT_TAPS = Mangled.find(TapGestureDetectorKt.class, "detectTapGestures$default", null);
     public final s0_2 onClick;
     private Object scope;
@@ -28,7 +29,7 @@ public final class t0_2 extends L7.i_2 implements Function2<Object, Object, Obje
     }
 
     @Override
-    public Continuation n(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         t0_2 block = new t0_2(onClick, completion);
         block.scope = value;
         return block;
@@ -36,7 +37,7 @@ public final class t0_2 extends L7.i_2 implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((t0_2) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((t0_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

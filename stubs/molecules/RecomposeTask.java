@@ -14,8 +14,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RecomposeTask extends L7.i_2 implements Function2<Object, Object, Object> {
+public final class RecomposeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecomposerHost recomposer;
     public final Composition composition;
     public final Ref.ObjectRef snapshotHandle;
@@ -29,13 +30,13 @@ public final class RecomposeTask extends L7.i_2 implements Function2<Object, Obj
     }
 
     @Override
-    public Continuation n(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new RecomposeTask(recomposer, composition, snapshotHandle, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((RecomposeTask) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RecomposeTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The effect of a bottom sheet's content: it shows the sheet, and once it is shown sets visible, so
  * that the sheet coming back to partly expanded afterwards can be told from its start.
  */
-public final class SheetWatchEffect extends L7.i_2 implements PairHandler, Function2<Object, Object, Object> {
+public final class SheetWatchEffect extends SuspendLambda implements PairHandler, Function2<Object, Object, Object> {
     public final SheetState sheetState;
     public final MutableState visible;
     private int label;
@@ -27,14 +28,14 @@ public final class SheetWatchEffect extends L7.i_2 implements PairHandler, Funct
     }
 
     @Override
-    public Continuation n(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new SheetWatchEffect(sheetState, visible, completion);
     }
 
     // Called as a suspend lambda (Function2), not as a composable block (PairHandler).
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SheetWatchEffect) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SheetWatchEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,12 +10,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Scans the reciters' folders again and publishes what is on disk, so the reciter's screen shows
  * the surahs a download added; the download status goes back to idle.
  */
-public final class AudioDownloadsRefresher extends L7.i_2 implements Function2<Object, Object, Object> {
+public final class AudioDownloadsRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheikhAudioDownloadsActivity activity;
 
     public AudioDownloadsRefresher(SheikhAudioDownloadsActivity activity, Continuation completion) {
@@ -25,11 +26,11 @@ public final class AudioDownloadsRefresher extends L7.i_2 implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AudioDownloadsRefresher) n((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioDownloadsRefresher) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AudioDownloadsRefresher(activity, completion);
     }
 

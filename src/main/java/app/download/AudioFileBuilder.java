@@ -19,8 +19,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.IntRange;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AudioFileBuilder extends L7.i_2 implements QuadHandler {
+public final class AudioFileBuilder extends SuspendLambda implements QuadHandler {
 
     public List groups;
     public List infos;

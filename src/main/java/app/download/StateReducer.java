@@ -10,10 +10,11 @@ import app.pagestate.PageStateRecord;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import net.jalrodex.quran.service.QuranDownloadService;
 
-public final class StateReducer extends L7.i_2 implements PairHandler {
+public final class StateReducer extends SuspendLambda implements PairHandler {
 
     public Object state;
     public final AudioDownloadManager owner;
@@ -27,7 +28,7 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
         PageState pageState = (PageState)a;
         // A new instance carries a as its state, so this reducer's own state field is never
         // written.
-        StateReducer reducer = (StateReducer)n((Continuation)b, pageState);
+        StateReducer reducer = (StateReducer)create(pageState, (Continuation) b);
 
         Object unit = Unit.INSTANCE;
         reducer.invokeSuspend(unit);
@@ -35,7 +36,7 @@ public final class StateReducer extends L7.i_2 implements PairHandler {
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         StateReducer reducer = new StateReducer(owner, continuation);
         reducer.state = value;
         return reducer;

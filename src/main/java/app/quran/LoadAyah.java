@@ -1,7 +1,5 @@
 package app.quran;
 
-import L7.i_2;
-
 import app.media.SurahBuilder;
 import app.model.PageInfo;
 
@@ -10,13 +8,14 @@ import java.util.Iterator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadAyah extends i_2 implements Function2<Object, Object, Object> {
+public final class LoadAyah extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final SurahBuilder surahBuilder;
 
@@ -30,11 +29,11 @@ public final class LoadAyah extends i_2 implements Function2<Object, Object, Obj
     public final Object invoke(Object obj, Object obj2) {
         // Each run builds a fresh instance carrying the same key and builder, then runs its
         // body.
-        return ((LoadAyah) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAyah) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadAyah(continuation, this.key, this.surahBuilder);
     }
 

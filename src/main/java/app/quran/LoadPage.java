@@ -1,18 +1,17 @@
 package app.quran;
 
-import L7.i_2;
-
 import app.media.SurahBuilder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPage extends i_2 implements Function2<Object, Object, Object> {
+public final class LoadPage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final SurahBuilder surahBuilder;
 
@@ -24,11 +23,11 @@ public final class LoadPage extends i_2 implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPage) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPage) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPage(continuation, this.key, this.surahBuilder);
     }
 

@@ -1,7 +1,5 @@
 package app.quran;
 
-import L7.i_2;
-
 import androidx.media3.common.MediaItem;
 
 import app.media.SurahBuilder;
@@ -16,13 +14,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPages extends i_2 implements Function2<Object, Object, Object> {
+public final class LoadPages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final SurahBuilder surahBuilder;
 
@@ -34,11 +33,11 @@ public final class LoadPages extends i_2 implements Function2<Object, Object, Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPages) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPages) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPages(continuation, this.key, this.surahBuilder);
     }
 

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import L7.i_2;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +21,9 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SearchAyahs extends i_2 implements Function2<Object, Object, Object> {
+public final class SearchAyahs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final SurahBuilder surahBuilder;
 
@@ -35,11 +35,11 @@ public final class SearchAyahs extends i_2 implements Function2<Object, Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchAyahs) n((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchAyahs) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchAyahs(continuation, this.query, surahBuilder);
     }
 

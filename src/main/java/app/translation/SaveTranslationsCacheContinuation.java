@@ -2,7 +2,6 @@ package app.translation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import L7.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import net.jalrodex.quran.dao.translation.TranslationList;
@@ -13,6 +12,7 @@ import timber.log.Timber;
 import java.io.File;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import okio.Okio;
@@ -21,7 +21,7 @@ import okio.Okio;
  * Receives a TranslationList, saves it to the file cache,
  * and updates the lastTranslationsUpdate time.
  */
-public final class SaveTranslationsCacheContinuation extends i_2 implements Function2<Object, Object, Object> {
+public final class SaveTranslationsCacheContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationRepository repository;
     public Object list;
@@ -33,14 +33,14 @@ public final class SaveTranslationsCacheContinuation extends i_2 implements Func
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) n((Continuation) continuation, list);
+        SaveTranslationsCacheContinuation inst = (SaveTranslationsCacheContinuation) create(list, (Continuation) continuation);
         Object unit = Unit.INSTANCE;
         inst.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation n(Continuation completion, Object list) {
+    public final Continuation create(Object list, Continuation completion) {
         SaveTranslationsCacheContinuation inst = new SaveTranslationsCacheContinuation(repository, completion);
         inst.list = list;
         return inst;

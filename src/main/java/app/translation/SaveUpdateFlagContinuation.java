@@ -2,18 +2,18 @@ package app.translation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import L7.i_2;
 import translation.TranslationItem;
 
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Records whether any translation in a received list has an update,
  * and stores the result as the "haveUpdatedTranslations" flag.
  */
-public final class SaveUpdateFlagContinuation extends i_2 implements Function2<Object, Object, Object> {
+public final class SaveUpdateFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationRepository repository;
     public Object list;
@@ -25,14 +25,14 @@ public final class SaveUpdateFlagContinuation extends i_2 implements Function2<O
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) n((Continuation) continuation, list);
+        SaveUpdateFlagContinuation inst = (SaveUpdateFlagContinuation) create(list, (Continuation) continuation);
         Object unit = Unit.INSTANCE;
         inst.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation n(Continuation completion, Object list) {
+    public final Continuation create(Object list, Continuation completion) {
         SaveUpdateFlagContinuation inst = new SaveUpdateFlagContinuation(repository, completion);
         inst.list = list;
         return inst;

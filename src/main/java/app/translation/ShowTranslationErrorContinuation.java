@@ -2,7 +2,6 @@ package app.translation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import L7.i_2;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.snackbar.Snackbar;
@@ -12,6 +11,7 @@ import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block with two uses, chosen by {@link #kind}:
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  *   1: stops the refresh indicator of a {@link TranslationManagerActivity}
  *      and shows an error message.
  */
-public final class ShowTranslationErrorContinuation extends i_2 implements Function3<Object, Object, Object, Object> {
+public final class ShowTranslationErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Fixed per instance: the arity constructor sets 0, and the activity constructor sets 1 with

@@ -2,8 +2,8 @@ package app.translation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import L7.i_2;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import presenter.TranslationListView;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Stores a received translation list on its holder and forwards it
  * to the listener, if one is set.
  */
-public final class UpdateTranslationListContinuation extends i_2 implements Function2<Object, Object, Object> {
+public final class UpdateTranslationListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationListHolder owner;
     public Object list;
@@ -27,14 +27,14 @@ public final class UpdateTranslationListContinuation extends i_2 implements Func
     public final Object invoke(Object list, Object continuation) {
         // Builds a new instance holding the list, so this object's own list field is never written
         // here.
-        UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) n((Continuation) continuation, list);
+        UpdateTranslationListContinuation inst = (UpdateTranslationListContinuation) create(list, (Continuation) continuation);
         Object unit = Unit.INSTANCE;
         inst.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation n(Continuation completion, Object list) {
+    public final Continuation create(Object list, Continuation completion) {
         UpdateTranslationListContinuation inst = new UpdateTranslationListContinuation(owner, completion);
         inst.list = list;
         return inst;

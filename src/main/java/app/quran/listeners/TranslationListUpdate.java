@@ -15,11 +15,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each list update runs on a fresh copy made by n, bound to its own items and continuation.
  */
-public final class TranslationListUpdate extends L7.i_2 implements Function2<Object, Object, Object> {
+public final class TranslationListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationManagerActivity activity;
     public Object list;
 
@@ -31,11 +32,11 @@ public final class TranslationListUpdate extends L7.i_2 implements Function2<Obj
     @Override
     public final Object invoke(Object items, Object continuation) {
         // Copies this block for the given list, then runs the copy's p with the shared unit value.
-        return ((TranslationListUpdate) n((Continuation) continuation, (List) items)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslationListUpdate) create((List) items, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object items) {
+    public final Continuation create(Object items, Continuation continuation) {
         final TranslationListUpdate translationListUpdate = new TranslationListUpdate(this.activity, continuation);
         translationListUpdate.list = items;
         return translationListUpdate;
