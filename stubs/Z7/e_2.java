@@ -3,17 +3,16 @@
 package Z7;
 
 import java.util.Iterator;
+import java.util.Map;
 import java.util.NoSuchElementException;
-
-import b0.c_2;
 
 import kotlinx.collections.immutable.internal.EndOfChain;
 
 public final class e_2 implements Iterator<Object> {
     private Object next;
-    private final c_2 links;
+    private final Map links;
 
-    public e_2(Object first, c_2 links) {
+    public e_2(Object first, Map links) {
         this.next = first;
         this.links = links;
     }
@@ -29,7 +28,7 @@ public final class e_2 implements Iterator<Object> {
             throw new NoSuchElementException();
         }
         Object element = next;
-        next = links.map.get(element);
+        next = links.get(element);
         return element;
     }
 }

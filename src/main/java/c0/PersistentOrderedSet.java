@@ -2,13 +2,13 @@ package c0;
 
 import Z7.e_2;
 
-import b0.c_2;
-
 import java.util.Iterator;
 
 import kotlin.collections.AbstractSet;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.PersistentMap;
 import kotlinx.collections.immutable.internal.EndOfChain;
 
 /**
@@ -18,11 +18,11 @@ import kotlinx.collections.immutable.internal.EndOfChain;
 public final class PersistentOrderedSet extends AbstractSet implements ImmutableSet {
 
   public static final PersistentOrderedSet EMPTY;
-  public final c_2 hashMap;
+  public final PersistentMap hashMap;
 
   static {
-    // EMPTY passes EndOfChain.INSTANCE as both firstElement and lastElement, with c_2.z.
-    EMPTY = new PersistentOrderedSet(EndOfChain.INSTANCE, EndOfChain.INSTANCE, c_2.z);
+    // EMPTY passes EndOfChain.INSTANCE as both firstElement and lastElement, with an empty map.
+    EMPTY = new PersistentOrderedSet(EndOfChain.INSTANCE, EndOfChain.INSTANCE, ExtensionsKt.persistentHashMapOf());
 
   }
 
@@ -30,7 +30,7 @@ public final class PersistentOrderedSet extends AbstractSet implements Immutable
 
   @Override
   public final int getSize() {
-    return hashMap.y;
+    return hashMap.size();
   }
 
   public final Object lastElement;
@@ -39,7 +39,7 @@ public final class PersistentOrderedSet extends AbstractSet implements Immutable
         return new e_2(firstElement, hashMap);
   }
 
-  public PersistentOrderedSet(Object firstElement, Object lastElement, c_2 hashMap) {
+  public PersistentOrderedSet(Object firstElement, Object lastElement, PersistentMap hashMap) {
     super();
   this.firstElement = firstElement;
   this.lastElement = lastElement;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentMap;
 import kotlinx.collections.immutable.internal.EndOfChain;
 
 import org.junit.Test;
@@ -18,8 +19,8 @@ public class OrderedSetTest {
         assertEquals(0, PersistentOrderedSet.EMPTY.size());
         assertFalse(PersistentOrderedSet.EMPTY.iterator().hasNext());
 
-        b0.c_2 links = new b0.c_2(ExtensionsKt.persistentHashMapOf(
-                new kotlin.Pair<>("c", "a"), new kotlin.Pair<>("a", EndOfChain.INSTANCE), new kotlin.Pair<>("b", "c")));
+        PersistentMap links = ExtensionsKt.persistentHashMapOf(
+                new kotlin.Pair<>("c", "a"), new kotlin.Pair<>("a", EndOfChain.INSTANCE), new kotlin.Pair<>("b", "c"));
         PersistentOrderedSet set = new PersistentOrderedSet("b", "a", links);
         List<Object> order = new ArrayList<>();
         set.forEach(order::add);
