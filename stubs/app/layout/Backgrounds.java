@@ -6,24 +6,14 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import app.runtime.Mangled;
+
 import java.lang.reflect.Method;
 
 public final class Backgrounds {
-    private static final Method BACKGROUND;
-
-    static {
-        try {
-            BACKGROUND = BackgroundKt.class.getMethod("background-bw27NRU", Modifier.class, long.class, Shape.class);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private static final Method BACKGROUND = Mangled.find(BackgroundKt.class, "background-bw27NRU", Modifier.class);
 
     public static Modifier background(Modifier modifier, long color, Shape shape) {
-        try {
-            return (Modifier) BACKGROUND.invoke(null, modifier, color, shape);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Modifier) Mangled.call(BACKGROUND, modifier, color, shape);
     }
 }

@@ -6,34 +6,19 @@ package app.layout;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
+import app.runtime.Mangled;
+
 import java.lang.reflect.Method;
 
 public final class Paddings {
-    private static final Method SIDES;
-    private static final Method AXES;
-
-    static {
-        try {
-            SIDES = PaddingKt.class.getMethod("padding-qDBjuR0$default", Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
-            AXES = PaddingKt.class.getMethod("padding-VpY3zN4$default", Modifier.class, float.class, float.class, int.class, Object.class);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private static final Method SIDES = Mangled.find(PaddingKt.class, "padding-qDBjuR0$default", Modifier.class);
+    private static final Method AXES = Mangled.find(PaddingKt.class, "padding-VpY3zN4$default", Modifier.class);
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
-        return call(AXES, modifier, horizontal, vertical, mask, null);
+        return (Modifier) Mangled.call(AXES, modifier, horizontal, vertical, mask, null);
     }
 
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return call(SIDES, modifier, start, top, end, bottom, mask, null);
-    }
-
-    private static Modifier call(Method method, Object... args) {
-        try {
-            return (Modifier) method.invoke(null, args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Modifier) Mangled.call(SIDES, modifier, start, top, end, bottom, mask, null);
     }
 }

@@ -5,34 +5,19 @@ package app.layout;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
+import app.runtime.Mangled;
+
 import java.lang.reflect.Method;
 
 public final class Sizes {
-    private static final Method HEIGHT;
-    private static final Method HEIGHT_IN;
-
-    static {
-        try {
-            HEIGHT = SizeKt.class.getMethod("height-3ABfNKs", Modifier.class, float.class);
-            HEIGHT_IN = SizeKt.class.getMethod("heightIn-VpY3zN4$default", Modifier.class, float.class, float.class, int.class, Object.class);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private static final Method HEIGHT = Mangled.find(SizeKt.class, "height-3ABfNKs", Modifier.class);
+    private static final Method HEIGHT_IN = Mangled.find(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class);
 
     public static Modifier height(Modifier modifier, float height) {
-        try {
-            return (Modifier) HEIGHT.invoke(null, modifier, height);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Modifier) Mangled.call(HEIGHT, modifier, height);
     }
 
     public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
-        try {
-            return (Modifier) HEIGHT_IN.invoke(null, modifier, min, max, mask, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Modifier) Mangled.call(HEIGHT_IN, modifier, min, max, mask, null);
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import settings.AppClock;
 import settings.QuranSettings;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The translation list of the server. */
 public final class TranslationDataSource {

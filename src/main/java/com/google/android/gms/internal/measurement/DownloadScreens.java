@@ -25,7 +25,6 @@ import app.runtime.Mangled;
 
 import java.lang.reflect.Method;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
